@@ -1,0 +1,50 @@
+package app.analytics.ecommerce;
+
+import android.app.Activity;
+
+import hh.c_2;
+import li.yapp.sdk.analytics.AnalyticsManager;
+import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
+
+import qh.a_2.a_3;
+import zi.Intrinsics;
+
+/**
+ * Sends the EC add-to-cart analytics event for one activity with fixed category, action and label
+ * strings, then calls the completion.
+ */
+public final class EcAddCartAction implements c_2 {
+
+    public final Activity activity;
+
+    public final String category;
+
+    public final String action;
+
+    public final String label;
+
+    public EcAddCartAction(Activity activity, String category, String action, String label) {
+        this.activity = activity;
+        this.category = category;
+        this.action = action;
+        this.label = label;
+    }
+
+    @Override
+    public final void b(a_3 completion) {
+        AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
+        Activity activity = this.activity;
+        // A null in any captured field throws before the event is sent, and the completion is then
+        // never called.
+        Intrinsics.f(activity, "$activity");
+        String category = this.category;
+        Intrinsics.f(category, "$category");
+        String action = this.action;
+        Intrinsics.f(action, "$action");
+        String label = this.label;
+        Intrinsics.f(label, "$label");
+        // 144 is the defaults mask passed with the nulls; keep it in step with the argument list.
+        AnalyticsManager.trackEventWithDefaults(AnalyticsManager.INSTANCE, activity, AnalyticsEventTracking.EC_ADD_CART, category, action, null, label, null, null, 144);
+        completion.a();
+    }
+}

@@ -1,0 +1,53 @@
+package app.analytics.ecommerce;
+
+import android.app.Activity;
+
+import hh.c_2;
+import li.yapp.sdk.analytics.AnalyticsManager;
+import li.yapp.sdk.analytics.constants.AnalyticsScreen;
+
+import qh.a_2.a_3;
+import zi.Intrinsics;
+
+/**
+ * Records an EC_DETAIL screen view through several tracking calls, then calls the completion.
+ */
+public final class EcDetailScreenAction implements c_2 {
+
+    public final String title;
+
+    public final String screenNameId;
+
+    public final Activity activity;
+
+    public final String id;
+
+    public EcDetailScreenAction(Activity activity, String title, String screenNameId, String id) {
+        this.title = title;
+        this.screenNameId = screenNameId;
+        this.activity = activity;
+        this.id = id;
+    }
+
+    @Override
+    public final void b(a_3 completion) {
+        AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
+        String title = this.title;
+        Intrinsics.f(title, "$title");
+        String screenNameId = this.screenNameId;
+        Intrinsics.f(screenNameId, "$screenNameId");
+        Activity activity = this.activity;
+        Intrinsics.f(activity, "$activity");
+        String id = this.id;
+        Intrinsics.f(id, "$id");
+        AnalyticsManager analyticsManager2 = AnalyticsManager.INSTANCE;
+        // The current screen is set first so the tracking calls that follow are recorded against
+        // this title and screen name id.
+        analyticsManager2.setCurrentScreen(title, screenNameId);
+        AnalyticsManager.trackActivityScreen(activity, AnalyticsScreen.EC_DETAIL, title, screenNameId);
+        // 8 and 12 are the defaults masks for the omitted arguments of these two calls.
+        AnalyticsManager.trackScreenWithDefaults(analyticsManager2, activity, AnalyticsScreen.EC_DETAIL, title, null, 8);
+        AnalyticsManager.trackItemWithDefaults(analyticsManager2, id, title, null, 12);
+        completion.a();
+    }
+}

@@ -1,0 +1,32 @@
+package app.atom.compose;
+
+import composeruntime.Composer;
+
+import jvmfunctions.Function2;
+
+import jvminternal.Lambda;
+
+import li.Unit;
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomButtonKt;
+
+/**
+ * Restart lambda that re-runs the icon-only button preview with the captured changed flags.
+ */
+public final class AtomButtonIconOnlyPreviewLambda extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public AtomButtonIconOnlyPreviewLambda(int changed) {
+        super(2);
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // The second argument is read but unused; only the captured flags, with bit 0 forced on,
+        // are passed.
+        AtomButtonKt._access$PreviewIconOnly(composer, androidx.activity.o.x(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

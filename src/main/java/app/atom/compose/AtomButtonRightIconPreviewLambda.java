@@ -1,0 +1,31 @@
+package app.atom.compose;
+
+import composeruntime.Composer;
+
+import jvmfunctions.Function2;
+
+import jvminternal.Lambda;
+
+import li.Unit;
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomButtonKt;
+
+/**
+ * Restart lambda that re-runs the right-icon button preview with the captured changed flags.
+ */
+public final class AtomButtonRightIconPreviewLambda extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public AtomButtonRightIconPreviewLambda(int changed) {
+        super(2);
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // The captured flags are passed with bit 0 forced on, for example 6 becomes 7.
+        AtomButtonKt._access$PreviewWithRightIcon(composer, androidx.activity.o.x(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.atom.compose;
+
+import composeruntime.Composer;
+
+import jvmfunctions.Function2;
+
+import jvminternal.Lambda;
+
+import li.Unit;
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomNoImageKt;
+
+/**
+ * Restart lambda that re-runs the no-image preview, passing the captured flags with bit 0 set.
+ */
+public final class AtomNoImagePreviewLambda extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public AtomNoImagePreviewLambda(int changed) {
+        super(2);
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        AtomNoImageKt._access$Preview(composer, androidx.activity.o.x(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

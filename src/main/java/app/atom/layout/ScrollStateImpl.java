@@ -1,0 +1,27 @@
+package app.atom.layout;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollState;
+
+/**
+ * Immutable scroll state value pairing the scroll-in-progress flag with the container's window
+ * bounds.
+ */
+public final class ScrollStateImpl implements ScrollState {
+    public final w0.d_2 containerBoundsInWindow;
+    public final boolean isScrollInProgress;
+
+    public ScrollStateImpl(boolean isScrollInProgress, w0.d_2 containerBoundsInWindow) {
+        this.isScrollInProgress = isScrollInProgress;
+        this.containerBoundsInWindow = containerBoundsInWindow;
+    }
+
+    @Override
+    public final w0.d_2 getContainerBoundsInWindow() {
+        return this.containerBoundsInWindow;
+    }
+
+    @Override
+    public final boolean isScrollInProgress() {
+        return this.isScrollInProgress;
+    }
+}

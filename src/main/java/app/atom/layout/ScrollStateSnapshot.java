@@ -1,0 +1,27 @@
+package app.atom.layout;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollState;
+
+/**
+ * Immutable value holding whether scrolling is in progress and the container bounds at that
+ * moment.
+ */
+public final class ScrollStateSnapshot implements ScrollState {
+    public final w0.d_2 containerBoundsInWindow;
+    public final boolean isScrollInProgress;
+
+    public ScrollStateSnapshot(boolean isScrollInProgress, w0.d_2 containerBoundsInWindow) {
+        this.isScrollInProgress = isScrollInProgress;
+        this.containerBoundsInWindow = containerBoundsInWindow;
+    }
+
+    @Override
+    public final w0.d_2 getContainerBoundsInWindow() {
+        return this.containerBoundsInWindow;
+    }
+
+    @Override
+    public final boolean isScrollInProgress() {
+        return this.isScrollInProgress;
+    }
+}

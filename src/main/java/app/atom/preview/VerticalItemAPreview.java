@@ -1,0 +1,31 @@
+package app.atom.preview;
+
+import li.Unit;
+import li.yapp.sdk.features.atom.presentation.view.composable.layout.item.VerticalItemAKt;
+
+import yi.Function2;
+
+import g0.Composer;
+import zi.Lambda;
+
+/**
+ * Recompose callback that runs VerticalItemAKt.Preview again with the stored flags.
+ */
+public final class VerticalItemAPreview extends Lambda implements Function2 {
+
+    public final int flags;
+
+    public VerticalItemAPreview(int flags) {
+        super(2);
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        ((Number) o2).intValue();
+        // Bit 1 is ORed into the stored flags before they are passed on.
+        VerticalItemAKt.Preview(composer, androidx.activity.o.x(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.callbacks;
+
+import java.util.Date;
+
+import li.yapp.sdk.features.coupon.data.YLCouponRepository;
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON;
+import li.yapp.sdk.features.coupon.domain.YLCouponManager;
+
+/**
+ * The type Coupon builder.
+ */
+public final class CouponBuilder implements g4.o.a_2, hh.u_2 {
+
+    public final int                     kind;
+    public final Object owner;
+    public final Object      entry;
+    public final Object      date;
+
+    /**
+     * Instantiates a new Coupon builder.
+     *
+     * @param kind  the kind
+     * @param owner the owner
+     * @param entry the entry
+     * @param date  the date
+     */
+    public CouponBuilder(int kind, Object owner, Object entry, Object date) {
+
+        this.kind = kind;
+        this.owner = owner;
+        this.entry = entry;
+        this.date = date;
+    }
+
+    /**
+     * owner must be a YLCouponRepository, entry a YLCouponJSON.Entry and date a Date. A wrong type
+     * throws ClassCastException before anything is emitted.
+     */
+    @Override
+    public void a(uh.a_2.a_3 emitter) {
+
+        final YLCouponRepository ylCouponRepository = (YLCouponRepository) owner;
+        final YLCouponJSON.Entry entry = (YLCouponJSON.Entry) this.entry;
+        final Date date = (Date) this.date;
+        final YLCouponRepository.Companion companion = YLCouponRepository.Companion;
+
+        zi.k_2.f(ylCouponRepository, "this$0");
+        zi.k_2.f(entry, "$entry");
+        zi.k_2.f(date, "$date");
+
+        final YLCouponManager couponManager = ylCouponRepository.couponManager;
+        // clear() runs on the same manager before buildCoupon. Swapping the two would change the
+        // state buildCoupon starts from.
+        couponManager.clear();
+
+        emitter.b(couponManager.buildCoupon(entry, date));
+    }
+
+    /**
+     * Both kinds only null-check the listener, so kind does not change what happens.
+     */
+    @Override
+    public void invoke(Object listener) {
+
+        switch (this.kind) {
+            case 0:
+                ((m4.b_2) listener).getClass();
+                return;
+            default:
+                ((m4.b_2) listener).getClass();
+        }
+    }
+}

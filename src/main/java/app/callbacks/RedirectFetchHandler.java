@@ -1,0 +1,200 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.File;
+import java.util.Map;
+import java.util.Objects;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLActivationCodeManager;
+import li.yapp.sdk.core.rx.request.RequestCacheObservable;
+import li.yapp.sdk.core.util.YLAPIUtil;
+import li.yapp.sdk.core.util.YLNetworkUtil;
+import li.yapp.sdk.features.redirect.data.YLRedirectRepository;
+import li.yapp.sdk.features.redirect.data.YLRedirectRepository$reloadData$1$1;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
+import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
+import li.yapp.sdk.support.YLFirebase;
+import li.yapp.sdk.support.YLFirebase$onRegisterError;
+import li.yapp.sdk.support.YLFirebase$onRegisterSuccess;
+
+import app.splash.rx.SplashCompanionConsumer;
+import consumers.FunctionConsumer;
+
+/**
+ * The type Redirect fetch handler.
+ */
+public final class RedirectFetchHandler implements g4.o.a_2, hh.u_2, YLNetworkUtil.OnDownloadPDF, jc.d_2 {
+    /**
+     * The field types depend on the entry point. a() reads a repository, a url string and a query
+     * map. onComplete reads a token, a Context and a RequestCacheObservable. onDownload reads a
+     * download listener and two strings.
+     */
+    public final Object owner;
+    public final Object url;
+    public final Object queryMap;
+
+    /**
+     * Instantiates a new Redirect fetch handler.
+     *
+     * @param owner    the owner
+     * @param url      the url
+     * @param queryMap the query map
+     */
+    public RedirectFetchHandler(Object owner, Object url, Object queryMap) {
+
+        this.owner = owner;
+        this.url = url;
+        this.queryMap = queryMap;
+    }
+
+    /**
+     * The emitter is not completed here. It is handed to YLRedirectRepository$reloadData$1$1,
+     * which is passed to l() on the redirect request.
+     */
+    @Override
+    public final void a(uh.a_2.a_3 emitter) {
+        final YLRedirectRepository ylRedirectRepository = (YLRedirectRepository) this.owner;
+        final String url = (String) this.url;
+        final Map queryMap = (Map) this.queryMap;
+        final YLRedirectRepository.Companion companion = YLRedirectRepository.Companion;
+        zi.k_2.f(ylRedirectRepository, "this$0");
+        zi.k_2.f(url, "$url");
+        zi.k_2.f(queryMap, "$queryMap");
+        ylRedirectRepository.service.requestRedirectLocation(url, queryMap).l(new YLRedirectRepository$reloadData$1$1(emitter));
+    }
+
+    @Override
+    public void invoke(Object listener) {
+
+        ((m4.b_2) listener).getClass();
+    }
+
+    /**
+     * On success, builds a device register URL from the task's token and sends it through the
+     * request cache. On failure, the exception message is only read.
+     */
+    @Override
+    public final void onComplete(jc.i_2 task) {
+        String token = (String) owner;
+        final Context context = (Context) url;
+        final RequestCacheObservable requestCacheObservable = (RequestCacheObservable) queryMap;
+        final YLFirebase firebase = YLFirebase.INSTANCE;
+
+        zi.k_2.f(context, "$context");
+        zi.k_2.f(requestCacheObservable, "$requestCacheObservable");
+        zi.k_2.f(task, "task");
+        if (task.m()) {
+            task.toString();
+            String fcmToken = (String) task.i();
+            // A null or empty token from the task ends the callback without registering anything.
+            if ((fcmToken != null && fcmToken.length() != 0 ? 0 : 1) == 0) {
+                // If no token was captured, the activation code is used instead. If that is also
+                // empty, nothing is sent.
+                if ((token != null && token.length() != 0 ? 0 : 1) != 0) {
+                    token = YLActivationCodeManager.Companion.getInstance(context).getActivationCode();
+                }
+                if ((token != null && token.length() != 0 ? 0 : 1) == 0) {
+
+                    YLFirebase ylFirebase = YLFirebase.INSTANCE;
+                    ylFirebase.getClass();
+                    Objects.toString(context);
+
+                    // scheme, host and port come from the configured endpoint. An empty host
+                    // leaves registerUrl null, so no request is made.
+                    YLAPIUtil.Endpoint parseUrl = YLAPIUtil.endpoint(context);
+                    String scheme = parseUrl.getScheme();
+                    String host = parseUrl.getHost();
+                    int port = parseUrl.getPort();
+
+                    String registerUrl = null;
+                    if (!(host == null || host.length() == 0) && !(fcmToken == null || fcmToken.length() == 0)) {
+
+                        ep.u_2.a_2 urlBuilder = new ep.u_2.a_2();
+                        urlBuilder.m(scheme);
+                        urlBuilder.h(host);
+                        urlBuilder.j(port);
+                        urlBuilder.b("api");
+                        urlBuilder.b("device");
+                        urlBuilder.b("register");
+                        // fcmToken is passed twice, under both the token and fcm_token keys.
+                        urlBuilder.c("token", fcmToken);
+                        urlBuilder.c("fcm_token", fcmToken);
+                        urlBuilder.c("type", "fcm");
+                        urlBuilder.c("sender_id", ylFirebase.getSenderId());
+                        registerUrl = urlBuilder.d().i;
+                    }
+
+                    if (registerUrl != null) {
+                        if (!(registerUrl.length() == 0)) {
+                            ep.a0_2.a_2 requestBuilder = new ep.a0_2.a_2();
+                            requestBuilder.h(registerUrl);
+                            requestBuilder.d();
+
+                            hh.l_2 request = requestCacheObservable.create(requestBuilder).k(di.a_2.b).h(ih.a_2.a());
+
+                            YLFirebase$onRegisterSuccess onSuccess = YLFirebase$onRegisterSuccess.INSTANCE;
+                            FunctionConsumer successConsumer = new FunctionConsumer(2, onSuccess);
+                            YLFirebase$onRegisterError onError = YLFirebase$onRegisterError.INSTANCE;
+
+                            // Success and error go to the YLFirebase$onRegisterSuccess and
+                            // YLFirebase$onRegisterError singletons. Nothing is reported back to
+                            // the task.
+                            request.i(successConsumer, new SplashCompanionConsumer(5, onError));
+
+                        }
+                    }
+                }
+            }
+        } else {
+            // The failure is read but not rethrown, retried or passed on.
+            Throwable throwableForInvokeOnCompleteListener = task.h();
+
+            if (throwableForInvokeOnCompleteListener != null) {
+
+                throwableForInvokeOnCompleteListener.getMessage();
+            }
+        }
+    }
+
+    /**
+     * owner must be a YLCustomDetailFragment.MyDownloadListener, and url and queryMap must be
+     * strings. The progress dialog is hidden before the PDF fragment is built.
+     */
+    @Override
+    public final void onDownload(File file) {
+        final YLCustomDetailFragment.MyDownloadListener myDownloadListener = (YLCustomDetailFragment.MyDownloadListener) this.owner;
+        final String str = (String) this.url;
+        final String str2 = (String) this.queryMap;
+        zi.k_2.f(myDownloadListener, "this$0");
+        zi.k_2.f(str, "$url");
+        zi.k_2.f(file, "file");
+        myDownloadListener.detailFragment.hideProgressDialog();
+        Fragment fragment = new YLPDFFragment();
+        Bundle bundle = new Bundle();
+        // The fragment gets only the file path and a false deleteOnDestroy flag as arguments.
+        bundle.putString("path", file.getPath());
+        bundle.putBoolean("deleteOnDestroy", false);
+        fragment.setArguments(bundle);
+
+        // requireParentFragment throws IllegalStateException if the detail fragment has no parent
+        // fragment.
+        FragmentManager childFragmentManager = myDownloadListener.detailFragment.requireParentFragment().getChildFragmentManager();
+        childFragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        transaction.g(fragment, R.id.content_fragment);
+        // c(null) is called only when the second string is non-null and differs from url. Equal or
+        // null strings skip it.
+        if (!zi.k_2.a(str, str2) && str2 != null) {
+            transaction.c(null);
+        }
+        transaction.d();
+        // setPdfFragmentCalled runs only after the transaction's d() call has returned.
+        myDownloadListener.detailFragment.setPdfFragmentCalled();
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import appentrypoints.ApplicationComponentSupport;
+
+import generatedcomponents.GeneratedComponentMarker;
+
+import li.yapp.sdk.core.presentation.view.composable.theme.HiltWrapper_HiltEntryPoint;
+import li.yapp.sdk.core.receiver.YLGeoFenceBroadcastReceiver_GeneratedInjector;
+import li.yapp.sdk.di.ApplicationEntryPoint;
+
+/**
+ * Application-level entry point. It combines the support entry point, two internal manager
+ * interfaces, the application injector, the theme wrapper entry point, the geofence receiver
+ * injector and the application entry point, so that each is reachable from one component.
+ */
+public abstract class AppReceiverEntryPoint implements
+        ApplicationComponentSupport.SupportEntryPoint,
+        dagger.hilt.android.internal.managers.c_2.a_2,
+        dagger.hilt.android.internal.managers.g_2.a_2,
+        GeneratedComponentMarker,
+        ApplicationInjector,
+        HiltWrapper_HiltEntryPoint,
+        YLGeoFenceBroadcastReceiver_GeneratedInjector,
+        ApplicationEntryPoint {}

@@ -1,0 +1,12 @@
+package app.di;
+
+import generatedcomponents.GeneratedComponentMarker;
+
+import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
+
+/**
+ * Service-scoped entry point; it exposes injection only for the messaging service listed here.
+ */
+public abstract class AppServiceEntryPoint implements
+        GeneratedComponentMarker,
+        YLFirebaseMessagingService_GeneratedInjector {}

@@ -1,0 +1,25 @@
+package app.pointcard;
+
+import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
+
+/**
+ * Click handler that sends the no-login image's link action to the view model.
+ */
+public final class NoLoginImageClickHandler extends zi.m_2 implements yi.a_2 {
+    public final PointCardViewBlueprint.Item.NoLogin.Image image;
+    public final AtomInterface viewModel;
+
+    public NoLoginImageClickHandler(AtomInterface atomInterface, PointCardViewBlueprint.Item.NoLogin.Image noLoginImage) {
+        super(0);
+        this.viewModel = atomInterface;
+        this.image = noLoginImage;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Unlike the button handler, the image passes its event-tracking data with the action.
+        this.viewModel.event(new AtomInterface.Event.LinkAction(this.image.getAction(), this.image.getActionEventTracking()));
+        return li.p_2.a;
+    }
+}

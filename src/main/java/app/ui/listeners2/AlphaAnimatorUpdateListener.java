@@ -1,0 +1,20 @@
+package app.ui.listeners2;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Passes each animated value to the popup controller.
+ */
+public final class AlphaAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final PopupController owner;
+
+    public AlphaAnimatorUpdateListener(PopupController popupController) {
+        this.owner = popupController;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // A non-Float animated value throws ClassCastException here.
+        this.owner.applyAnimatedValue((Float) valueAnimator.getAnimatedValue());
+    }
+}

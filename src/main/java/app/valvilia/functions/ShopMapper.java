@@ -1,0 +1,41 @@
+package app.valvilia.functions;
+
+import hh.o;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import lh.d_2;
+
+import li.yapp.sdk.features.shop.domain.entity.YLShopData;
+import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
+
+/**
+ * Dispatches on classId: 0 casts the result to o, any other value casts it to YLShopData.
+ */
+public final class ShopMapper implements d_2 {
+    public final int classId;
+    public final Function1 function;
+
+    public ShopMapper(int classId, Function1 function) {
+        this.classId = classId;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int classId = this.classId;
+        Function1 function = this.function;
+        // Only 0 is special; every other classId takes the default branch.
+        switch (classId) {
+            case 0:
+                // Throws when function is null, before invoking it.
+                Intrinsics.f(function, "$tmp0");
+                return (o) function.invoke(obj);
+            default:
+                YLShopUseCase.Companion companion = YLShopUseCase.Companion;
+                Intrinsics.f(function, "$tmp0");
+                return (YLShopData) function.invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package li.yapp.sdk.core.data.db.di;
+
+import androidx.activity.n_2;
+
+import hi.a_2;
+
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
+
+/**
+ * Builds the search bar history DAO from a RoomModule and the database configuration provider.
+ */
+public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements a_2 {
+    public final RoomModule module;
+
+    public final a_2<RoomDatabaseConfiguration> configurationProvider;
+
+    public RoomModule_ProvideSearchBarHistoryDaoFactory(RoomModule module,
+                                                        a_2<RoomDatabaseConfiguration> configurationProvider) {
+        this.module = module;
+        this.configurationProvider = configurationProvider;
+    }
+
+    @Override
+    public SearchBarHistoryDao get() {
+        // The configuration is read from the provider on every call, never once at construction.
+        return provideSearchBarHistoryDao(module, configurationProvider.get());
+    }
+
+    public static RoomModule_ProvideSearchBarHistoryDaoFactory create(RoomModule module,
+                                                                      a_2<RoomDatabaseConfiguration> configurationProvider) {
+        return new RoomModule_ProvideSearchBarHistoryDaoFactory(module, configurationProvider);
+    }
+
+    public static SearchBarHistoryDao provideSearchBarHistoryDao(RoomModule instance,
+                                                                 RoomDatabaseConfiguration configuration) {
+        SearchBarHistoryDao dao = instance.provideSearchBarHistoryDao(configuration);
+        // The module's DAO is passed to n_2.v before callers see it.
+        n_2.v(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,43 @@
+package li.yapp.sdk.core.data.db.di;
+
+import androidx.activity.n_2;
+
+import hi.a_2;
+
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
+
+/**
+ * Builds the analytics data DAO; it follows the same pattern as the other RoomModule DAO
+ * factories.
+ */
+public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements a_2 {
+    public final RoomModule module;
+
+    public final a_2<RoomDatabaseConfiguration> configurationProvider;
+
+    public RoomModule_ProvideYappliAnalyticsDataDaoFactory(RoomModule module,
+                                                           a_2<RoomDatabaseConfiguration> configurationProvider) {
+        this.module = module;
+        this.configurationProvider = configurationProvider;
+    }
+
+    @Override
+    public YappliAnalyticsDataDao get() {
+        // Each call resolves the configuration again, so no DAO is held by this factory.
+        return provideYappliAnalyticsDataDao(module, configurationProvider.get());
+    }
+
+    public static RoomModule_ProvideYappliAnalyticsDataDaoFactory create(RoomModule module,
+                                                                         a_2<RoomDatabaseConfiguration> configurationProvider) {
+        return new RoomModule_ProvideYappliAnalyticsDataDaoFactory(module, configurationProvider);
+    }
+
+    public static YappliAnalyticsDataDao provideYappliAnalyticsDataDao(RoomModule instance,
+                                                                       RoomDatabaseConfiguration configuration) {
+        YappliAnalyticsDataDao dao = instance.provideYappliAnalyticsDataDao(configuration);
+        // The DAO goes through n_2.v before it is returned.
+        n_2.v(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,106 @@
+package li.yapp.sdk.core.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.entity.ReviewTrigger
+import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel
+import li.yapp.sdk.databinding.FragmentYappliReviewDialogBinding
+
+@AndroidEntryPoint
+class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
+
+    @Inject
+    lateinit var assistedFactory: YappliReviewDialogViewModel.ViewModelAssistedFactory
+    private val viewModel: YappliReviewDialogViewModel by viewModels {
+        // A missing or wrong-typed argument, such as when the fragment is made without
+        // newInstance, falls back to Type.NOTHING.
+        YappliReviewDialogViewModel.provideFactory(
+            this,
+            assistedFactory,
+            arguments?.getSerializable(KEY_USED_TRIGGER_TYPENAME) as? ReviewTrigger.Type
+                ?: ReviewTrigger.Type.NOTHING
+        )
+    }
+    /**
+     * Nullable so callbacks that run without a view do nothing instead of failing.
+     */
+    private var binding: FragmentYappliReviewDialogBinding? = null
+
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+
+    companion object {
+        /**
+         * Only the trigger's type is stored, not the whole trigger, because the view model only
+         * needs the type.
+         */
+        private const val KEY_USED_TRIGGER_TYPENAME = "usedTriggerTypeName"
+
+        fun newInstance(usedTriggerType: ReviewTrigger): YappliReviewDialogFragment =
+            YappliReviewDialogFragment().apply {
+                arguments = Bundle()
+                    .apply { putSerializable(KEY_USED_TRIGGER_TYPENAME, usedTriggerType.type) }
+            }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentYappliReviewDialogBinding.inflate(inflater).also {
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.lifecycleOwner = this.viewLifecycleOwner
+        binding?.viewModel = this.viewModel
+        // Starts in the not-sending state. isSending updates it once collection begins.
+        binding?.isSent = false
+        // Both texts put the app name into the string resource.
+        binding?.titleText?.text = getString(R.string.review_title, getString(R.string.app_name))
+        binding?.thanksDescriptionText?.text =
+            getString(R.string.review_thanks_description, getString(R.string.app_name))
+        // Collection runs in the view's lifecycle scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = SetupObserverCoroutine())
+    }
+
+    private inner class SetupObserverCoroutine : suspend CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: CoroutineScope): Unit = with(scope) {
+            viewModel.isSending
+                .onEach { binding?.isSent = it }
+                .launchIn(this)
+            viewModel.showThanksView
+                .onEach { binding?.isShowingThanksView = it }
+                .launchIn(this)
+            viewModel.showingStarIndex
+                .onEach {
+                    // Each star is selected when its view id lies in 1..it. An index of 0 or less
+                    // gives an empty range and clears all stars.
+                    var target = binding?.star1
+                    binding?.star1?.isSelected = target?.id in (1..it)
+                    target = binding?.star2
+                    binding?.star2?.isSelected = target?.id in (1..it)
+                    target = binding?.star3
+                    binding?.star3?.isSelected = target?.id in (1..it)
+                    target = binding?.star4
+                    binding?.star4?.isSelected = target?.id in (1..it)
+                    target = binding?.star5
+                    binding?.star5?.isSelected = target?.id in (1..it)
+                }
+                .launchIn(this)
+        }
+    }
+}

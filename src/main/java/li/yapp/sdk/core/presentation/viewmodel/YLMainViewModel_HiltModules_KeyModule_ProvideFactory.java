@@ -1,0 +1,32 @@
+package li.yapp.sdk.core.presentation.viewmodel;
+
+import androidx.activity.n_2;
+
+import providers.Provider;
+
+public final class YLMainViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+
+    /**
+     * Holder class makes the single instance lazily created and thread safe through class
+     * initialisation.
+     */
+    public static final class SingletonHolder {
+        public static final YLMainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLMainViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static YLMainViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String key = YLMainViewModel_HiltModules.KeyModule.provide();
+        // Passes the key to n_2.v before it is returned; every call yields the same string.
+        n_2.v(key);
+        return key;
+    }
+}

@@ -1,0 +1,28 @@
+package li.yapp.sdk.features.atom.presentation.view.builder;
+
+import b8.Disposable;
+
+import li.Unit;
+
+import yi.Function1;
+
+import zi.Lambda;
+
+/**
+ * Error callback that disposes the held disposable whatever the error is.
+ */
+public final class DisposeOnErrorAction extends Lambda implements Function1 {
+    public final Disposable $disposable;
+
+    public DisposeOnErrorAction(Disposable disposable) {
+        super(1);
+        this.$disposable = disposable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.$disposable.dispose();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package li.yapp.sdk.features.atom.presentation.view.builder;
+
+import android.content.Context;
+
+import androidx.lifecycle.e0_2;
+
+import inject.Provider;
+
+/**
+ * Each get call returns a new ProgressViewBuilder built from the current context and lifecycle
+ * owner.
+ */
+public final class ProgressViewBuilder_Factory implements Provider<ProgressViewBuilder> {
+    public final Provider<Context> contextProvider;
+
+    public final Provider<e0_2> lifecycleOwnerProvider;
+
+    public ProgressViewBuilder_Factory(Provider<Context> contextProvider,
+                                       Provider<e0_2> lifecycleOwnerProvider) {
+        this.contextProvider = contextProvider;
+        this.lifecycleOwnerProvider = lifecycleOwnerProvider;
+    }
+
+    @Override
+    public ProgressViewBuilder get() {
+        // Both dependencies are resolved per call, so sharing depends only on how the providers
+        // are scoped.
+        return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
+    }
+
+    public static ProgressViewBuilder_Factory create(Provider<Context> contextProvider,
+                                                     Provider<e0_2> lifecycleOwnerProvider) {
+        return new ProgressViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
+    }
+
+    public static ProgressViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+        return new ProgressViewBuilder(context, lifecycleOwner);
+    }
+}

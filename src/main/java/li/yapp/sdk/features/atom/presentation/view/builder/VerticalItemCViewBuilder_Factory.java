@@ -1,0 +1,48 @@
+package li.yapp.sdk.features.atom.presentation.view.builder;
+
+import android.content.Context;
+
+import inject.Provider;
+
+import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
+import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
+
+/**
+ * Each get call creates a new VerticalItemCViewBuilder with loaders freshly taken from their
+ * providers.
+ */
+public final class VerticalItemCViewBuilder_Factory implements Provider<VerticalItemCViewBuilder> {
+    public final Provider<Context> contextProvider;
+
+    public final Provider<BackgroundLoader> backgroundLoaderProvider;
+
+    public final Provider<ImageLoader> imageLoaderProvider;
+
+    public VerticalItemCViewBuilder_Factory(Provider<Context> contextProvider,
+                                            Provider<BackgroundLoader> backgroundLoaderProvider,
+                                            Provider<ImageLoader> imageLoaderProvider) {
+        this.contextProvider = contextProvider;
+        this.backgroundLoaderProvider = backgroundLoaderProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
+    @Override
+    public VerticalItemCViewBuilder get() {
+        // Argument order must stay context, background loader, image loader to match the
+        // constructor.
+        return newInstance(contextProvider.get(), backgroundLoaderProvider.get(), imageLoaderProvider.get());
+    }
+
+    public static VerticalItemCViewBuilder_Factory create(Provider<Context> contextProvider,
+                                                          Provider<BackgroundLoader> backgroundLoaderProvider,
+                                                          Provider<ImageLoader> imageLoaderProvider) {
+        return new VerticalItemCViewBuilder_Factory(contextProvider, backgroundLoaderProvider, imageLoaderProvider);
+    }
+
+    /**
+     * Static path for callers that already hold the three dependencies.
+     */
+    public static VerticalItemCViewBuilder newInstance(Context context, BackgroundLoader backgroundLoader, ImageLoader imageLoader) {
+        return new VerticalItemCViewBuilder(context, backgroundLoader, imageLoader);
+    }
+}

@@ -1,0 +1,17 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.extension
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import li.yapp.sdk.core.domain.util.RectDp
+
+/**
+ * Maps RectDp sides to start/top/end/bottom, so left and right swap in right-to-left layouts.
+ */
+fun Modifier.padding(rect: RectDp): Modifier {
+    return padding(
+            start = rect.left.composeDp,
+            top = rect.top.composeDp,
+            end = rect.right.composeDp,
+            bottom = rect.bottom.composeDp
+    )
+}

@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.extension
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+
+/**
+ * Horizontally centred in every case; only the vertical position follows this value.
+ */
+internal val VerticalAlignment.composeAlignment: Alignment
+    get() = when (this) {
+        VerticalAlignment.Top -> Alignment.TopCenter
+        VerticalAlignment.Center -> Alignment.Center
+        VerticalAlignment.Bottom -> Alignment.BottomCenter
+    }
+
+internal val VerticalAlignment.composeAlignmentVertical: Alignment.Vertical
+    get() = when (this) {
+        VerticalAlignment.Top -> Alignment.Top
+        VerticalAlignment.Center -> Alignment.CenterVertically
+        VerticalAlignment.Bottom -> Alignment.Bottom
+    }
+
+internal val VerticalAlignment.composeArrangementVertical: Arrangement.Vertical
+    get() = when (this) {
+        VerticalAlignment.Top -> Arrangement.Top
+        VerticalAlignment.Center -> Arrangement.Center
+        VerticalAlignment.Bottom -> Arrangement.Bottom
+    }

@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import androidx.activity.n_2;
+
+import javax.inject.Provider;
+
+/**
+ * Stateless, so every caller shares the single holder instance.
+ */
+public final class YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLPdfReaderViewModel_HiltModules.KeyModule.provide();
+    // n_2.v receives the key before it is returned unchanged.
+    n_2.v(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package li.yapp.sdk.features.music.presentation.view.composable;
+
+import li.Unit;
+
+import yi.Function0;
+
+import zi.Lambda;
+
+/**
+ * Zero-argument callback that does nothing, shared through INSTANCE so each use needs no new
+ * object.
+ */
+public final class NoOpAction extends Lambda implements Function0<Unit> {
+  public static final NoOpAction INSTANCE = new NoOpAction();
+
+  public NoOpAction() {
+    super(0);
+  }
+
+  @Override // yi.Function0
+  public Unit invoke() {
+    perform();
+    return Unit.INSTANCE;
+  }
+
+  public void perform() {
+  }
+}

@@ -1,0 +1,124 @@
+package li.yapp.sdk.features.valvilia.presentation.view
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bp.a_2
+import bp.c_2
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.databinding.FragmentValviLiaDescriptionBinding
+
+class YLValviLiaDescriptionFragment : YLBaseFragment() {
+
+    interface Callback {
+        /**
+         * DetailViewが閉じられた
+         */
+        fun closeDescription()
+    }
+
+    companion object {
+        /**
+         * 説明画面フラグメントを生成する
+         *
+         * @param title 表示タイトル
+         * @param description 表示本文
+         * @param callback 閉じられたときの通知先
+         */
+        fun newInstance(
+            title: String,
+            description: String,
+            callback: Callback
+        ): YLValviLiaDescriptionFragment {
+            // Fields are set directly instead of via arguments, so they are lost if the system
+            // recreates the fragment; lateinit access would then throw.
+            return YLValviLiaDescriptionFragment().also {
+                it.title = title
+                it.description = description
+                it.callback = callback
+            }
+        }
+    }
+
+    // region field
+    lateinit var title: String
+    lateinit var description: String
+    lateinit var callback: Callback
+
+    private var binding: FragmentValviLiaDescriptionBinding? = null
+    private var isClosed = false
+
+    /**
+     * Lazy because resources are only available once the fragment is attached.
+     */
+    private val popBackThreshold by lazy {
+        resources.getDimensionPixelSize(
+            R.dimen.ec_connect_detail_pop_back_threshold
+        )
+    }
+
+    // オーバースクロール量がしきい値を超えたら画面を閉じる
+    private val overScrollUpdateListener = a_2 { _, _, offset ->
+        if (!isClosed && offset > popBackThreshold) {
+            closeDescription()
+        }
+    }
+    // endregion
+
+    // region Fragment
+    fun closeDescription() {
+        // Set before notifying so any later overscroll update during the close is ignored.
+        isClosed = true
+        callback.closeDescription()
+        fragmentManager?.O()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentValviLiaDescriptionBinding.inflate(inflater, container, false).also {
+        binding = it
+    }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clear the binding so the destroyed view hierarchy is not retained.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.let {
+            // ScrollView
+            val decorator = ScrollViewDecorator(it.scrollView)
+            c_2(decorator, 1F).apply {
+                // 縦方向のオーバースクロールで画面を閉じる
+                k = overScrollUpdateListener
+            }
+
+            // キーイベントリスナー
+            it.root.isFocusableInTouchMode = true
+            it.root.requestFocus()
+            it.root.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                    closeDescription()
+                    true
+                } else {
+                    false
+                }
+            }
+
+            // Texts
+            it.descriptionTitle.text = title
+            it.descriptionBody.text = description
+
+            // ボタン
+            it.closeButton.setOnClickListener { closeDescription() }
+        }
+    }
+    // endregion
+}
