@@ -1,20 +1,20 @@
 package app.http.converter;
 
-import bq.f_2;
+import retrofit2.Converter;
 
-import ep.f0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public final class ByteConverter implements f_2 {
+public final class ByteConverter implements Converter {
     public static final ByteConverter INSTANCE = new ByteConverter();
 
     public ByteConverter() {
     }
 
     @Override
-    public final Object a(Object obj) throws IOException {
+    public final Object convert(Object obj) throws IOException {
         // A body out of range, such as "128", throws NumberFormatException.
-        return Byte.valueOf(((f0_2) obj).string());
+        return Byte.valueOf(((ResponseBody) obj).string());
     }
 }

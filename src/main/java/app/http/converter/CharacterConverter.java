@@ -1,20 +1,20 @@
 package app.http.converter;
 
-import bq.f_2;
+import retrofit2.Converter;
 
-import ep.f0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public final class CharacterConverter implements f_2 {
+public final class CharacterConverter implements Converter {
     public static final CharacterConverter INSTANCE = new CharacterConverter();
 
     public CharacterConverter() {
     }
 
     @Override
-    public final Object a(Object obj) throws IOException {
-        String string = ((f0_2) obj).string();
+    public final Object convert(Object obj) throws IOException {
+        String string = ((ResponseBody) obj).string();
         // Only a one-character body converts; an empty or longer body throws IOException that
         // reports its length.
         if (string.length() == 1) {

@@ -1,20 +1,20 @@
 package app.http.converter;
 
-import bq.f_2;
+import retrofit2.Converter;
 
-import ep.f0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public final class DoubleConverter implements f_2 {
+public final class DoubleConverter implements Converter {
     public static final DoubleConverter INSTANCE = new DoubleConverter();
 
     public DoubleConverter() {
     }
 
     @Override
-    public final Object a(Object obj) throws IOException {
+    public final Object convert(Object obj) throws IOException {
         // Malformed text throws NumberFormatException; "NaN" and "Infinity" parse.
-        return Double.valueOf(((f0_2) obj).string());
+        return Double.valueOf(((ResponseBody) obj).string());
     }
 }

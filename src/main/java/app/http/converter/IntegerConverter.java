@@ -1,20 +1,20 @@
 package app.http.converter;
 
-import bq.f_2;
+import retrofit2.Converter;
 
-import ep.f0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public final class IntegerConverter implements f_2 {
+public final class IntegerConverter implements Converter {
     public static final IntegerConverter INSTANCE = new IntegerConverter();
 
     public IntegerConverter() {
     }
 
     @Override
-    public final Object a(Object obj) throws IOException {
+    public final Object convert(Object obj) throws IOException {
         // Whitespace is not trimmed, so a trailing newline throws NumberFormatException.
-        return Integer.valueOf(((f0_2) obj).string());
+        return Integer.valueOf(((ResponseBody) obj).string());
     }
 }

@@ -1,46 +1,43 @@
 package app.http.converter;
 
-import bq.f_2;
+import retrofit2.Converter;
 
-import ep.c0_2;
-import ep.w_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import app.thread.c_2;
+import okhttp3.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 /**
  * Turns any value into a text/plain body through String.valueOf, so null becomes the text "null".
  */
-public final class PlainTextRequestBodyConverter<T> implements f_2 {
+public final class PlainTextRequestBodyConverter<T> implements Converter {
     public static final PlainTextRequestBodyConverter<Object> INSTANCE = new PlainTextRequestBodyConverter<>();
-    public static final w_2 MEDIA_TYPE;
+    public static final MediaType MEDIA_TYPE;
 
     static {
-        Pattern pattern = w_2.d;
-        MEDIA_TYPE = w_2.a_2.a("text/plain; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("text/plain; charset=UTF-8");
     }
 
     public PlainTextRequestBodyConverter() {
     }
 
     @Override
-    public final Object a(Object obj) throws IOException {
+    public final Object convert(Object obj) throws IOException {
         String text = String.valueOf(obj);
-        w_2 mediaType = MEDIA_TYPE;
+        MediaType mediaType = MEDIA_TYPE;
         Charset charset = Charsets.UTF_8;
         if (mediaType != null) {
-            Pattern pattern = w_2.d;
             // A null result means the media type names no charset; UTF-8 is then used and appended
             // to the type.
-            Charset resolved = mediaType.a(null);
+            Charset resolved = mediaType.charset(null);
             if (resolved == null) {
-                mediaType = w_2.a_2.b(mediaType + "; charset=utf-8");
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             } else {
                 charset = resolved;
             }
@@ -49,7 +46,7 @@ public final class PlainTextRequestBodyConverter<T> implements f_2 {
         byte[] bytes = text.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
-        c_2.c(bytes.length, 0, length);
-        return new c0_2(mediaType, bytes, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        return RequestBody.create(bytes, mediaType, 0, length);
     }
 }

@@ -1,9 +1,10 @@
 package app.http.converter;
 
-import bq.c0_2;
-import bq.f_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import ep.f0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -12,9 +13,9 @@ import java.lang.reflect.Type;
  * Offers converters only for String and the primitive and boxed scalar types; null means this
  * factory has none.
  */
-public final class ScalarConverterFactory extends f_2.a_2 {
+public final class ScalarConverterFactory extends Converter.Factory {
     @Override
-    public final f_2 a(Type type, Annotation[] annotations) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Every accepted request type shares one converter, because each value is written out
         // through String.valueOf.
         if (type == String.class || type == Boolean.TYPE || type == Boolean.class || type == Byte.TYPE || type == Byte.class || type == Character.TYPE || type == Character.class || type == Double.TYPE || type == Double.class || type == Float.TYPE || type == Float.class || type == Integer.TYPE || type == Integer.class || type == Long.TYPE || type == Long.class || type == Short.TYPE || type == Short.class) {
@@ -24,7 +25,7 @@ public final class ScalarConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public final f_2<f0_2, ?> b(Type type, Annotation[] annotations, c0_2 retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Types are matched by identity, so generic or other types fall through to null. Primitive
         // and boxed forms share a parser, which makes int and Integer behave alike.
         if (type == String.class) {

@@ -1,20 +1,20 @@
 package app.http.converter;
 
-import bq.f_2;
+import retrofit2.Converter;
 
-import ep.f0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public final class StringConverter implements f_2 {
+public final class StringConverter implements Converter {
     public static final StringConverter INSTANCE = new StringConverter();
 
     public StringConverter() {
     }
 
     @Override
-    public final Object a(Object obj) throws IOException {
+    public final Object convert(Object obj) throws IOException {
         // The body text is returned unchanged, with no trimming or parsing.
-        return ((f0_2) obj).string();
+        return ((ResponseBody) obj).string();
     }
 }
