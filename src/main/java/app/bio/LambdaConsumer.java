@@ -1,22 +1,22 @@
 package app.bio;
 
-import lh.c_2;
+import io.reactivex.functions.Consumer;
 
-import yi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument callback to the consumer interface; kind 0 checks the callback for null
  * first, any other kind calls it directly.
  */
-public final class LambdaConsumer implements c_2 {
+public final class LambdaConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         switch (this.kind) {
             case 0:
-                l_2 function = this.callback;
-                k_2.f(function, "$tmp0");
+                Function1 function = this.callback;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(o);
                 return;
             default:
@@ -27,9 +27,9 @@ public final class LambdaConsumer implements c_2 {
     }
 
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public LambdaConsumer(int i, l_2 function1) {
+    public LambdaConsumer(int i, Function1 function1) {
         this.kind = i;
         this.callback = function1;
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.media3.ui.PlayerView;
 
-import jvmfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View factory lambda that returns the prebuilt player view instead of creating a new one. The

@@ -1,10 +1,10 @@
 package app.atom.compose;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import li.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback for the loaded loading-progress preview. It always returns Unit.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.ui.PlayerView;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards lifecycle resume and pause to the player's surface. Only a GL surface needs this, so
@@ -28,7 +28,7 @@ public final class PlayerViewLifecycleObserver implements LifecycleEventObserver
         // The ordinals 2 and 3 are tied to the lifecycle event enum's declaration order.
         // Reordering or extending that enum would silently misroute these cases.
         int ordinal = event.ordinal();
-        View surfaceView = playerView.surfaceView;
+        View surfaceView = playerView.getVideoSurfaceView();
         switch (ordinal) {
             case 2: // Lifecycle.Event.ON_RESUME
                 // A null or non-GL surface fails this check and is skipped without error.

@@ -1,6 +1,6 @@
 package app.valvilia.functions;
 
-import ep.a0_2;
+import okhttp3.Request;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ public final class CacheRequestAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0_2.a_2 builder = (a0_2.a_2) obj;
+        Request.Builder builder = (Request.Builder) obj;
         // A null builder throws here rather than reaching callRequestCache.
-        Intrinsics.f(builder, "requestBuilder1");
+        Intrinsics.checkNotNullParameter(builder, "requestBuilder1");
         return this.$dialog.callRequestCache(builder);
     }
 }

@@ -1,6 +1,6 @@
 package app.valvilia.functions;
 
-import hh.k_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class ShowProgressAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails fast if the argument is not a k_2, even though it is unused.
-        k_2 disposable = (k_2) obj;
+        Disposable disposable = (Disposable) obj;
         this.$dialog.showProgressDialog();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.video.predicate;
 
-import d4.j0_2;
+import androidx.media3.common.Player;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class AlwaysTrueLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object player) {
         // A null argument throws here instead of returning true.
-        Intrinsics.checkNotNullParameter((j0_2) player, "it");
+        Intrinsics.checkNotNullParameter((Player) player, "it");
         return Boolean.TRUE;
     }
 }

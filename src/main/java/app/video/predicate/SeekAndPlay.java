@@ -1,6 +1,6 @@
 package app.video.predicate;
 
-import d4.j0_2;
+import androidx.media3.common.Player;
 
 import kotlin.Unit;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * A zero-argument lambda holding a player and a long; each invoke repeats both calls.
  */
 public final class SeekAndPlay extends Lambda implements Function0 {
-    public final j0_2 $player;
+    public final Player $player;
     public final long $seek;
 
-    public SeekAndPlay(j0_2 player, long seek) {
+    public SeekAndPlay(Player player, long seek) {
         super(0);
         this.$player = player;
         this.$seek = seek;
@@ -23,8 +23,8 @@ public final class SeekAndPlay extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$player.u(this.$seek);
-        this.$player.G(true);
+        this.$player.seekTo(this.$seek);
+        this.$player.setPlayWhenReady(true);
         // Unit is returned because Function0 requires a result.
         return Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import d3.b1_2;
-import d3.o1_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Inset listener that hides the status bars on each inset pass, so they stay hidden after the
@@ -13,22 +13,22 @@ import d3.o1_2;
  */
 public final class HideStatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
     public final Window window;
-    public final o1_2 windowInsetsController;
+    public final WindowInsetsControllerCompat windowInsetsController;
 
-    public HideStatusBarInsetsListener(Window window, o1_2 windowInsetsController) {
+    public HideStatusBarInsetsListener(Window window, WindowInsetsControllerCompat windowInsetsController) {
         this.windowInsetsController = windowInsetsController;
         this.window = window;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        o1_2 windowInsetsController = this.windowInsetsController;
+        WindowInsetsControllerCompat windowInsetsController = this.windowInsetsController;
         Window window = this.window;
         // hide the status bars
-        windowInsetsController.a.a(1);
+        windowInsetsController.hide(1);
         // Applies the false flag to the window; ShowStatusBarInsetsListener passes true, so the
         // two listeners mirror each other.
-        b1_2.a(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // Returns the view's default inset handling so hiding the bars does not stop normal inset
         // processing.
         return view.onApplyWindowInsets(windowInsets);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Swipe-to-dismiss callback: moves the given views along with the drag, and dismisses once the
  * offset passes dismissThreshold.
  */
-public final class SwipeDismissCallback implements bp.a_2 {
+public final class SwipeDismissCallback implements me.everything.android.ui.overscroll.IOverScrollUpdateListener {
     public final int dismissThreshold;
     public final View[] fellowViews;
     public final Function0<Unit> onDismiss;
@@ -21,7 +21,7 @@ public final class SwipeDismissCallback implements bp.a_2 {
     }
 
     @Override // bp.a_2
-    public final void b(bp.b_2 source, float f) {
+    public final void onOverScrollUpdate(me.everything.android.ui.overscroll.IOverScrollDecor source, int state, float f) {
         Function0<Unit> function0 = this.onDismiss;
         View[] viewArr = this.fellowViews;
         // The comparison is strict, so an offset exactly equal to the threshold still translates

@@ -1,17 +1,17 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import li.Unit;
+import kotlin.Unit;
 
-import semantics.SemanticsProperties;
-import semantics.SemanticsPropertiesKt;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Stateless semantics block, so a single shared INSTANCE serves every caller.
@@ -27,10 +27,9 @@ public final class IconSemantics extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-        KProperty<Object>[] delegatedProperties = SemanticsPropertiesKt.$$delegatedProperties;
         // Marks the receiver's node with the string "icon" through the delegated semantics
-        // property at index 9; the local array copy above is not read.
-        SemanticsProperties.q.setValue(semanticsPropertyReceiver, SemanticsPropertiesKt.$$delegatedProperties[9], "icon");
+        // property testTag.
+        SemanticsPropertiesKt.setTestTag(semanticsPropertyReceiver, "icon");
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import b8.Disposable;
+import coil.request.Disposable;
 
-import li.Unit;
+import kotlin.Unit;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that disposes the held disposable whatever the error is.

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.atom.presentation.view.composable;
 
-import s0.f_2;
+import androidx.compose.ui.Modifier;
 
-import w.h1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import yi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zi.k_2;
-import zi.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared predicate; it holds no state, so one instance is reused.
  */
-public final class ScopeSelectorLambda extends m_2 implements l_2 {
+public final class ScopeSelectorLambda extends Lambda implements Function1 {
     public static final ScopeSelectorLambda INSTANCE = new ScopeSelectorLambda();
 
     public ScopeSelectorLambda() {
@@ -21,10 +21,10 @@ public final class ScopeSelectorLambda extends m_2 implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        f_2.b_2 element = (f_2.b_2) value;
+        Modifier.Element element = (Modifier.Element) value;
         // Throws if the element is null.
-        k_2.f(element, "it");
+        Intrinsics.checkNotNullParameter(element, "it");
         // True only when the element equals the value returned by h1_2.m().
-        return Boolean.valueOf(k_2.a(element, h1_2.m()));
+        return Boolean.valueOf(Intrinsics.areEqual(element, SizeKt.fillMaxSize(Modifier.Companion, 1.0f)));
     }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that ignores its argument and always returns the value given at construction.
  */
-public final class IntConstantFunction extends Lambda implements Function1<Integer, Integer> {
+public final class IntConstantFunction extends Lambda<Integer> implements Function1<Integer, Integer> {
   public final int $value;
 
   public IntConstantFunction(int $value) {

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as IntConstantFunction: always returns the stored value, whatever the input.
  */
-public final class IntConstantFunctionAlt extends Lambda implements Function1<Integer, Integer> {
+public final class IntConstantFunctionAlt extends Lambda<Integer> implements Function1<Integer, Integer> {
   public final int $value;
 
   public IntConstantFunctionAlt(int $value) {

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import li.Unit;
+import kotlin.Unit;
 
-import yi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as NoOpAction: a zero-argument callback with no effect.
  */
-public final class NoOpActionAlt extends Lambda implements Function0<Unit> {
+public final class NoOpActionAlt extends Lambda<Unit> implements Function0<Unit> {
   public static final NoOpActionAlt INSTANCE = new NoOpActionAlt();
 
   public NoOpActionAlt() {

@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import li.Unit;
+import kotlin.Unit;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that ignores the float it gets, for places that need a handler but must react to
  * nothing.
  */
-public final class NoOpFloatConsumer extends Lambda implements Function1<Float, Unit> {
+public final class NoOpFloatConsumer extends Lambda<Unit> implements Function1<Float, Unit> {
   public static final NoOpFloatConsumer INSTANCE = new NoOpFloatConsumer();
 
   public NoOpFloatConsumer() {

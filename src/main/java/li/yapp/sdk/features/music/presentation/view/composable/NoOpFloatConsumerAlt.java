@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import li.Unit;
+import kotlin.Unit;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as NoOpFloatConsumer: takes a float and ignores it.
  */
-public final class NoOpFloatConsumerAlt extends Lambda implements Function1<Float, Unit> {
+public final class NoOpFloatConsumerAlt extends Lambda<Unit> implements Function1<Float, Unit> {
   public static final NoOpFloatConsumerAlt INSTANCE = new NoOpFloatConsumerAlt();
 
   public NoOpFloatConsumerAlt() {
