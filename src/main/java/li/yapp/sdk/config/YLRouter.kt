@@ -1,0 +1,149 @@
+package li.yapp.sdk.config
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import li.yapp.sdk.core.domain.entity.MessageString
+import li.yapp.sdk.core.util.YLUri
+import li.yapp.sdk.model.YLRedirectConfig
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLLink
+
+/**
+ * Opens entries and URLs. Links outside the app's API host go to an external viewer; deep links
+ * are followed only when their host is on the allow list. The native screen table
+ * ([fragmentTable]) maps a path prefix of an app URL to its fragment class; features register
+ * their screens there.
+ */
+class YLRouter {
+
+    enum class Action {
+        NONE,
+        LAUNCH,
+        MEMBER_LOGOUT,
+    }
+
+    companion object {
+        private val deepLinkAllowUrlList = ArrayList<String>()
+
+        /**
+         * Path prefix (e.g. "api/atom") to fragment class, for app URLs.
+         */
+        @JvmStatic
+        val fragmentTable: MutableMap<String, Class<out Fragment>> = LinkedHashMap()
+
+        @JvmStatic
+        fun setDeepLinkAllowUrlList(list: List<String>) {
+            synchronized(deepLinkAllowUrlList) {
+                deepLinkAllowUrlList.clear()
+                deepLinkAllowUrlList.addAll(list)
+            }
+        }
+
+        @JvmStatic
+        fun registerActivityResultLaunchers(activity: ComponentActivity) {
+        }
+
+        @JvmStatic
+        fun getAction(context: Context, url: String): Action {
+            val uri = Uri.parse(url)
+            return when {
+                uri.scheme == "native" && uri.host == "launch" -> Action.LAUNCH
+                uri.scheme == "native" && uri.host == "member" && uri.lastPathSegment == "logout" -> Action.MEMBER_LOGOUT
+                else -> Action.NONE
+            }
+        }
+
+        /**
+         * The fragment class for an app URL and its arguments ("url"), or null when no screen
+         * is registered for it.
+         */
+        @JvmStatic
+        fun getFragmentClassWithArgument(context: Context, url: String): Pair<Class<out Fragment>, Bundle>? {
+            val path = Uri.parse(url).path.orEmpty().removePrefix("/")
+            val clazz = fragmentTable.entries.firstOrNull { path.startsWith(it.key) }?.value ?: return null
+            return Pair(clazz, Bundle().apply { putString("url", url) })
+        }
+
+        @JvmStatic
+        fun redirectToUrl(config: YLRedirectConfig): YLRouterRedirectResult {
+            val activity = config.activity
+                ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
+            val entry = config.entry
+                ?: return YLRouterRedirectResult.Error(MessageString.Text("No link to open"))
+            return redirectToActivity(activity, entry)
+        }
+
+        @JvmStatic
+        fun redirectToUrl(fragment: Fragment, url: String): YLRouterRedirectResult =
+            YLRedirectConfig.from(fragment).fakeEntry(url).redirect()
+
+        @JvmStatic
+        fun redirectToFakeEntry(activity: Activity, url: String): YLRouterRedirectResult =
+            redirectToActivity(activity, YLCommonEntry.makeFakeEntry(YLLink().apply { href = url }))
+
+        @JvmStatic
+        fun redirectToActivity(activity: Activity?, entry: YLCommonEntry): YLRouterRedirectResult {
+            if (activity == null) {
+                return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
+            }
+            val href = entry.link.firstOrNull()?.href.orEmpty()
+            if (href.isEmpty()) {
+                return YLRouterRedirectResult.Error(MessageString.Text("No link to open"))
+            }
+            val uri = Uri.parse(href)
+            if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
+                return startView(activity, uri)
+            }
+            return YLRouterRedirectResult.Error(MessageString.Text("No screen for $href"))
+        }
+
+        /**
+         * Follows a deep link (native://host/path…) when its host is allowed.
+         */
+        @JvmStatic
+        fun redirectFromDeepLink(context: Context, url: String): YLRouterRedirectResult {
+            val host = Uri.parse(url).host.orEmpty()
+            val allowed = synchronized(deepLinkAllowUrlList) {
+                deepLinkAllowUrlList.isEmpty() || deepLinkAllowUrlList.any { host == it || url.startsWith(it) }
+            }
+            if (!allowed) {
+                return YLRouterRedirectResult.Error(MessageString.Text("Link not allowed: $url"))
+            }
+            val activity = context as? Activity
+            return redirectToActivity(activity, YLCommonEntry.makeFakeEntry(YLLink().apply { href = url }))
+        }
+
+        /**
+         * Starts the app again from its launcher activity, in a new task.
+         */
+        @JvmStatic
+        fun restartApp(context: Context) {
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            context.startActivity(intent)
+        }
+
+        /**
+         * Restarts the app and finishes the current activity.
+         */
+        @JvmStatic
+        fun resetApp(activity: Activity) {
+            restartApp(activity)
+            activity.finish()
+        }
+
+        private fun startView(activity: Activity, uri: Uri): YLRouterRedirectResult {
+            return try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                YLRouterRedirectResult.Success
+            } catch (e: Exception) {
+                YLRouterRedirectResult.Error(MessageString.Text(e.message.orEmpty()))
+            }
+        }
+    }
+}

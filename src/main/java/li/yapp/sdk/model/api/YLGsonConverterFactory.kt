@@ -1,0 +1,44 @@
+package li.yapp.sdk.model.api
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * Reads response bodies as JSON with Gson and writes request bodies as JSON. Placed after the
+ * scalar converters, so it handles every type they do not.
+ */
+class YLGsonConverterFactory(private val gson: Gson) : Converter.Factory() {
+
+    override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit,
+    ): Converter<ResponseBody, *> {
+        val adapter = gson.getAdapter(TypeToken.get(type))
+        return Converter<ResponseBody, Any?> { body -> body.use { adapter.fromJson(it.charStream()) } }
+    }
+
+    override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: Retrofit,
+    ): Converter<*, RequestBody> {
+        val adapter = gson.getAdapter(TypeToken.get(type))
+        @Suppress("UNCHECKED_CAST")
+        return Converter<Any?, RequestBody> { value ->
+            (adapter as com.google.gson.TypeAdapter<Any?>).toJson(value).toRequestBody(JSON)
+        }
+    }
+
+    companion object {
+        private val JSON = "application/json; charset=UTF-8".toMediaType()
+    }
+}

@@ -1,0 +1,43 @@
+package li.yapp.sdk.model.api
+
+import li.yapp.sdk.features.ebook.data.api.YLBookJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+/**
+ * The app's HTTP API (paths relative to the base URL of [YLRetrofitModule]). Feature screens add
+ * the calls they make here.
+ */
+interface YLService {
+
+    @GET
+    fun reloadData(@Url url: String, @QueryMap queryMap: Map<String, String>): Call<Void>
+
+    @GET
+    fun requestRedirectLocation(@Url url: String, @QueryMap queryMap: Map<String, String>): Call<Void>
+
+    @GET("api/book/{id}")
+    suspend fun requestBookLayout(@Path("id") id: String): YLBookJSON
+
+    @GET("api/book/preview/{bpid}")
+    fun requestBookPreviewData(@Path("bpid") bpid: String): Call<YLBookSkuJSON>
+
+    @POST("api/favorite/{docId}")
+    suspend fun postFavorite(@Path("docId") docId: String): Response<Unit>
+
+    @DELETE("api/favorite/{docId}")
+    suspend fun deleteFavorite(@Path("docId") docId: String): Response<Unit>
+
+    @GET("api/favorite/ids")
+    suspend fun requestFavoriteIds(): Response<String>
+
+    @POST
+    suspend fun useCoupon(@Url url: String?): Response<Unit>
+}

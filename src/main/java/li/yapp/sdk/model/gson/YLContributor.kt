@@ -1,0 +1,15 @@
+package li.yapp.sdk.model.gson
+
+import androidx.annotation.Keep
+
+@Keep
+class YLContributor {
+    @JvmField
+    var name: String = ""
+
+    @JvmField
+    var uri: String = ""
+
+    @JvmField
+    var email: String = ""
+}

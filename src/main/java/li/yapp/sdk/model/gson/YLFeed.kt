@@ -1,0 +1,6 @@
+package li.yapp.sdk.model.gson
+
+import androidx.annotation.Keep
+
+@Keep
+open class YLFeed<E : YLEntry> : YLCommonFeed<E>()

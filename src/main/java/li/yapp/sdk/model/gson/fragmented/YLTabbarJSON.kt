@@ -1,0 +1,66 @@
+package li.yapp.sdk.model.gson.fragmented
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import li.yapp.sdk.model.gson.YLCommonFeed
+import li.yapp.sdk.model.gson.YLContent
+import li.yapp.sdk.model.gson.YLEntry
+
+/**
+ * The tab bar document (api/tabbar): one entry per tab, the app's appearance settings as feed
+ * categories, the "more" tab and app-wide settings.
+ */
+@Keep
+class YLTabbarJSON {
+    @JvmField
+    var feed: Feed = Feed()
+
+    /**
+     * The first entry flagged "navigationbar?right" = 1: it becomes the navigation bar's right
+     * button.
+     */
+    val firstRightButtonEntry: Entry?
+        get() = feed.entry.firstOrNull { entry ->
+            entry.category.any { it.scheme.contains("navigationbar?right") && it.term == "1" }
+        }
+
+    @Keep
+    class Entry : YLEntry() {
+        /**
+         * The href of the entry's first link, or "".
+         */
+        val urlLink: String
+            get() = link.firstOrNull()?.href.orEmpty()
+    }
+
+    @Keep
+    class Feed : YLCommonFeed<Entry>() {
+        @JvmField
+        var more: More = More()
+
+        @JvmField
+        var setting: Setting = Setting()
+
+        /**
+         * True when [other] differs from this feed in its update stamp, so the tab bar must be
+         * rebuilt.
+         */
+        fun updateComparison(other: Feed): Boolean = updated != other.updated
+    }
+
+    @Keep
+    class More {
+        @JvmField
+        var title: String = ""
+
+        @JvmField
+        var content: YLContent = YLContent()
+    }
+
+    @Keep
+    class Setting {
+        @JvmField
+        @SerializedName("deep_link_allow_list")
+        var deepLinkAllowList: List<String> = ArrayList()
+    }
+}
