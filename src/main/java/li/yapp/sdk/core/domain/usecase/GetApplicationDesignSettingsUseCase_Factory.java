@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository;
 
@@ -8,11 +8,11 @@ import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository;
  * Creates a GetApplicationDesignSettingsUseCase on each get(); the repository is resolved lazily
  * through its provider.
  */
-public final class GetApplicationDesignSettingsUseCase_Factory implements a_2 {
-    public final a_2<ApplicationDesignSettingsRepository> repositoryProvider;
+public final class GetApplicationDesignSettingsUseCase_Factory implements Provider {
+    public final Provider<ApplicationDesignSettingsRepository> repositoryProvider;
 
     public GetApplicationDesignSettingsUseCase_Factory(
-            a_2<ApplicationDesignSettingsRepository> repositoryProvider) {
+            Provider<ApplicationDesignSettingsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class GetApplicationDesignSettingsUseCase_Factory implements a_2 {
     }
 
     public static GetApplicationDesignSettingsUseCase_Factory create(
-            a_2<ApplicationDesignSettingsRepository> repositoryProvider) {
+            Provider<ApplicationDesignSettingsRepository> repositoryProvider) {
         return new GetApplicationDesignSettingsUseCase_Factory(repositoryProvider);
     }
 

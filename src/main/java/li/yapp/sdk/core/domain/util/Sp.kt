@@ -1,0 +1,13 @@
+package li.yapp.sdk.core.domain.util
+
+/**
+ * A font size in scale-independent pixels.
+ */
+@JvmInline
+value class Sp(val value: Float) : Comparable<Sp> {
+
+    val composeSp: androidx.compose.ui.unit.TextUnit
+        get() = androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
+
+    override fun compareTo(other: Sp): Int = value.compareTo(other.value)
+}
