@@ -2,6 +2,7 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
+import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.DELETE
@@ -40,4 +41,7 @@ interface YLService {
 
     @POST
     suspend fun useCoupon(@Url url: String?): Response<Unit>
+
+    @GET
+    suspend fun getNotifications(@Url url: String): YLNotificationJSON
 }
