@@ -1,5 +1,8 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.atom.data.api.AtomDataJSON
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
@@ -7,6 +10,7 @@ import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
@@ -23,6 +27,15 @@ interface YLService {
 
     @GET
     fun requestRedirectLocation(@Url url: String, @QueryMap queryMap: Map<String, String>): Call<Void>
+
+    @GET("api/atom/layout/{id}")
+    suspend fun requestAtomLayout(@Path("id") id: String, @Header("Cache-Control") cacheControl: String?): Response<AtomLayoutJSON>
+
+    @GET("api/atom/property/{id}")
+    suspend fun requestAtomProperty(@Path("id") id: String, @Header("Cache-Control") cacheControl: String?): Response<AtomPropertyJSON>
+
+    @GET
+    suspend fun requestAtomData(@Url url: String, @QueryMap queryMap: Map<String, String>, @Header("Cache-Control") cacheControl: String?): Response<AtomDataJSON>
 
     @GET("api/book/{id}")
     suspend fun requestBookLayout(@Path("id") id: String): YLBookJSON

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.domain.usecase;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.data.AtomPageRepository;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.features.atom.data.AtomPageRepository;
  * Provider for FetchPageUseCase; each get() call builds a new use case instead of caching one
  * instance.
  */
-public final class FetchPageUseCase_Factory implements a_2<FetchPageUseCase> {
-  public final a_2<AtomPageRepository> repositoryProvider;
+public final class FetchPageUseCase_Factory implements Provider<FetchPageUseCase> {
+  public final Provider<AtomPageRepository> repositoryProvider;
 
-  public FetchPageUseCase_Factory(a_2<AtomPageRepository> repositoryProvider) {
+  public FetchPageUseCase_Factory(Provider<AtomPageRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FetchPageUseCase_Factory implements a_2<FetchPageUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static FetchPageUseCase_Factory create(a_2<AtomPageRepository> repositoryProvider) {
+  public static FetchPageUseCase_Factory create(Provider<AtomPageRepository> repositoryProvider) {
     return new FetchPageUseCase_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block
 
-import cc.y_2
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.stateIn
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
@@ -8,9 +8,9 @@ import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalPara
 import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper
 import li.yapp.sdk.features.atom.domain.entity.appearance.GridBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
-import app.dispatch.a1_2
-import app.dispatch.d0_2
-import ul.r0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Same shape as CarouselBlockMapper, and externalScope is optional for Java callers too.
@@ -18,7 +18,7 @@ import ul.r0_2
 class GridBlockMapper @JvmOverloads constructor(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val itemMapper: ItemMapper,
-    private val externalScope: d0_2 = a1_2.d,
+    private val externalScope: CoroutineScope = GlobalScope,
 ) {
     
     fun mapToBlock(
@@ -39,8 +39,8 @@ class GridBlockMapper @JvmOverloads constructor(
             ),
             params = block.datasource.getOptionalParameters(),
             loadingItems = { runtimeParameters ->
-                ul.d0_2(
-                    y_2.A(
+                (
+                    stateIn(
                         itemMapper.mapToItems(
                             pageId = pageId,
                             blockId = block.id,
@@ -51,7 +51,7 @@ class GridBlockMapper @JvmOverloads constructor(
                             enableSkeleton = enableSkeleton,
                         ),
                         externalScope,
-                        r0_2.a_2.a(0L, 3),
+                        SharingStarted.WhileSubscribed(),
                         null,
                     )
                 )

@@ -1,0 +1,9 @@
+package li.yapp.sdk.features.atom.domain.entity.appearance
+
+data class Text(
+    val font: Font,
+    val rowLength: Int,
+    val alignment: Align,
+) {
+    enum class Align { START, CENTER, END }
+}

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.atom.domain.entity.block
+
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+
+interface Block : AtomObject
