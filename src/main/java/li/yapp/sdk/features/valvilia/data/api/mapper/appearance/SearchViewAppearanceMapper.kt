@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.valvilia.data.api.mapper.appearance
 
 import android.graphics.Color
-import androidx.datastore.preferences.protobuf.u0_2
+import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.extension.findResource
 import li.yapp.sdk.features.valvilia.data.api.AppearanceInfo
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.extension.findColorProperty
@@ -32,7 +32,7 @@ class SearchViewAppearanceMapper(
 
         // The root resource is kept only when it is named "SearchViewRoot". Otherwise the
         // background and border colors fall back to white and black.
-        val root = (u0_2.a(node, resourceMap) as AppearanceInfo.Resource?)
+        val root = (node.findResource(resourceMap) as AppearanceInfo.Resource?)
             ?.takeIf { it.componentName == "SearchViewRoot" }
 
         var headerNode: AppearanceInfo.Node? = null
@@ -40,7 +40,7 @@ class SearchViewAppearanceMapper(
         // If several children share a name, the last one assigned in the loop wins. The footer
         // text lookups further down use firstOrNull and so take the first match.
         node.children.forEach { c ->
-            when ((u0_2.a(c, resourceMap) as AppearanceInfo.Resource?)?.componentName) {
+            when ((c.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName) {
                 "SearchViewHeader" -> headerNode = c
                 "SearchViewFooter" -> footerNode = c
             }
@@ -52,7 +52,7 @@ class SearchViewAppearanceMapper(
         // When there is no header node, both the title and the close button keep their default
         // appearances.
         headerNode?.children?.forEach { c ->
-            val r = u0_2.a(c, resourceMap) as AppearanceInfo.Resource?
+            val r = c.findResource(resourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchViewHeaderTitle" -> titleResource = r
                 "SearchViewHeaderCloseButton" -> closeButtonResource = r
@@ -66,7 +66,7 @@ class SearchViewAppearanceMapper(
         // When there is no footer node, both footer buttons are built from default container and
         // text appearances.
         footerNode?.children?.forEach { c ->
-            val r = u0_2.a(c, resourceMap) as AppearanceInfo.Resource?
+            val r = c.findResource(resourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchViewFooterClear" -> {
                     footerClearNode = c
@@ -83,16 +83,16 @@ class SearchViewAppearanceMapper(
         val footerClearTextNode = footerClearNode
             ?.children
             ?.firstOrNull { c ->
-                (u0_2.a(c, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFooterClearText"
+                (c.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFooterClearText"
             }
-        val footerClearTextResource = footerClearTextNode?.let { u0_2.a(it, resourceMap) as AppearanceInfo.Resource? }
+        val footerClearTextResource = footerClearTextNode?.let { it.findResource(resourceMap) as AppearanceInfo.Resource? }
         // Same as above for the search button's text.
         val footerSearchTextNode = footerSearchNode
             ?.children
             ?.firstOrNull { c ->
-                (u0_2.a(c, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFooterSearchText"
+                (c.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFooterSearchText"
             }
-        val footerSearchTextResource = footerSearchTextNode?.let { u0_2.a(it, resourceMap) as AppearanceInfo.Resource? }
+        val footerSearchTextResource = footerSearchTextNode?.let { it.findResource(resourceMap) as AppearanceInfo.Resource? }
 
         // Filled in the order of the root's children. Null components are skipped.
         val listResult = mutableListOf<SearchViewAppearance.SearchParameterComponent>()
@@ -100,7 +100,7 @@ class SearchViewAppearanceMapper(
         // Parameters keep the order of the root's children. Children with no resource or an
         // unknown component name are dropped, and a duplicated name adds one entry per occurrence.
         response.searchViewAppearance.layout.node.children.forEach { node ->
-            val resource = u0_2.a(node, resourceMap) as AppearanceInfo.Resource?
+            val resource = node.findResource(resourceMap) as AppearanceInfo.Resource?
             val component = when(resource?.componentName) {
                 "SearchViewCategory" -> {
                     // Category and brand read their selection page from their own response
@@ -148,13 +148,13 @@ class SearchViewAppearanceMapper(
                     // one's styling and hidden flag.
                     val (priceNode, priceResource) = response.searchViewAppearance.layout.node
                         .children.firstOrNull {
-                            (u0_2.a(it, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewPrice"
+                            (it.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewPrice"
                         }
-                        ?.let { Pair(it, u0_2.a(it, resourceMap) as AppearanceInfo.Resource?) } ?: Pair(null, null)
+                        ?.let { Pair(it, it.findResource(resourceMap) as AppearanceInfo.Resource?) } ?: Pair(null, null)
                     var priceTitleResource: AppearanceInfo.Resource? = null
                     var priceTextBoxesResource: AppearanceInfo.Resource? = null
                     priceNode?.children?.forEach { n ->
-                        val r = u0_2.a(n, resourceMap) as AppearanceInfo.Resource?
+                        val r = n.findResource(resourceMap) as AppearanceInfo.Resource?
                         when (r?.componentName) {
                             "SearchViewParamTitle" -> priceTitleResource = r
                             "SearchViewParamItemPriceTextBoxes" -> priceTextBoxesResource = r
@@ -190,14 +190,14 @@ class SearchViewAppearanceMapper(
                     // duplicate sort nodes all take the first one's styling.
                     val (sortNode, sortResource) = response.searchViewAppearance.layout.node
                         .children.firstOrNull {
-                            (u0_2.a(it, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewSort"
+                            (it.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewSort"
                         }
-                        ?.let { Pair(it, u0_2.a(it, resourceMap) as AppearanceInfo.Resource?) } ?: Pair(null, null)
+                        ?.let { Pair(it, it.findResource(resourceMap) as AppearanceInfo.Resource?) } ?: Pair(null, null)
                     var sortTitleResource: AppearanceInfo.Resource? = null
                     var radioButtonResource: AppearanceInfo.Resource? = null
                     var radioButtonNode: AppearanceInfo.Node? = null
                     sortNode?.children?.forEach { n ->
-                        val r = u0_2.a(n, resourceMap) as AppearanceInfo.Resource?
+                        val r = n.findResource(resourceMap) as AppearanceInfo.Resource?
                         when (r?.componentName) {
                             "SearchViewParamTitle" -> sortTitleResource = r
                             "SearchViewParamItemRadioButton" -> {
@@ -208,8 +208,8 @@ class SearchViewAppearanceMapper(
                     }
                     // Only the first text child under the last-matched radio button node is used.
                     val radioButtonTextResource = radioButtonNode?.children?.firstOrNull { n ->
-                        (u0_2.a(n, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemRadioButtonText"
-                    }?.let { u0_2.a(it, resourceMap) as AppearanceInfo.Resource? }
+                        (n.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemRadioButtonText"
+                    }?.let { it.findResource(resourceMap) as AppearanceInfo.Resource? }
                     val sortTitle = sortTitleResource?.let {
                         textAppearanceMapper.mapToEntity(it.properties)
                     } ?: TextAppearance()
@@ -239,18 +239,18 @@ class SearchViewAppearanceMapper(
                     // flag nodes all copy the first one's appearance.
                     val (flagNode, flagResource) = response.searchViewAppearance.layout.node
                         .children.firstOrNull {
-                            (u0_2.a(it, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFlagButton"
+                            (it.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewFlagButton"
                         }
-                        ?.let { Pair(it, u0_2.a(it, resourceMap) as AppearanceInfo.Resource?) } ?: Pair(null, null)
+                        ?.let { Pair(it, it.findResource(resourceMap) as AppearanceInfo.Resource?) } ?: Pair(null, null)
                     // Only the first button child is styled. Its text is the first matching text
                     // child of that button.
                     val buttonNode = flagNode?.children?.firstOrNull { n ->
-                        (u0_2.a(n, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemButton"
+                        (n.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemButton"
                     }
-                    val buttonResource = buttonNode?.let { u0_2.a(it, resourceMap) as AppearanceInfo.Resource? }
+                    val buttonResource = buttonNode?.let { it.findResource(resourceMap) as AppearanceInfo.Resource? }
                     val buttonTextResource = buttonNode?.children?.firstOrNull { n: AppearanceInfo.Node ->
-                        (u0_2.a(n, resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemButtonText"
-                    }?.let { u0_2.a(it, resourceMap) as AppearanceInfo.Resource? }
+                        (n.findResource(resourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchViewParamItemButtonText"
+                    }?.let { it.findResource(resourceMap) as AppearanceInfo.Resource? }
 
                     // The toggle's box colors, border and corner radius all come from the button
                     // container. Its font values come from the button text.
@@ -348,7 +348,7 @@ class SearchViewAppearanceMapper(
         var itemTextResource: AppearanceInfo.Resource? = null
         var drillDownIconResource: AppearanceInfo.Resource? = null
         node.children.forEach { n ->
-            val r = u0_2.a(n, resourceMap) as AppearanceInfo.Resource?
+            val r = n.findResource(resourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchViewParamTitle" -> titleResource = r
                 "SearchViewParamItemText" -> itemTextResource = r
@@ -369,10 +369,10 @@ class SearchViewAppearanceMapper(
 
         // The selection root is used only when it is named "SearchChildViewRoot". Otherwise the
         // background comes from a default ContainerAppearance.
-        val selectionRoot = if ((u0_2.a(info.layout.node, selectionResourceMap) as AppearanceInfo.Resource?)
+        val selectionRoot = if ((info.layout.node.findResource(selectionResourceMap) as AppearanceInfo.Resource?)
                 ?.componentName == "SearchChildViewRoot"
         ) {
-            u0_2.a(info.layout.node, selectionResourceMap) as AppearanceInfo.Resource?
+            info.layout.node.findResource(selectionResourceMap) as AppearanceInfo.Resource?
         } else {
             null
         }
@@ -383,7 +383,7 @@ class SearchViewAppearanceMapper(
         // Nodes are matched against the selection page's own resource map, not the search view's
         // map.
         info.layout.node.children.forEach { n ->
-            val r = u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?
+            val r = n.findResource(selectionResourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchChildViewHeader" -> headerNode = n
                 "SearchChildViewFooter" -> footerNode = n
@@ -398,7 +398,7 @@ class SearchViewAppearanceMapper(
         var headerBackResource: AppearanceInfo.Resource? = null
         var headerTitleResource: AppearanceInfo.Resource? = null
         headerNode?.children?.forEach { n ->
-            val r = u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?
+            val r = n.findResource(selectionResourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchChildViewHeaderBackIcon" -> headerBackResource = r
                 "SearchChildViewHeaderTitle" -> headerTitleResource = r
@@ -408,7 +408,7 @@ class SearchViewAppearanceMapper(
         var rowDrillDownResource: AppearanceInfo.Resource? = null
         var rowCheckResource: AppearanceInfo.Resource? = null
         rowNode?.children?.forEach { n ->
-            val r = u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?
+            val r = n.findResource(selectionResourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchChildViewItemName" -> rowNameResource = r
                 "SearchChildViewItemDrillDownIcon" -> rowDrillDownResource = r
@@ -420,7 +420,7 @@ class SearchViewAppearanceMapper(
         var footerEnterNode: AppearanceInfo.Node? = null
         var footerEnterResource: AppearanceInfo.Resource? = null
         footerNode?.children?.forEach { n ->
-            val r = u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?
+            val r = n.findResource(selectionResourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchChildViewFooterClear" -> {
                     footerClearNode = n
@@ -435,11 +435,11 @@ class SearchViewAppearanceMapper(
         // Takes the first matching text child. If the clear node is missing, the default text
         // appearance is used.
         val footerClearTextResource = footerClearNode?.children?.firstOrNull { n ->
-            (u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchChildViewFooterClearText"
-        }?.let { u0_2.a(it, selectionResourceMap) as AppearanceInfo.Resource? }
+            (n.findResource(selectionResourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchChildViewFooterClearText"
+        }?.let { it.findResource(selectionResourceMap) as AppearanceInfo.Resource? }
         val footerEnterTextResource = footerEnterNode?.children?.firstOrNull { n ->
-            (u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchChildViewFooterEnterText"
-        }?.let { u0_2.a(it, selectionResourceMap) as AppearanceInfo.Resource? }
+            (n.findResource(selectionResourceMap) as AppearanceInfo.Resource?)?.componentName == "SearchChildViewFooterEnterText"
+        }?.let { it.findResource(selectionResourceMap) as AppearanceInfo.Resource? }
 
         val root = selectionRoot?.let { containerAppearanceMapper.mapToEntity(it.properties) } ?: ContainerAppearance()
         val headerBack = headerBackResource?.let { iconImageAppearanceMapper.mapToEntity(it.properties) } ?: IconImageAppearance()
@@ -532,7 +532,7 @@ class SearchViewAppearanceMapper(
         var itemTextResource: AppearanceInfo.Resource? = null
         var drillDownIconResource: AppearanceInfo.Resource? = null
         node.children.forEach { n ->
-            val r = u0_2.a(n, resourceMap) as AppearanceInfo.Resource?
+            val r = n.findResource(resourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchViewParamTitle" -> titleResource = r
                 "SearchViewParamItemText" -> itemTextResource = r
@@ -556,11 +556,11 @@ class SearchViewAppearanceMapper(
 
         // Unlike the footer variant, this root is not checked by component name, so whatever
         // resource the layout root resolves to supplies the selection background.
-        val selectionRoot = u0_2.a(info.layout.node, selectionResourceMap) as AppearanceInfo.Resource?
+        val selectionRoot = info.layout.node.findResource(selectionResourceMap) as AppearanceInfo.Resource?
         var headerNode: AppearanceInfo.Node? = null
         var rowNode: AppearanceInfo.Node? = null
         info.layout.node.children.forEach { n ->
-            when ((u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?)?.componentName) {
+            when ((n.findResource(selectionResourceMap) as AppearanceInfo.Resource?)?.componentName) {
                 "SearchChildViewHeader" -> headerNode = n
                 "SearchChildViewItemRow" -> rowNode = n
             }
@@ -568,7 +568,7 @@ class SearchViewAppearanceMapper(
         var headerBackResource: AppearanceInfo.Resource? = null
         var headerTitleResource: AppearanceInfo.Resource? = null
         headerNode?.children?.forEach { n ->
-            val r = u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?
+            val r = n.findResource(selectionResourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchChildViewHeaderBackIcon" -> headerBackResource = r
                 "SearchChildViewHeaderTitle" -> headerTitleResource = r
@@ -578,7 +578,7 @@ class SearchViewAppearanceMapper(
         var rowDrillDownIconResource: AppearanceInfo.Resource? = null
         var rowCheckIconResource: AppearanceInfo.Resource? = null
         rowNode?.children?.forEach { n ->
-            val r = u0_2.a(n, selectionResourceMap) as AppearanceInfo.Resource?
+            val r = n.findResource(selectionResourceMap) as AppearanceInfo.Resource?
             when (r?.componentName) {
                 "SearchChildViewItemName" -> rowNameResource = r
                 "SearchChildViewItemDrillDownIcon" -> rowDrillDownIconResource = r
@@ -587,7 +587,7 @@ class SearchViewAppearanceMapper(
         }
         // Unlike the footer variant, the row resource is looked up after the scan, from the last
         // "SearchChildViewItemRow" node seen.
-        val rowResource = rowNode?.let { u0_2.a(it, selectionResourceMap) as AppearanceInfo.Resource? }
+        val rowResource = rowNode?.let { it.findResource(selectionResourceMap) as AppearanceInfo.Resource? }
 
         val root = selectionRoot?.let { containerAppearanceMapper.mapToEntity(it.properties) } ?: ContainerAppearance()
         val headerBack = headerBackResource?.let { iconImageAppearanceMapper.mapToEntity(it.properties) } ?: IconImageAppearance()

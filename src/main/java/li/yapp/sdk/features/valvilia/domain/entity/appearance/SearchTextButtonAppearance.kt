@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.valvilia.domain.entity.appearance
+
+data class SearchTextButtonAppearance(
+    val backgroundColor: Int,
+    val fontColor: Int,
+    val fontSize: Float,
+    val fontStyle: Int,
+    val borderColor: Int,
+    val borderWidth: Float,
+    val cornerRadius: Float,
+)

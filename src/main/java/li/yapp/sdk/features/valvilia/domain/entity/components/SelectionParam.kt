@@ -1,0 +1,9 @@
+package li.yapp.sdk.features.valvilia.domain.entity.components
+
+/** A node of a selection tree as loaded. */
+data class SelectionParam(
+    override val label: String,
+    override val value: QueryParamInfo.BaseParam,
+    override val idBreadCrumb: List<String>,
+    override val children: List<QueryParamInfo.SingleSelectionParam>,
+) : QueryParamInfo.SingleSelectionParam
