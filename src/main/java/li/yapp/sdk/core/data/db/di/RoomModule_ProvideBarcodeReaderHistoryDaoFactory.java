@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
@@ -11,12 +11,12 @@ import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
  * Builds the barcode reader history DAO from a RoomModule and a provider of the database
  * configuration, fetching the configuration only when get() runs.
  */
-public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory implements a_2 {
+public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory implements Provider {
     public final RoomModule module;
 
-    public final a_2<RoomDatabaseConfiguration> configurationProvider;
+    public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
-    public RoomModule_ProvideBarcodeReaderHistoryDaoFactory(RoomModule module, a_2<RoomDatabaseConfiguration> configurationProvider) {
+    public RoomModule_ProvideBarcodeReaderHistoryDaoFactory(RoomModule module, Provider<RoomDatabaseConfiguration> configurationProvider) {
         this.module = module;
         this.configurationProvider = configurationProvider;
     }
@@ -29,16 +29,16 @@ public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory implements a
     }
 
     public static RoomModule_ProvideBarcodeReaderHistoryDaoFactory create(RoomModule module,
-                                                                          a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                                          Provider<RoomDatabaseConfiguration> configurationProvider) {
         return new RoomModule_ProvideBarcodeReaderHistoryDaoFactory(module, configurationProvider);
     }
 
     public static BarcodeReaderHistoryDao provideBarcodeReaderHistoryDao(RoomModule instance,
                                                                          RoomDatabaseConfiguration configuration) {
         BarcodeReaderHistoryDao dao = instance.provideBarcodeReaderHistoryDao(configuration);
-        // The DAO is passed to n_2.v before it is returned, so every caller receives the value
+        // The DAO is passed to Preconditions.checkNotNullFromProvides before it is returned, so every caller receives the value
         // that went through that call.
-        n_2.v(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

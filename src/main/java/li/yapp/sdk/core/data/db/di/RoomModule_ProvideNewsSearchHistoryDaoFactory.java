@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
@@ -11,13 +11,13 @@ import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
  * Builds the news search history DAO; the configuration comes from a provider and is read only
  * when get() runs.
  */
-public final class RoomModule_ProvideNewsSearchHistoryDaoFactory implements a_2 {
+public final class RoomModule_ProvideNewsSearchHistoryDaoFactory implements Provider {
     public final RoomModule module;
 
-    public final a_2<RoomDatabaseConfiguration> configurationProvider;
+    public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
     public RoomModule_ProvideNewsSearchHistoryDaoFactory(RoomModule module,
-                                                         a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                         Provider<RoomDatabaseConfiguration> configurationProvider) {
         this.module = module;
         this.configurationProvider = configurationProvider;
     }
@@ -29,15 +29,15 @@ public final class RoomModule_ProvideNewsSearchHistoryDaoFactory implements a_2 
     }
 
     public static RoomModule_ProvideNewsSearchHistoryDaoFactory create(RoomModule module,
-                                                                       a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                                       Provider<RoomDatabaseConfiguration> configurationProvider) {
         return new RoomModule_ProvideNewsSearchHistoryDaoFactory(module, configurationProvider);
     }
 
     public static NewsSearchHistoryDao provideNewsSearchHistoryDao(RoomModule instance,
                                                                    RoomDatabaseConfiguration configuration) {
         NewsSearchHistoryDao dao = instance.provideNewsSearchHistoryDao(configuration);
-        // The DAO is passed to n_2.v before it is returned.
-        n_2.v(dao);
+        // The DAO is passed to Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
@@ -10,13 +10,13 @@ import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
 /**
  * Builds the search bar history DAO from a RoomModule and the database configuration provider.
  */
-public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements a_2 {
+public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements Provider {
     public final RoomModule module;
 
-    public final a_2<RoomDatabaseConfiguration> configurationProvider;
+    public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
     public RoomModule_ProvideSearchBarHistoryDaoFactory(RoomModule module,
-                                                        a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                        Provider<RoomDatabaseConfiguration> configurationProvider) {
         this.module = module;
         this.configurationProvider = configurationProvider;
     }
@@ -28,15 +28,15 @@ public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements a_2 {
     }
 
     public static RoomModule_ProvideSearchBarHistoryDaoFactory create(RoomModule module,
-                                                                      a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                                      Provider<RoomDatabaseConfiguration> configurationProvider) {
         return new RoomModule_ProvideSearchBarHistoryDaoFactory(module, configurationProvider);
     }
 
     public static SearchBarHistoryDao provideSearchBarHistoryDao(RoomModule instance,
                                                                  RoomDatabaseConfiguration configuration) {
         SearchBarHistoryDao dao = instance.provideSearchBarHistoryDao(configuration);
-        // The module's DAO is passed to n_2.v before callers see it.
-        n_2.v(dao);
+        // The module's DAO is passed to Preconditions.checkNotNullFromProvides before callers see it.
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

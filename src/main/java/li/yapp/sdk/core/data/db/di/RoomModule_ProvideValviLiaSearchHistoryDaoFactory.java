@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao;
@@ -11,13 +11,13 @@ import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao;
  * Builds the EC connect search history DAO from a RoomModule and a configuration provider; nothing
  * is resolved until get() runs.
  */
-public final class RoomModule_ProvideValviLiaSearchHistoryDaoFactory implements a_2 {
+public final class RoomModule_ProvideValviLiaSearchHistoryDaoFactory implements Provider {
     public final RoomModule module;
 
-    public final a_2<RoomDatabaseConfiguration> configurationProvider;
+    public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
     public RoomModule_ProvideValviLiaSearchHistoryDaoFactory(RoomModule module,
-                                                              a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                              Provider<RoomDatabaseConfiguration> configurationProvider) {
         this.module = module;
         this.configurationProvider = configurationProvider;
     }
@@ -30,16 +30,16 @@ public final class RoomModule_ProvideValviLiaSearchHistoryDaoFactory implements 
     }
 
     public static RoomModule_ProvideValviLiaSearchHistoryDaoFactory create(RoomModule module,
-                                                                            a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                                            Provider<RoomDatabaseConfiguration> configurationProvider) {
         return new RoomModule_ProvideValviLiaSearchHistoryDaoFactory(module, configurationProvider);
     }
 
     public static ValviLiaSearchHistoryDao provideValviLiaSearchHistoryDao(RoomModule instance,
                                                                              RoomDatabaseConfiguration configuration) {
         ValviLiaSearchHistoryDao dao = instance.provideValviLiaSearchHistoryDao(configuration);
-        // The module's result is passed to n_2.v before it is handed out, the same as in the other
+        // The module's result is passed to Preconditions.checkNotNullFromProvides before it is handed out, the same as in the other
         // DAO factories.
-        n_2.v(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
@@ -11,13 +11,13 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
  * Builds the analytics data DAO; it follows the same pattern as the other RoomModule DAO
  * factories.
  */
-public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements a_2 {
+public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements Provider {
     public final RoomModule module;
 
-    public final a_2<RoomDatabaseConfiguration> configurationProvider;
+    public final Provider<RoomDatabaseConfiguration> configurationProvider;
 
     public RoomModule_ProvideYappliAnalyticsDataDaoFactory(RoomModule module,
-                                                           a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                           Provider<RoomDatabaseConfiguration> configurationProvider) {
         this.module = module;
         this.configurationProvider = configurationProvider;
     }
@@ -29,15 +29,15 @@ public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements a_
     }
 
     public static RoomModule_ProvideYappliAnalyticsDataDaoFactory create(RoomModule module,
-                                                                         a_2<RoomDatabaseConfiguration> configurationProvider) {
+                                                                         Provider<RoomDatabaseConfiguration> configurationProvider) {
         return new RoomModule_ProvideYappliAnalyticsDataDaoFactory(module, configurationProvider);
     }
 
     public static YappliAnalyticsDataDao provideYappliAnalyticsDataDao(RoomModule instance,
                                                                        RoomDatabaseConfiguration configuration) {
         YappliAnalyticsDataDao dao = instance.provideYappliAnalyticsDataDao(configuration);
-        // The DAO goes through n_2.v before it is returned.
-        n_2.v(dao);
+        // The DAO goes through Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }
