@@ -5,7 +5,13 @@ import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
+import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
+import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
+import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
+import li.yapp.sdk.features.valvilia.data.api.ProductListResponse
+import li.yapp.sdk.features.valvilia.data.api.QueryParamsResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.DELETE
@@ -44,17 +50,33 @@ interface YLService {
     fun requestBookPreviewData(@Path("bpid") bpid: String): Call<YLBookSkuJSON>
 
     @POST("api/favorite/{docId}")
-    suspend fun postFavorite(@Path("docId") docId: String): Response<Unit>
+    suspend fun postFavorite(@Path("docId") docId: String): Response<ResponseBody>
 
     @DELETE("api/favorite/{docId}")
-    suspend fun deleteFavorite(@Path("docId") docId: String): Response<Unit>
+    suspend fun deleteFavorite(@Path("docId") docId: String): Response<ResponseBody>
 
-    @GET("api/favorite/ids")
+    /** A JSON object whose keys are the favourite document ids. */
+    @GET("api/favorite")
     suspend fun requestFavoriteIds(): Response<String>
+
+    @GET("api/favorite/{docId}/layout")
+    suspend fun requestFavoriteLayout(@Path("docId") docId: String): YLFavoriteJSON
 
     @POST
     suspend fun useCoupon(@Url url: String?): Response<Unit>
 
     @GET
     suspend fun getNotifications(@Url url: String): YLNotificationJSON
+
+    @GET
+    suspend fun requestValviLiaProducts(@Url url: String): ProductListResponse
+
+    @GET
+    suspend fun requestValviLiaQueryParams(@Url url: String): QueryParamsResponse
+
+    @GET
+    suspend fun requestValviLiaAppearance(@Url url: String): AppearanceResponse
+
+    @GET
+    suspend fun requestValviLiaProductDetail(@Url url: String): ProductDetailResponse
 }
