@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.presentation.entity
+
+/**
+ * Shown while the page loads.
+ */
+object ProgressViewBlueprint : ViewBlueprint

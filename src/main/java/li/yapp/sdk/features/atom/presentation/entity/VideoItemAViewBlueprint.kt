@@ -1,0 +1,15 @@
+package li.yapp.sdk.features.atom.presentation.entity
+
+import android.net.Uri
+import li.yapp.sdk.features.atom.domain.entity.Action
+import li.yapp.sdk.features.atom.domain.entity.appearance.ItemAppearance
+
+data class VideoItemAViewBlueprint(
+    val title: String,
+    val description: String,
+    val image: Uri,
+    val video: Uri,
+    val appearance: ItemAppearance,
+    val action: Action,
+    val actionEventTracking: EventTracking,
+) : ViewBlueprint

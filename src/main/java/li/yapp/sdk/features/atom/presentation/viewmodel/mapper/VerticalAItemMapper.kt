@@ -1,0 +1,22 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper
+
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalAItem
+import li.yapp.sdk.features.atom.presentation.entity.VerticalItemAViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
+
+class VerticalAItemMapper : ViewBlueprintMapper {
+
+    override fun mapToBlueprint(atom: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint {
+        val item = atom as VerticalAItem
+        return VerticalItemAViewBlueprint(
+            title = item.title,
+            description = item.description,
+            image = item.image,
+            appearance = item.appearance,
+            action = item.action,
+            actionEventTracking = item.analytics.toEventTracking(),
+        )
+    }
+}
