@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.R
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
-import ul.v0_2
+import kotlinx.coroutines.flow.StateFlow
 
 data class YLValviLiaCategoryChildCell(
     val applicationContext: Context,
-    val selectCategoryFlow: v0_2<QueryParamInfo.SingleSelectionParam?>,
+    val selectCategoryFlow: StateFlow<QueryParamInfo.SingleSelectionParam?>,
     val category: QueryParamInfo.SingleSelectionParam,
     val appearance: SearchSelectionAppearance,
     val callback: Callback

@@ -101,11 +101,11 @@ class YLValviLiaCategoryChildViewModel @AssistedInject constructor (
 
         parentCategory.value = categoryInfo?.let { info ->
             YLValviLiaCategoryParentCell(
-                context = getApplication<Application>().applicationContext,
-                currentCategory = parentViewModel.initialSelectedCategory,
-                latelySelectedCategory = parentViewModel.selectedCategory,
+                applicationContext = getApplication<Application>().applicationContext,
+                initialSelectedCategory = parentViewModel.initialSelectedCategory,
+                selectCategoryFlow = parentViewModel.selectedCategory,
                 // the parent cell shows the category itself without its children
-                categoryInfo = object : QueryParamInfo.SingleSelectionParam by info {
+                category = object : QueryParamInfo.SingleSelectionParam by info {
                     override val children: List<QueryParamInfo.SingleSelectionParam>
                         get() = emptyList()
                 },
@@ -115,11 +115,11 @@ class YLValviLiaCategoryChildViewModel @AssistedInject constructor (
 
         childCategory.value = categoryInfo?.children?.map { child ->
             YLValviLiaCategoryChildCell(
-                context = getApplication<Application>().applicationContext,
-                selectedCategory = parentViewModel.selectedCategory,
-                categoryInfo = child,
+                applicationContext = getApplication<Application>().applicationContext,
+                selectCategoryFlow = parentViewModel.selectedCategory,
+                category = child,
                 appearance = appearance,
-                viewModel = this
+                callback = this
             )
         }
     }
@@ -144,7 +144,7 @@ class YLValviLiaCategoryChildViewModel @AssistedInject constructor (
                 Handler().postDelayed({
                     // goChild is false, so the parent always records this category as the
                     // selection instead of opening its children.
-                    callback.selectCategory(value.categoryInfo, false)
+                    callback.selectCategory(value.category, false)
                 }, 200)
             }
         }

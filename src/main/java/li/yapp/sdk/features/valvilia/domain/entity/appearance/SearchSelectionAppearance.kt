@@ -2,12 +2,15 @@ package li.yapp.sdk.features.valvilia.domain.entity.appearance
 
 import android.content.res.Resources
 import android.graphics.Color
+import android.os.Parcelable
 import android.util.TypedValue
+import kotlinx.parcelize.Parcelize
 
 /**
  * A drill-down selection page (category, brand, colour, size). The footer buttons exist only on
  * the pages that take several values.
  */
+@Parcelize
 data class SearchSelectionAppearance(
     val background: Background,
     val title: Title,
@@ -16,21 +19,26 @@ data class SearchSelectionAppearance(
     val footerClearButton: SearchTextButtonAppearance? = null,
     val footerEnterButton: SearchTextButtonAppearance? = null,
     val loading: Loading = Loading(Color.parseColor("#4f5158")),
-) {
-    data class Background(val backgroundColor: Int)
+) : Parcelable {
+    @Parcelize
+    data class Background(val backgroundColor: Int) : Parcelable
 
+    @Parcelize
     data class Title(
         val fontColor: Int,
         val fontStyle: Int,
         val fontSize: Float,
         val borderColor: Int,
         val borderWidth: Float,
-    )
+    ) : Parcelable
 
-    data class Back(val iconColor: Int)
+    @Parcelize
+    data class Back(val iconColor: Int) : Parcelable
 
-    data class Loading(val color: Int)
+    @Parcelize
+    data class Loading(val color: Int) : Parcelable
 
+    @Parcelize
     data class List(
         val itemBackgroundColor: Int,
         val fontColor: Int,
@@ -43,7 +51,7 @@ data class SearchSelectionAppearance(
         val checkIconColor: Int,
         val borderWidth: Float,
         val borderColor: Int,
-    ) {
+    ) : Parcelable {
         val accessoryArrowIconColor: Int get() = iconColor
         val accessoryCheckIconColor: Int get() = checkIconColor
 

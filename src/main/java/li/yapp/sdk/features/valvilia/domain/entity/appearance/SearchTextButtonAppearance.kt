@@ -1,5 +1,9 @@
 package li.yapp.sdk.features.valvilia.domain.entity.appearance
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class SearchTextButtonAppearance(
     val backgroundColor: Int,
     val fontColor: Int,
@@ -8,4 +12,4 @@ data class SearchTextButtonAppearance(
     val borderColor: Int,
     val borderWidth: Float,
     val cornerRadius: Float,
-)
+) : Parcelable

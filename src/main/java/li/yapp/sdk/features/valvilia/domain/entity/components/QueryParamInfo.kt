@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.valvilia.domain.entity.components
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The search conditions a shop tab offers: on/off toggles, sort orders and the category tree.
  */
@@ -9,10 +12,11 @@ data class QueryParamInfo(
     val categories: List<SingleSelectionParam>,
 ) {
     /** A value that can be sent as a search condition. */
+    @Parcelize
     data class BaseParam(
         val id: String,
         val key: String,
-    )
+    ) : Parcelable
 
     /** An on/off condition; [isOn] changes as the user flips it. */
     data class Toggle(
@@ -29,10 +33,10 @@ data class QueryParamInfo(
     )
 
     /**
-     * One node of a selection tree (a category and its children). [idBreadCrumb] holds the ids
+     * One node of a selection tree (a category and its children), handed to screens in arguments. [idBreadCrumb] holds the ids
      * from the root down to this node.
      */
-    interface SingleSelectionParam {
+    interface SingleSelectionParam : Parcelable {
         val label: String
         val value: BaseParam
         val idBreadCrumb: List<String>
