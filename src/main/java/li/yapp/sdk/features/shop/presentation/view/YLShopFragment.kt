@@ -1,0 +1,12 @@
+package li.yapp.sdk.features.shop.presentation.view
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+
+/** The shop list tab. */
+@AndroidEntryPoint
+class YLShopFragment : Hilt_YLShopFragment() {
+    @Inject
+    lateinit var designSettingsUseCase: GetApplicationDesignSettingsUseCase
+}
