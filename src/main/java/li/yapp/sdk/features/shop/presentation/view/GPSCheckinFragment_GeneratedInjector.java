@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = GPSCheckinFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface GPSCheckinFragment_GeneratedInjector {
+  void injectGPSCheckinFragment(GPSCheckinFragment gPSCheckinFragment);
+}

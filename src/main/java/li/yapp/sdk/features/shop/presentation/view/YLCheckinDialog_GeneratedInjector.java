@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = YLCheckinDialog.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface YLCheckinDialog_GeneratedInjector {
+  void injectYLCheckinDialog(YLCheckinDialog yLCheckinDialog);
+}
