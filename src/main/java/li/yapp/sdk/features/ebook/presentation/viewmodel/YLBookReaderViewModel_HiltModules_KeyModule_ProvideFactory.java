@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class YLBookReaderViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = YLBookReaderViewModel_HiltModules.KeyModule.provide();
     // Passes the key through n_2.v before returning it; the key is returned unchanged.
-    n_2.v(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class YLBookViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = YLBookViewModel_HiltModules.KeyModule.provide();
     // The key goes through n_2.v and is then returned as it was.
-    n_2.v(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = YLPdfReaderViewModel_HiltModules.KeyModule.provide();
     // n_2.v receives the key before it is returned unchanged.
-    n_2.v(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

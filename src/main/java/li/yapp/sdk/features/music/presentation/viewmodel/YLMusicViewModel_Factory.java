@@ -2,7 +2,7 @@ package li.yapp.sdk.features.music.presentation.viewmodel;
 
 import android.app.Application;
 
-import hi.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.music.domain.usecase.YLMusicUseCase;
 

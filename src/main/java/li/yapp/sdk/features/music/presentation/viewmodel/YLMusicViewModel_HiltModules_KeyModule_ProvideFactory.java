@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.music.presentation.viewmodel;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
-import hi.Provider;
+import javax.inject.Provider;
 
 public final class YLMusicViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -19,7 +19,7 @@ public final class YLMusicViewModel_HiltModules_KeyModule_ProvideFactory impleme
    */
   public static String provide() {
     String key = YLMusicViewModel_HiltModules.KeyModule.provide();
-    n_2.v(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
