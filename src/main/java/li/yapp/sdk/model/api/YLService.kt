@@ -3,6 +3,7 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.DELETE
@@ -44,4 +45,10 @@ interface YLService {
 
     @GET
     suspend fun getNotifications(@Url url: String): YLNotificationJSON
+
+    @GET("api/photo/{id}")
+    suspend fun requestPhotoLayout(@Path("id") id: String): YLPhotoJSON
+
+    @GET("api/photo/{id}/{detailId}")
+    suspend fun requestPhotoDetailLayout(@Path("id") id: String, @Path("detailId") detailId: String): YLPhotoJSON
 }
