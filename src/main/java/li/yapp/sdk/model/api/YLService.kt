@@ -4,6 +4,7 @@ import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.video.data.api.YLVideoJSON
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.DELETE
@@ -51,4 +52,7 @@ interface YLService {
 
     @GET("api/photo/{id}/{detailId}")
     suspend fun requestPhotoDetailLayout(@Path("id") id: String, @Path("detailId") detailId: String): YLPhotoJSON
+
+    @GET
+    suspend fun requestVideoList(@Url url: String): YLVideoJSON
 }
