@@ -2,6 +2,7 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
+import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.video.data.api.YLVideoJSON
@@ -55,4 +56,7 @@ interface YLService {
 
     @GET
     suspend fun requestVideoList(@Url url: String): YLVideoJSON
+
+    @GET
+    suspend fun requestMusicPlaylist(@Url url: String): YLMusicJSON
 }
