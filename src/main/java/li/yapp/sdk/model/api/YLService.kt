@@ -4,6 +4,7 @@ import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
+import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
@@ -81,4 +82,7 @@ interface YLService {
 
     @GET
     suspend fun requestValviLiaProductDetail(@Url url: String): ProductDetailResponse
+
+    @GET
+    suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
 }
