@@ -6,11 +6,15 @@ import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
+import li.yapp.sdk.features.music.data.api.YLMusicJSON
+import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductListResponse
 import li.yapp.sdk.features.valvilia.data.api.QueryParamsResponse
+import li.yapp.sdk.features.video.data.api.YLVideoJSON
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -68,6 +72,18 @@ interface YLService {
     @GET
     suspend fun getNotifications(@Url url: String): YLNotificationJSON
 
+    @GET("api/photo/{id}")
+    suspend fun requestPhotoLayout(@Path("id") id: String): YLPhotoJSON
+
+    @GET("api/photo/{id}/{detailId}")
+    suspend fun requestPhotoDetailLayout(@Path("id") id: String, @Path("detailId") detailId: String): YLPhotoJSON
+
+    @GET
+    suspend fun requestVideoList(@Url url: String): YLVideoJSON
+
+    @GET
+    suspend fun requestMusicPlaylist(@Url url: String): YLMusicJSON
+
     @GET
     suspend fun requestValviLiaProducts(@Url url: String): ProductListResponse
 
@@ -79,4 +95,7 @@ interface YLService {
 
     @GET
     suspend fun requestValviLiaProductDetail(@Url url: String): ProductDetailResponse
+
+    @GET
+    suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
 }
