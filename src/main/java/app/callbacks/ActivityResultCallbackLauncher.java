@@ -13,7 +13,7 @@ import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 /**
  * The type Activity result callback launcher.
  */
-public final class ActivityResultCallbackLauncher implements g4.o.a_2, ActivityResultCallback {
+public final class ActivityResultCallbackLauncher implements androidx.media3.common.util.ListenerSet.Event, ActivityResultCallback {
     public final Object launcher;
     public final Object           className;
     public final Object               activity;
@@ -44,8 +44,8 @@ public final class ActivityResultCallbackLauncher implements g4.o.a_2, ActivityR
             final Activity activity = (Activity)this.activity;
             final ActivityResult activityresult = (ActivityResult) result;
 
-            zi.k_2.f(anywhereActivityResultLauncher, "this$0");
-            zi.k_2.f(activity, "$activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anywhereActivityResultLauncher, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
             // If no class is registered, no callback is run, but the entry is still removed below.
             final Class activityResultCallbackKlass = (Class)anywhereActivityResultLauncher.callbackClasses.get(className);
 
@@ -58,7 +58,7 @@ public final class ActivityResultCallbackLauncher implements g4.o.a_2, ActivityR
                     // That also skips the removal below.
                     final AnywhereActivityResultCallback anywhereActivityResultCallback = (AnywhereActivityResultCallback)constructor.newInstance();
                     if (anywhereActivityResultCallback != null) {
-                        zi.k_2.c(activityresult);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activityresult);
                         anywhereActivityResultCallback.onActivityResult(activity, activityresult);
                     }
                 }
@@ -77,7 +77,7 @@ public final class ActivityResultCallbackLauncher implements g4.o.a_2, ActivityR
     @Override
     public void invoke(Object listener) {
 
-        ((m4.b_2) listener).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
     }
 
     // Rethrows checked exceptions without declaring them.

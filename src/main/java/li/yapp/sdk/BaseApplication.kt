@@ -23,7 +23,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import c7.u_2
+import androidx.work.WorkerFactory
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import com.facebook.stetho.Stetho
@@ -36,7 +36,7 @@ import java.lang.ref.SoftReference
 import java.util.HashMap
 import java.util.LinkedList
 import javax.inject.Inject
-import kh.e
+import io.reactivex.exceptions.UndeliverableException
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
@@ -154,7 +154,7 @@ abstract class BaseApplication : Application(),
     lateinit var requestCacheObservable: RequestCacheObservable
 
     @Inject
-    lateinit var workerFactory: u_2
+    lateinit var workerFactory: WorkerFactory
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -225,7 +225,7 @@ abstract class BaseApplication : Application(),
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set before anything else so that getApplication() is non-null for the setup calls below
         // and for activities created afterwards.
         instance = this
@@ -480,7 +480,7 @@ abstract class BaseApplication : Application(),
 
     fun setupRxJava2() {
         RxJavaPlugins.setErrorHandler { throwable ->
-            val cause = if (throwable is e) throwable.cause else throwable
+            val cause = if (throwable is UndeliverableException) throwable.cause else throwable
             cause?.message
         }
     }

@@ -13,7 +13,7 @@ import li.yapp.sdk.core.domain.entity.StatusBarStyleType
 import li.yapp.sdk.core.domain.entity.TabBarAnimationType
 import li.yapp.sdk.core.domain.util.getDp
 
-internal class ApplicationDesignSettingsRepository {
+class ApplicationDesignSettingsRepository {
 
     private val designSettingsState = MutableStateFlow<ApplicationDesignSettings?>(null)
 

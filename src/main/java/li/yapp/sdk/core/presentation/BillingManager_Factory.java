@@ -2,21 +2,21 @@ package li.yapp.sdk.core.presentation;
 
 import li.yapp.sdk.core.domain.usecase.BillingUseCase;
 
-import app.dispatch.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Creates a BillingManager from a use case and two dispatchers of the same type z_2.
+ * Creates a BillingManager from a use case and two dispatchers of the same type CoroutineDispatcher.
  */
-public final class BillingManager_Factory implements hi.a_2 {
-    public final hi.a_2<BillingUseCase> useCaseProvider;
+public final class BillingManager_Factory implements javax.inject.Provider {
+    public final javax.inject.Provider<BillingUseCase> useCaseProvider;
 
-    public final hi.a_2<z_2> ioDispatcherProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    public final hi.a_2<z_2> mainDispatcherProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> mainDispatcherProvider;
 
-    public BillingManager_Factory(hi.a_2<BillingUseCase> useCaseProvider,
-                                  hi.a_2<z_2> ioDispatcherProvider,
-                                  hi.a_2<z_2> mainDispatcherProvider) {
+    public BillingManager_Factory(javax.inject.Provider<BillingUseCase> useCaseProvider,
+                                  javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider,
+                                  javax.inject.Provider<CoroutineDispatcher> mainDispatcherProvider) {
         this.useCaseProvider = useCaseProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
         this.mainDispatcherProvider = mainDispatcherProvider;
@@ -29,15 +29,15 @@ public final class BillingManager_Factory implements hi.a_2 {
         return newInstance(useCaseProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get());
     }
 
-    public static BillingManager_Factory create(hi.a_2<BillingUseCase> useCaseProvider,
-                                                hi.a_2<z_2> ioDispatcherProvider,
-                                                hi.a_2<z_2> mainDispatcherProvider) {
+    public static BillingManager_Factory create(javax.inject.Provider<BillingUseCase> useCaseProvider,
+                                                javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider,
+                                                javax.inject.Provider<CoroutineDispatcher> mainDispatcherProvider) {
         return new BillingManager_Factory(useCaseProvider, ioDispatcherProvider, mainDispatcherProvider);
     }
 
     public static BillingManager newInstance(BillingUseCase useCase,
-                                             z_2 ioDispatcher,
-                                             z_2 mainDispatcher) {
+                                             CoroutineDispatcher ioDispatcher,
+                                             CoroutineDispatcher mainDispatcher) {
         return new BillingManager(useCase, ioDispatcher, mainDispatcher);
     }
 }

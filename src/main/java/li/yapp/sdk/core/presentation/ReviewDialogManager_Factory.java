@@ -5,10 +5,10 @@ import li.yapp.sdk.core.domain.usecase.ReviewUseCase;
 /**
  * Creates a ReviewDialogManager on each get() with the ReviewUseCase from its provider.
  */
-public final class ReviewDialogManager_Factory implements hi.a_2 {
-    public final hi.a_2<ReviewUseCase> useCaseProvider;
+public final class ReviewDialogManager_Factory implements javax.inject.Provider {
+    public final javax.inject.Provider<ReviewUseCase> useCaseProvider;
 
-    public ReviewDialogManager_Factory(hi.a_2<ReviewUseCase> useCaseProvider) {
+    public ReviewDialogManager_Factory(javax.inject.Provider<ReviewUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
@@ -17,7 +17,7 @@ public final class ReviewDialogManager_Factory implements hi.a_2 {
         return newInstance(useCaseProvider.get());
     }
 
-    public static ReviewDialogManager_Factory create(hi.a_2<ReviewUseCase> useCaseProvider) {
+    public static ReviewDialogManager_Factory create(javax.inject.Provider<ReviewUseCase> useCaseProvider) {
         return new ReviewDialogManager_Factory(useCaseProvider);
     }
 

@@ -3,6 +3,7 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.features.atom.data.api.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.core.data.api.ReviewSettingJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
@@ -98,4 +99,7 @@ interface YLService {
 
     @GET
     suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
+
+    @GET("api/review/setting")
+    suspend fun requestReviewSetting(): ReviewSettingJSON
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.support.BillingClientMapper;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.core.support.BillingClientMapper;
  * Creates a new BillingUseCase on each get(), with the mapper taken from its provider at that
  * moment.
  */
-public final class BillingUseCase_Factory implements a_2 {
-    public final a_2<BillingClientMapper> mapperProvider;
+public final class BillingUseCase_Factory implements Provider {
+    public final Provider<BillingClientMapper> mapperProvider;
 
-    public BillingUseCase_Factory(a_2<BillingClientMapper> mapperProvider) {
+    public BillingUseCase_Factory(Provider<BillingClientMapper> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
@@ -20,7 +20,7 @@ public final class BillingUseCase_Factory implements a_2 {
         return newInstance(mapperProvider.get());
     }
 
-    public static BillingUseCase_Factory create(a_2<BillingClientMapper> mapperProvider) {
+    public static BillingUseCase_Factory create(Provider<BillingClientMapper> mapperProvider) {
         return new BillingUseCase_Factory(mapperProvider);
     }
 

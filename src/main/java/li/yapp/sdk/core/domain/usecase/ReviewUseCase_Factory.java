@@ -1,29 +1,29 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.analytics.YappliDataHubProxy;
 import li.yapp.sdk.core.data.ReviewRepository;
 import li.yapp.sdk.core.domain.entity.DateTime;
 
-import app.dispatch.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Creates a ReviewUseCase from four providers, each read once for every get() call.
  */
-public final class ReviewUseCase_Factory implements a_2 {
-    public final a_2<ReviewRepository> repositoryProvider;
+public final class ReviewUseCase_Factory implements Provider {
+    public final Provider<ReviewRepository> repositoryProvider;
 
-    public final a_2<z_2> schedulerProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
 
-    public final a_2<DateTime> timeProvider;
+    public final Provider<DateTime> timeProvider;
 
-    public final a_2<YappliDataHubProxy> proxyProvider;
+    public final Provider<YappliDataHubProxy> proxyProvider;
 
-    public ReviewUseCase_Factory(a_2<ReviewRepository> repositoryProvider,
-                                 a_2<z_2> schedulerProvider,
-                                 a_2<DateTime> timeProvider,
-                                 a_2<YappliDataHubProxy> proxyProvider) {
+    public ReviewUseCase_Factory(Provider<ReviewRepository> repositoryProvider,
+                                 Provider<CoroutineDispatcher> schedulerProvider,
+                                 Provider<DateTime> timeProvider,
+                                 Provider<YappliDataHubProxy> proxyProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.timeProvider = timeProvider;
@@ -37,10 +37,10 @@ public final class ReviewUseCase_Factory implements a_2 {
         return newInstance(repositoryProvider.get(), schedulerProvider.get(), timeProvider.get(), proxyProvider.get());
     }
 
-    public static ReviewUseCase_Factory create(a_2<ReviewRepository> repositoryProvider,
-                                               a_2<z_2> schedulerProvider,
-                                               a_2<DateTime> timeProvider,
-                                               a_2<YappliDataHubProxy> proxyProvider) {
+    public static ReviewUseCase_Factory create(Provider<ReviewRepository> repositoryProvider,
+                                               Provider<CoroutineDispatcher> schedulerProvider,
+                                               Provider<DateTime> timeProvider,
+                                               Provider<YappliDataHubProxy> proxyProvider) {
         return new ReviewUseCase_Factory(repositoryProvider, schedulerProvider, timeProvider, proxyProvider);
     }
 
@@ -49,7 +49,7 @@ public final class ReviewUseCase_Factory implements a_2 {
      * fixed values.
      */
     public static ReviewUseCase newInstance(ReviewRepository repository,
-                                            z_2 scheduler, DateTime time,
+                                            CoroutineDispatcher scheduler, DateTime time,
                                             YappliDataHubProxy proxy) {
         return new ReviewUseCase(repository, scheduler, time, proxy);
     }

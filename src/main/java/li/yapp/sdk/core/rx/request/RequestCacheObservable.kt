@@ -18,5 +18,16 @@ class RequestCacheObservable (
         emitter.onComplete()
     }
 
+    /**
+     * GETs [url] and emits the response body as text; a response that is not 2xx is an error.
+     */
+    fun request(url: String): Observable<String> =
+        create(Request.Builder().url(url).get()).map { response ->
+            response.use {
+                if (!it.isSuccessful) throw java.io.IOException("HTTP ${it.code} for $url")
+                it.body?.string().orEmpty()
+            }
+        }
+
     companion object
 }
