@@ -11,6 +11,21 @@ data class RectDp(val left: Dp, val top: Dp, val right: Dp, val bottom: Dp) {
     val max: Dp
         get() = maxOf(maxOf(left, top), maxOf(right, bottom))
 
+    /**
+     * True when any side is not zero.
+     */
+    val isSet: Boolean
+        get() = left.value != 0f || top.value != 0f || right.value != 0f || bottom.value != 0f
+
+    /**
+     * True when the four sides are equal.
+     */
+    val areAllEdgeValuesSame: Boolean
+        get() = left == top && top == right && right == bottom
+
+    operator fun plus(other: RectDp): RectDp =
+        RectDp(left + other.left, top + other.top, right + other.right, bottom + other.bottom)
+
     companion object {
         @JvmField
         val ZERO = RectDp(Dp(0f), Dp(0f), Dp(0f), Dp(0f))

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 
@@ -12,15 +12,15 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
  * Provider for ButtonViewBuilder; every get() builds a new builder from freshly fetched
  * dependencies.
  */
-public final class ButtonViewBuilder_Factory implements a_2<ButtonViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class ButtonViewBuilder_Factory implements Provider<ButtonViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<e0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public final a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public ButtonViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider, a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public ButtonViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<BackgroundLoader> backgroundLoaderProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
@@ -33,13 +33,13 @@ public final class ButtonViewBuilder_Factory implements a_2<ButtonViewBuilder> {
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get(), backgroundLoaderProvider.get());
   }
 
-  public static ButtonViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider,
-      a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public static ButtonViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<BackgroundLoader> backgroundLoaderProvider) {
     return new ButtonViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, backgroundLoaderProvider);
   }
 
-  public static ButtonViewBuilder newInstance(Context context, e0_2 lifecycleOwner,
+  public static ButtonViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner,
       BackgroundLoader backgroundLoader) {
     return new ButtonViewBuilder(context, lifecycleOwner, backgroundLoader);
   }

@@ -2,21 +2,21 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for CardItemAComposeViewBuilder; each get() makes a new instance from the current
  * context and lifecycle owner.
  */
-public final class CardItemAComposeViewBuilder_Factory implements a_2<CardItemAComposeViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class CardItemAComposeViewBuilder_Factory implements Provider<CardItemAComposeViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<e0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public CardItemAComposeViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider) {
+  public CardItemAComposeViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -28,12 +28,12 @@ public final class CardItemAComposeViewBuilder_Factory implements a_2<CardItemAC
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static CardItemAComposeViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider) {
+  public static CardItemAComposeViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new CardItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
-  public static CardItemAComposeViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+  public static CardItemAComposeViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
     return new CardItemAComposeViewBuilder(context, lifecycleOwner);
   }
 }

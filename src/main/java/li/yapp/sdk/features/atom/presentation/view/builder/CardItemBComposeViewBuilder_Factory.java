@@ -2,21 +2,21 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for CardItemBComposeViewBuilder; each get() makes a new instance from the current
  * context and lifecycle owner.
  */
-public final class CardItemBComposeViewBuilder_Factory implements a_2<CardItemBComposeViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class CardItemBComposeViewBuilder_Factory implements Provider<CardItemBComposeViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<e0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public CardItemBComposeViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider) {
+  public CardItemBComposeViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -28,12 +28,12 @@ public final class CardItemBComposeViewBuilder_Factory implements a_2<CardItemBC
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static CardItemBComposeViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider) {
+  public static CardItemBComposeViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new CardItemBComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
-  public static CardItemBComposeViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+  public static CardItemBComposeViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
     return new CardItemBComposeViewBuilder(context, lifecycleOwner);
   }
 }

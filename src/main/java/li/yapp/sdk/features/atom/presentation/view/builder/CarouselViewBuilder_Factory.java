@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -14,20 +14,20 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
  * Provider for CarouselViewBuilder; the carousel receives a map of composable builders keyed by
  * blueprint class to build its children.
  */
-public final class CarouselViewBuilder_Factory implements a_2<CarouselViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class CarouselViewBuilder_Factory implements Provider<CarouselViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<e0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   /**
    * Map values are providers, so a child builder is only created when the carousel looks up that
    * blueprint type.
    */
-  public final a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> composableBuildersProvider;
+  public final Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> composableBuildersProvider;
 
-  public CarouselViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider,
-      a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> composableBuildersProvider) {
+  public CarouselViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> composableBuildersProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.composableBuildersProvider = composableBuildersProvider;
@@ -40,14 +40,14 @@ public final class CarouselViewBuilder_Factory implements a_2<CarouselViewBuilde
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get(), composableBuildersProvider.get());
   }
 
-  public static CarouselViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider,
-      a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> composableBuildersProvider) {
+  public static CarouselViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> composableBuildersProvider) {
     return new CarouselViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, composableBuildersProvider);
   }
 
-  public static CarouselViewBuilder newInstance(Context context, e0_2 lifecycleOwner,
-      Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>> composableBuilders) {
+  public static CarouselViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner,
+      Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> composableBuilders) {
     return new CarouselViewBuilder(context, lifecycleOwner, composableBuilders);
   }
 }

@@ -101,7 +101,7 @@ internal abstract class ComposableViewBuilder(
                 clipToPadding   = false
                 // The strategy object is used as it stands; it decides when the composition is
                 // disposed.
-                setViewCompositionStrategy(ViewCompositionStrategy.a_2.a)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             }.also { composeView ->
                 val width   = if (composeView.layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) Modifier.wrapContentWidth() else Modifier.fillMaxWidth()
                 // Height modifier is chained onto the width modifier, so it carries both
@@ -135,7 +135,7 @@ internal abstract class ComposableViewBuilder(
                         layoutParams    = layoutParamsHint
                         clipChildren    = false
                         clipToPadding   = false
-                        setViewCompositionStrategy(ViewCompositionStrategy.a_2.a)
+                        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
                     }.also { composeView ->
                         val width   = if (composeView.layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) Modifier.wrapContentWidth() else Modifier.fillMaxWidth()
                         val height  = if (composeView.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) width.wrapContentHeight() else width.fillMaxHeight()

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
  * Provider for ErrorViewBuilder, which receives the design settings use case rather than a
  * lifecycle owner.
  */
-public final class ErrorViewBuilder_Factory implements a_2<ErrorViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class ErrorViewBuilder_Factory implements Provider<ErrorViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
 
-  public ErrorViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+  public ErrorViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.designSettingsUseCaseProvider = designSettingsUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class ErrorViewBuilder_Factory implements a_2<ErrorViewBuilder> {
     return newInstance(contextProvider.get(), designSettingsUseCaseProvider.get());
   }
 
-  public static ErrorViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+  public static ErrorViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
     return new ErrorViewBuilder_Factory(contextProvider, designSettingsUseCaseProvider);
   }
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,13 +12,13 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
  * Provider for FrameLayoutBuilder; it gets the same blueprint-to-builder map as the fragment,
  * letting it build nested children.
  */
-public final class FrameLayoutBuilder_Factory implements a_2<FrameLayoutBuilder> {
-  public final a_2<Context> contextProvider;
+public final class FrameLayoutBuilder_Factory implements Provider<FrameLayoutBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<Map<Class<? extends ViewBlueprint>, a_2<ViewBuilder>>> buildersProvider;
+  public final Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> buildersProvider;
 
-  public FrameLayoutBuilder_Factory(a_2<Context> contextProvider,
-      a_2<Map<Class<? extends ViewBlueprint>, a_2<ViewBuilder>>> buildersProvider) {
+  public FrameLayoutBuilder_Factory(Provider<Context> contextProvider,
+      Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> buildersProvider) {
     this.contextProvider = contextProvider;
     this.buildersProvider = buildersProvider;
   }
@@ -30,13 +30,13 @@ public final class FrameLayoutBuilder_Factory implements a_2<FrameLayoutBuilder>
     return newInstance(contextProvider.get(), buildersProvider.get());
   }
 
-  public static FrameLayoutBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<Map<Class<? extends ViewBlueprint>, a_2<ViewBuilder>>> buildersProvider) {
+  public static FrameLayoutBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> buildersProvider) {
     return new FrameLayoutBuilder_Factory(contextProvider, buildersProvider);
   }
 
   public static FrameLayoutBuilder newInstance(Context context,
-      Map<Class<? extends ViewBlueprint>, a_2<ViewBuilder>> builders) {
+      Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>> builders) {
     return new FrameLayoutBuilder(context, builders);
   }
 }

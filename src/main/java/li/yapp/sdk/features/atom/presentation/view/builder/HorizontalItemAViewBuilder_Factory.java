@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
@@ -11,15 +11,15 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
  * Provider for HorizontalItemAViewBuilder; it takes image and background loaders and no lifecycle
  * owner, unlike the compose variant.
  */
-public final class HorizontalItemAViewBuilder_Factory implements a_2<HorizontalItemAViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class HorizontalItemAViewBuilder_Factory implements Provider<HorizontalItemAViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public final a_2<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public HorizontalItemAViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<BackgroundLoader> backgroundLoaderProvider, a_2<ImageLoader> imageLoaderProvider) {
+  public HorizontalItemAViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<BackgroundLoader> backgroundLoaderProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.contextProvider = contextProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,8 +32,8 @@ public final class HorizontalItemAViewBuilder_Factory implements a_2<HorizontalI
     return newInstance(contextProvider.get(), backgroundLoaderProvider.get(), imageLoaderProvider.get());
   }
 
-  public static HorizontalItemAViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<BackgroundLoader> backgroundLoaderProvider, a_2<ImageLoader> imageLoaderProvider) {
+  public static HorizontalItemAViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<BackgroundLoader> backgroundLoaderProvider, Provider<ImageLoader> imageLoaderProvider) {
     return new HorizontalItemAViewBuilder_Factory(contextProvider, backgroundLoaderProvider, imageLoaderProvider);
   }
 

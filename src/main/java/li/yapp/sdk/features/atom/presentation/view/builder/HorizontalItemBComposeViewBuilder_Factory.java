@@ -2,21 +2,21 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for HorizontalItemBComposeViewBuilder; each get() makes a new instance from the current
  * context and lifecycle owner.
  */
-public final class HorizontalItemBComposeViewBuilder_Factory implements a_2<HorizontalItemBComposeViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class HorizontalItemBComposeViewBuilder_Factory implements Provider<HorizontalItemBComposeViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<e0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public HorizontalItemBComposeViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider) {
+  public HorizontalItemBComposeViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -28,12 +28,12 @@ public final class HorizontalItemBComposeViewBuilder_Factory implements a_2<Hori
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static HorizontalItemBComposeViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider) {
+  public static HorizontalItemBComposeViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new HorizontalItemBComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
-  public static HorizontalItemBComposeViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+  public static HorizontalItemBComposeViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
     return new HorizontalItemBComposeViewBuilder(context, lifecycleOwner);
   }
 }

@@ -2,21 +2,21 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for HorizontalItemCComposeViewBuilder; each get() makes a new instance from the current
  * context and lifecycle owner.
  */
-public final class HorizontalItemCComposeViewBuilder_Factory implements a_2<HorizontalItemCComposeViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class HorizontalItemCComposeViewBuilder_Factory implements Provider<HorizontalItemCComposeViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<e0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public HorizontalItemCComposeViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider) {
+  public HorizontalItemCComposeViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -28,12 +28,12 @@ public final class HorizontalItemCComposeViewBuilder_Factory implements a_2<Hori
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static HorizontalItemCComposeViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<e0_2> lifecycleOwnerProvider) {
+  public static HorizontalItemCComposeViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new HorizontalItemCComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
-  public static HorizontalItemCComposeViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+  public static HorizontalItemCComposeViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
     return new HorizontalItemCComposeViewBuilder(context, lifecycleOwner);
   }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
@@ -13,18 +13,18 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
  * Provider for HorizontalItemCViewBuilder; it needs a view model store owner in addition to the
  * two loaders.
  */
-public final class HorizontalItemCViewBuilder_Factory implements a_2<HorizontalItemCViewBuilder> {
-  public final a_2<Context> contextProvider;
+public final class HorizontalItemCViewBuilder_Factory implements Provider<HorizontalItemCViewBuilder> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<z_2> viewModelStoreOwnerProvider;
+  public final Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider;
 
-  public final a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public final a_2<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public HorizontalItemCViewBuilder_Factory(a_2<Context> contextProvider,
-      a_2<z_2> viewModelStoreOwnerProvider,
-      a_2<BackgroundLoader> backgroundLoaderProvider, a_2<ImageLoader> imageLoaderProvider) {
+  public HorizontalItemCViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider,
+      Provider<BackgroundLoader> backgroundLoaderProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.contextProvider = contextProvider;
     this.viewModelStoreOwnerProvider = viewModelStoreOwnerProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
@@ -38,9 +38,9 @@ public final class HorizontalItemCViewBuilder_Factory implements a_2<HorizontalI
     return newInstance(contextProvider.get(), viewModelStoreOwnerProvider.get(), backgroundLoaderProvider.get(), imageLoaderProvider.get());
   }
 
-  public static HorizontalItemCViewBuilder_Factory create(a_2<Context> contextProvider,
-      a_2<z_2> viewModelStoreOwnerProvider,
-      a_2<BackgroundLoader> backgroundLoaderProvider, a_2<ImageLoader> imageLoaderProvider) {
+  public static HorizontalItemCViewBuilder_Factory create(Provider<Context> contextProvider,
+      Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider,
+      Provider<BackgroundLoader> backgroundLoaderProvider, Provider<ImageLoader> imageLoaderProvider) {
     return new HorizontalItemCViewBuilder_Factory(contextProvider, viewModelStoreOwnerProvider, backgroundLoaderProvider, imageLoaderProvider);
   }
 
@@ -49,7 +49,7 @@ public final class HorizontalItemCViewBuilder_Factory implements a_2<HorizontalI
    * four dependencies.
    */
   public static HorizontalItemCViewBuilder newInstance(Context context,
-      z_2 viewModelStoreOwner, BackgroundLoader backgroundLoader,
+      LifecycleCoroutineScope viewModelStoreOwner, BackgroundLoader backgroundLoader,
       ImageLoader imageLoader) {
     return new HorizontalItemCViewBuilder(context, viewModelStoreOwner, backgroundLoader, imageLoader);
   }

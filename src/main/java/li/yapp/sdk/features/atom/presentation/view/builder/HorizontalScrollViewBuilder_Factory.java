@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 public final class HorizontalScrollViewBuilder_Factory implements Provider<HorizontalScrollViewBuilder> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<e0_2> lifecycleOwnerProvider;
+    public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     /**
      * The map is keyed by blueprint class, and each value is a provider, so a nested builder is
@@ -26,7 +26,7 @@ public final class HorizontalScrollViewBuilder_Factory implements Provider<Horiz
     public final Provider<Map<Class<? extends ViewBlueprint>,Provider<ComposableBuilder>>> blueprintBuilderMapProvider;
 
     public HorizontalScrollViewBuilder_Factory(Provider<Context> contextProvider,
-                                               Provider<e0_2> lifecycleOwnerProvider,
+                                               Provider<LifecycleOwner> lifecycleOwnerProvider,
                                                Provider<Map<Class<? extends ViewBlueprint>,Provider<ComposableBuilder>>> blueprintBuilderMapProvider) {
         this.contextProvider = contextProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
@@ -41,7 +41,7 @@ public final class HorizontalScrollViewBuilder_Factory implements Provider<Horiz
     }
 
     public static HorizontalScrollViewBuilder_Factory create(Provider<Context> contextProvider,
-                                                             Provider<e0_2> lifecycleOwnerProvider,
+                                                             Provider<LifecycleOwner> lifecycleOwnerProvider,
                                                              Provider<Map<Class<? extends ViewBlueprint>,Provider<ComposableBuilder>>> blueprintBuilderMapProvider) {
         return new HorizontalScrollViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, blueprintBuilderMapProvider);
     }
@@ -50,7 +50,7 @@ public final class HorizontalScrollViewBuilder_Factory implements Provider<Horiz
      * Builds directly from already resolved values, bypassing the providers, so callers own the
      * lifetime of what they pass.
      */
-    public static HorizontalScrollViewBuilder newInstance(Context context, e0_2 lifecycleOwner, Map<Class<? extends ViewBlueprint>,Provider<ComposableBuilder>> blueprintBuilderMap) {
+    public static HorizontalScrollViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner, Map<Class<? extends ViewBlueprint>,Provider<ComposableBuilder>> blueprintBuilderMap) {
         return new HorizontalScrollViewBuilder(context, lifecycleOwner, blueprintBuilderMap);
     }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call yields a fresh ImageItemAComposeViewBuilder bound to the context and lifecycle
@@ -13,9 +13,9 @@ import inject.Provider;
 public final class ImageItemAComposeViewBuilder_Factory implements Provider<ImageItemAComposeViewBuilder> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<e0_2> lifecycleOwnerProvider;
+    public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-    public ImageItemAComposeViewBuilder_Factory(Provider<Context> contextProvider, Provider<e0_2> lifecycleOwnerProvider) {
+    public ImageItemAComposeViewBuilder_Factory(Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
         this.contextProvider = contextProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     }
@@ -27,11 +27,11 @@ public final class ImageItemAComposeViewBuilder_Factory implements Provider<Imag
         return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
     }
 
-    public static ImageItemAComposeViewBuilder_Factory create(Provider<Context> contextProvider, Provider<e0_2> lifecycleOwnerProvider) {
+    public static ImageItemAComposeViewBuilder_Factory create(Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
         return new ImageItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
     }
 
-    public static ImageItemAComposeViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+    public static ImageItemAComposeViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
         return new ImageItemAComposeViewBuilder(context, lifecycleOwner);
     }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new PointCardViewBuilder built from the current context and lifecycle
@@ -13,10 +13,10 @@ import inject.Provider;
 public final class PointCardViewBuilder_Factory implements Provider<PointCardViewBuilder> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<e0_2> lifecycleOwnerProvider;
+    public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     public PointCardViewBuilder_Factory(Provider<Context> contextProvider,
-                                        Provider<e0_2> lifecycleOwnerProvider) {
+                                        Provider<LifecycleOwner> lifecycleOwnerProvider) {
         this.contextProvider = contextProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     }
@@ -29,11 +29,11 @@ public final class PointCardViewBuilder_Factory implements Provider<PointCardVie
     }
 
     public static PointCardViewBuilder_Factory create(Provider<Context> contextProvider,
-                                                      Provider<e0_2> lifecycleOwnerProvider) {
+                                                      Provider<LifecycleOwner> lifecycleOwnerProvider) {
         return new PointCardViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
     }
 
-    public static PointCardViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+    public static PointCardViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
         return new PointCardViewBuilder(context, lifecycleOwner);
     }
 }

@@ -452,13 +452,13 @@ internal class SectionRecyclerViewBuilder(
             // Gives the built views the same owners as the list so lookups from inside the cell
             // work.
             holder.itemView.setViewTreeLifecycleOwner(lifecycleOwner)
-            holder.itemView.setViewTreeOnBackPressedDispatcherOwner(recyclerView.findViewTreeOnBackPressedDispatcherOwner())
+            holder.itemView.setTag(androidx.activity.R.id.view_tree_on_back_pressed_dispatcher_owner, recyclerView.findViewTreeOnBackPressedDispatcherOwner())
         }
 
         override fun onViewRecycled(holder: CellViewHolder) {
             super.onViewRecycled(holder)
             holder.itemView.setViewTreeLifecycleOwner(null)
-            holder.itemView.setViewTreeOnBackPressedDispatcherOwner(null)
+            holder.itemView.setTag(androidx.activity.R.id.view_tree_on_back_pressed_dispatcher_owner, null)
             // Cancels the work the builder started for this item before the holder is reused.
             holderScopes[holder]?.cancel()
             holderScopes.remove(holder)

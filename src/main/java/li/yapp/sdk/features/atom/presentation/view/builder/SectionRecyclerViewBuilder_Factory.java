@@ -2,14 +2,14 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 
-import support.SectionDependency;
+import coil.ImageLoader;
 
 /**
  * Takes four dependencies, the most of any factory here; a section dependency is passed in
@@ -26,9 +26,9 @@ public final class SectionRecyclerViewBuilder_Factory implements Provider<Sectio
 
     public final Provider<BackgroundLoader> backgroundLoaderProvider;
 
-    public final Provider<SectionDependency> dependencyProvider;
+    public final Provider<ImageLoader> dependencyProvider;
 
-    public SectionRecyclerViewBuilder_Factory(Provider<Context> contextProvider, Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> viewBuilderMapProvider, Provider<BackgroundLoader> backgroundLoaderProvider, Provider<SectionDependency> dependencyProvider) {
+    public SectionRecyclerViewBuilder_Factory(Provider<Context> contextProvider, Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> viewBuilderMapProvider, Provider<BackgroundLoader> backgroundLoaderProvider, Provider<ImageLoader> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.viewBuilderMapProvider = viewBuilderMapProvider;
         this.backgroundLoaderProvider = backgroundLoaderProvider;
@@ -42,14 +42,14 @@ public final class SectionRecyclerViewBuilder_Factory implements Provider<Sectio
         return newInstance(contextProvider.get(), viewBuilderMapProvider.get(), backgroundLoaderProvider.get(), dependencyProvider.get());
     }
 
-    public static SectionRecyclerViewBuilder_Factory create(Provider<Context> contextProvider, Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> viewBuilderMapProvider, Provider<BackgroundLoader> backgroundLoaderProvider, Provider<SectionDependency> dependencyProvider) {
+    public static SectionRecyclerViewBuilder_Factory create(Provider<Context> contextProvider, Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> viewBuilderMapProvider, Provider<BackgroundLoader> backgroundLoaderProvider, Provider<ImageLoader> dependencyProvider) {
         return new SectionRecyclerViewBuilder_Factory(contextProvider, viewBuilderMapProvider, backgroundLoaderProvider, dependencyProvider);
     }
 
     /**
      * Static path for callers that already hold all four dependencies; no provider is consulted.
      */
-    public static SectionRecyclerViewBuilder newInstance(Context context, Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>> viewBuilderMap, BackgroundLoader backgroundLoader, SectionDependency dependency) {
+    public static SectionRecyclerViewBuilder newInstance(Context context, Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>> viewBuilderMap, BackgroundLoader backgroundLoader, ImageLoader dependency) {
         return new SectionRecyclerViewBuilder(context, viewBuilderMap, backgroundLoader, dependency);
     }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 
@@ -15,12 +15,12 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
 public final class TextItemAComposeViewBuilder_Factory implements Provider<TextItemAComposeViewBuilder> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<e0_2> lifecycleOwnerProvider;
+    public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     public final Provider<BackgroundLoader> backgroundLoaderProvider;
 
     public TextItemAComposeViewBuilder_Factory(Provider<Context> contextProvider,
-                                               Provider<e0_2> lifecycleOwnerProvider,
+                                               Provider<LifecycleOwner> lifecycleOwnerProvider,
                                                Provider<BackgroundLoader> backgroundLoaderProvider) {
         this.contextProvider = contextProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
@@ -35,7 +35,7 @@ public final class TextItemAComposeViewBuilder_Factory implements Provider<TextI
     }
 
     public static TextItemAComposeViewBuilder_Factory create(Provider<Context> contextProvider,
-                                                             Provider<e0_2> lifecycleOwnerProvider,
+                                                             Provider<LifecycleOwner> lifecycleOwnerProvider,
                                                              Provider<BackgroundLoader> backgroundLoaderProvider) {
         return new TextItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, backgroundLoaderProvider);
     }
@@ -44,7 +44,7 @@ public final class TextItemAComposeViewBuilder_Factory implements Provider<TextI
      * Builds from already resolved values, skipping providers entirely.
      */
     public static TextItemAComposeViewBuilder newInstance(Context context,
-                                                          e0_2 lifecycleOwner,
+                                                          LifecycleOwner lifecycleOwner,
                                                           BackgroundLoader backgroundLoader) {
         return new TextItemAComposeViewBuilder(context, lifecycleOwner, backgroundLoader);
     }

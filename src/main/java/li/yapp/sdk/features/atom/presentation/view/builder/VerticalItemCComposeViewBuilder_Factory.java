@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new VerticalItemCComposeViewBuilder bound to the current context and
@@ -13,9 +13,9 @@ import inject.Provider;
 public final class VerticalItemCComposeViewBuilder_Factory implements Provider<VerticalItemCComposeViewBuilder> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<e0_2> lifecycleOwnerProvider;
+    public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-    public VerticalItemCComposeViewBuilder_Factory(Provider<Context> contextProvider, Provider<e0_2> lifecycleOwnerProvider) {
+    public VerticalItemCComposeViewBuilder_Factory(Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
         this.contextProvider = contextProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     }
@@ -26,11 +26,11 @@ public final class VerticalItemCComposeViewBuilder_Factory implements Provider<V
         return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
     }
 
-    public static VerticalItemCComposeViewBuilder_Factory create(Provider<Context> contextProvider, Provider<e0_2> lifecycleOwnerProvider) {
+    public static VerticalItemCComposeViewBuilder_Factory create(Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
         return new VerticalItemCComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
     }
 
-    public static VerticalItemCComposeViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+    public static VerticalItemCComposeViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
         return new VerticalItemCComposeViewBuilder(context, lifecycleOwner);
     }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new VerticalItemDComposeViewBuilder bound to the current context and
@@ -13,9 +13,9 @@ import inject.Provider;
 public final class VerticalItemDComposeViewBuilder_Factory implements Provider<VerticalItemDComposeViewBuilder> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<e0_2> lifecycleOwnerProvider;
+    public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-    public VerticalItemDComposeViewBuilder_Factory(Provider<Context> contextProvider, Provider<e0_2> lifecycleOwnerProvider) {
+    public VerticalItemDComposeViewBuilder_Factory(Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
         this.contextProvider = contextProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     }
@@ -26,11 +26,11 @@ public final class VerticalItemDComposeViewBuilder_Factory implements Provider<V
         return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
     }
 
-    public static VerticalItemDComposeViewBuilder_Factory create(Provider<Context> contextProvider, Provider<e0_2> lifecycleOwnerProvider) {
+    public static VerticalItemDComposeViewBuilder_Factory create(Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
         return new VerticalItemDComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
     }
 
-    public static VerticalItemDComposeViewBuilder newInstance(Context context, e0_2 lifecycleOwner) {
+    public static VerticalItemDComposeViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
         return new VerticalItemDComposeViewBuilder(context, lifecycleOwner);
     }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hi.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 
@@ -14,10 +14,10 @@ import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
  */
 public final class VideoPlayerViewBuilder_Factory implements Provider<VideoPlayerViewBuilder> {
     public final Provider<Context> contextProvider;
-    public final Provider<e0_2> lifecycleOwnerProvider;
+    public final Provider<LifecycleOwner> lifecycleOwnerProvider;
     public final Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
 
-    public VideoPlayerViewBuilder_Factory(Provider<Context> contextProvider, Provider<e0_2> lifecycleOwnerProvider, Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+    public VideoPlayerViewBuilder_Factory(Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
         this.contextProvider = contextProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
         this.exoPlayerInstancePoolProvider = exoPlayerInstancePoolProvider;
@@ -29,14 +29,14 @@ public final class VideoPlayerViewBuilder_Factory implements Provider<VideoPlaye
         return newInstance(contextProvider.get(), lifecycleOwnerProvider.get(), exoPlayerInstancePoolProvider.get());
     }
 
-    public static VideoPlayerViewBuilder_Factory create(Provider<Context> contextProvider, Provider<e0_2> lifecycleOwnerProvider, Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+    public static VideoPlayerViewBuilder_Factory create(Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
         return new VideoPlayerViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, exoPlayerInstancePoolProvider);
     }
 
     /**
      * Static path for callers that already hold the context, lifecycle owner and player pool.
      */
-    public static VideoPlayerViewBuilder newInstance(Context context, e0_2 lifecycleOwner, ExoPlayerInstancePool exoPlayerInstancePool) {
+    public static VideoPlayerViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner, ExoPlayerInstancePool exoPlayerInstancePool) {
         return new VideoPlayerViewBuilder(context, lifecycleOwner, exoPlayerInstancePool);
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import b0.f_2
-import e0.f0_2
-import x0.s_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shows a single message centred in the space the caller gives, inside 20dp side and 40dp
@@ -32,18 +32,18 @@ fun EmptyItem(
         contentAlignment = Alignment.Center
     ) {
         // Message shown on a shape with 40dp corners
-        f0_2.b(
+        Text(
             message,
             Modifier
                 .background(
-                    color = s_2.e,
-                    shape = f_2.a(40.dp)
+                    color = Color.White,
+                    shape = RoundedCornerShape(40.dp)
                 )
                 .padding(
                     horizontal = 32.dp,
                     vertical = 8.dp
                 ),
-            s_2.b,
+            Color.DarkGray,
             14.sp
         )
     }

@@ -3,22 +3,22 @@ package li.yapp.sdk.features.atom.presentation.view.builder.util;
 import android.content.Context;
 import android.content.res.Resources;
 
-import hi.a_2;
+import javax.inject.Provider;
 
-import q7.f_2;
+import coil.ImageLoader;
 
 /**
  * Builds a new BackgroundLoader on every get() call, resolving its context, resources and image
  * loader from the three providers at that moment.
  */
-public final class BackgroundLoader_Factory implements a_2 {
-    public final a_2<Context> contextProvider;
+public final class BackgroundLoader_Factory implements Provider {
+    public final Provider<Context> contextProvider;
 
-    public final a_2<Resources> resourcesProvider;
+    public final Provider<Resources> resourcesProvider;
 
-    public final a_2<f_2> dependencyProvider;
+    public final Provider<ImageLoader> dependencyProvider;
 
-    public BackgroundLoader_Factory(a_2<Context> provider, a_2<Resources> provider2, a_2<f_2> provider3) {
+    public BackgroundLoader_Factory(Provider<Context> provider, Provider<Resources> provider2, Provider<ImageLoader> provider3) {
         this.contextProvider = provider;
         this.resourcesProvider = provider2;
         this.dependencyProvider = provider3;
@@ -31,14 +31,14 @@ public final class BackgroundLoader_Factory implements a_2 {
         return newInstance(this.contextProvider.get(), this.resourcesProvider.get(), this.dependencyProvider.get());
     }
 
-    public static BackgroundLoader_Factory create(a_2<Context> provider, a_2<Resources> provider2, a_2<f_2> provider3) {
+    public static BackgroundLoader_Factory create(Provider<Context> provider, Provider<Resources> provider2, Provider<ImageLoader> provider3) {
         return new BackgroundLoader_Factory(provider, provider2, provider3);
     }
 
     /**
      * Lets callers build a loader directly from resolved values, bypassing the providers.
      */
-    public static BackgroundLoader newInstance(Context context, Resources resources, f_2 coilImageLoader) {
+    public static BackgroundLoader newInstance(Context context, Resources resources, ImageLoader coilImageLoader) {
         return new BackgroundLoader(context, resources, coilImageLoader);
     }
 }

@@ -2,20 +2,20 @@ package li.yapp.sdk.features.atom.presentation.view.builder.util;
 
 import android.content.Context;
 
-import hi.a_2;
+import javax.inject.Provider;
 
-import q7.f_2;
+
 
 /**
  * Builds a new ImageLoader on every get() call from the current context and image loader
  * providers.
  */
-public final class ImageLoader_Factory implements a_2 {
-    public final a_2<Context> contextProvider;
+public final class ImageLoader_Factory implements Provider {
+    public final Provider<Context> contextProvider;
 
-    public final a_2<f_2> dependencyProvider;
+    public final Provider<coil.ImageLoader> dependencyProvider;
 
-    public ImageLoader_Factory(a_2<Context> provider, a_2<f_2> provider2) {
+    public ImageLoader_Factory(Provider<Context> provider, Provider<coil.ImageLoader> provider2) {
         this.contextProvider = provider;
         this.dependencyProvider = provider2;
     }
@@ -26,11 +26,11 @@ public final class ImageLoader_Factory implements a_2 {
         return newInstance(this.contextProvider.get(), this.dependencyProvider.get());
     }
 
-    public static ImageLoader_Factory create(a_2<Context> provider, a_2<f_2> provider2) {
+    public static ImageLoader_Factory create(Provider<Context> provider, Provider<coil.ImageLoader> provider2) {
         return new ImageLoader_Factory(provider, provider2);
     }
 
-    public static ImageLoader newInstance(Context context, f_2 coilImageLoader) {
+    public static ImageLoader newInstance(Context context, coil.ImageLoader coilImageLoader) {
         return new ImageLoader(context, coilImageLoader);
     }
 }

@@ -1,0 +1,39 @@
+package li.yapp.sdk.features.atom.presentation.view.builder
+
+import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
+import java.security.InvalidParameterException
+import li.yapp.sdk.features.atom.presentation.entity.ButtonViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+/**
+ * A link button with its title.
+ */
+internal class ButtonViewBuilder(
+    context: Context,
+    viewLifecycleOwner: LifecycleOwner,
+    private val backgroundLoader: BackgroundLoader,
+) : ComposableViewBuilder(
+    context,
+    viewLifecycleOwner.lifecycle,
+) {
+    @Composable
+    override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface) {
+        val button = blueprint as? ButtonViewBlueprint ?: throw InvalidParameterException(
+            "ButtonViewBuilder only supports ButtonViewBlueprint."
+        )
+        Button(
+            onClick = { atomInterface.event(AtomInterface.Event.LinkAction(button.action, button.actionEventTracking)) },
+            modifier = modifier.fillMaxWidth(),
+        ) {
+            Text(text = button.title)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package li.yapp.sdk.features.atom.presentation.view.builder
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
+import java.security.InvalidParameterException
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.features.atom.presentation.entity.HorizontalItemBViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
+import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+internal class HorizontalItemBViewBuilder(
+    private val context: Context,
+    private val viewLifecycleScope: LifecycleCoroutineScope,
+    private val backgroundLoader: BackgroundLoader,
+    private val imageLoader: ImageLoader,
+) : ViewBuilder {
+
+    override fun build(
+        blueprint: ViewBlueprint,
+        container: ViewGroup?,
+        index: Int,
+        layoutParamsHint: ViewGroup.LayoutParams,
+        coroutineScope: CoroutineScope,
+        atomInterface: AtomInterface,
+    ): View {
+        val item = blueprint as? HorizontalItemBViewBlueprint ?: throw InvalidParameterException(
+            "HorizontalItemBViewBuilder only supports HorizontalItemBViewBlueprint."
+        )
+        return createItemView(context, layoutParamsHint, true, item.title, item.description, item.image, imageLoader) {
+            atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package li.yapp.sdk.features.atom.presentation.view.builder
+
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader
+
+/**
+ * An item as a view: the image beside (horizontal) or above the title and description; a tap
+ * calls onClick. A missing image or empty text is left out.
+ */
+internal fun createItemView(
+    context: Context,
+    layoutParamsHint: ViewGroup.LayoutParams,
+    horizontal: Boolean,
+    title: String,
+    description: String,
+    image: Uri,
+    imageLoader: ImageLoader?,
+    onClick: () -> Unit,
+): View = LinearLayout(context).apply {
+    layoutParams = layoutParamsHint
+    orientation = if (horizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+    if (image != Uri.EMPTY && imageLoader != null) {
+        val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+        addView(
+            imageView,
+            if (horizontal) {
+                LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+            } else {
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            },
+        )
+        imageLoader.load(imageView, image)
+    }
+    val texts = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+    if (title.isNotEmpty()) texts.addView(TextView(context).apply { text = title })
+    if (description.isNotEmpty()) texts.addView(TextView(context).apply { text = description })
+    addView(
+        texts,
+        if (horizontal) {
+            LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2f)
+        } else {
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        },
+    )
+    setOnClickListener { onClick() }
+}

@@ -1,0 +1,28 @@
+package li.yapp.sdk.features.atom.presentation.view.builder
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
+import java.security.InvalidParameterException
+import li.yapp.sdk.features.atom.presentation.entity.VerticalItemEViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+internal class VerticalItemEComposeViewBuilder(
+    context: Context,
+    viewLifecycleOwner: LifecycleOwner,
+) : ComposableViewBuilder(
+    context,
+    viewLifecycleOwner.lifecycle,
+) {
+    @Composable
+    override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface) {
+        val item = blueprint as? VerticalItemEViewBlueprint ?: throw InvalidParameterException(
+            "VerticalItemEComposeViewBuilder only supports VerticalItemEViewBlueprint."
+        )
+        AtomItemContent(item.title, item.description, item.image, modifier) {
+            atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
+        }
+    }
+}
