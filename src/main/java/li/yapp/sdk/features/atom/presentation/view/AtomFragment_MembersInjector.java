@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -13,30 +13,30 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
  * Copies provider values into AtomFragment fields; the fields must be non-private in the same
  * package for these assignments to compile.
  */
-public final class AtomFragment_MembersInjector implements wg.a_2<AtomFragment> {
-  public final hi.a_2<PermissionManager> permissionManagerProvider;
+public final class AtomFragment_MembersInjector implements dagger.MembersInjector<AtomFragment> {
+  public final Provider<PermissionManager> permissionManagerProvider;
 
-  public final hi.a_2<AtomViewModel.Factory> viewModelFactoryProvider;
+  public final Provider<AtomViewModel.Factory> viewModelFactoryProvider;
 
   /**
    * Keyed by blueprint class; each value is a provider, so builders are created lazily per lookup
    * rather than at injection.
    */
-  public final hi.a_2<Map<Class<? extends ViewBlueprint>, a_2<ViewBuilder>>> buildersProvider;
+  public final Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> buildersProvider;
 
   public AtomFragment_MembersInjector(
-      a_2<PermissionManager> permissionManagerProvider,
-      a_2<AtomViewModel.Factory> viewModelFactoryProvider,
-      a_2<Map<Class<? extends ViewBlueprint>, a_2<ViewBuilder>>> buildersProvider) {
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<AtomViewModel.Factory> viewModelFactoryProvider,
+      Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> buildersProvider) {
     this.permissionManagerProvider = permissionManagerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.buildersProvider = buildersProvider;
   }
 
-  public static wg.a_2<AtomFragment> create(
-      a_2<PermissionManager> permissionManagerProvider,
-      a_2<AtomViewModel.Factory> viewModelFactoryProvider,
-      a_2<Map<Class<? extends ViewBlueprint>, a_2<ViewBuilder>>> buildersProvider) {
+  public static dagger.MembersInjector<AtomFragment> create(
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<AtomViewModel.Factory> viewModelFactoryProvider,
+      Provider<Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>>> buildersProvider) {
     return new AtomFragment_MembersInjector(permissionManagerProvider, viewModelFactoryProvider, buildersProvider);
   }
 
@@ -56,7 +56,7 @@ public final class AtomFragment_MembersInjector implements wg.a_2<AtomFragment> 
    * injector.
    */
   public static void injectBuilders(AtomFragment instance,
-      Map<Class<? extends ViewBlueprint>, a_2<ViewBuilder>> builders) {
+      Map<Class<? extends ViewBlueprint>, Provider<ViewBuilder>> builders) {
     instance.builders = builders;
   }
 

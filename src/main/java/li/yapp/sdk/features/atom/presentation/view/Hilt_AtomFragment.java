@@ -2,39 +2,40 @@ package li.yapp.sdk.features.atom.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import eh.b_2;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that wires the fragment into Hilt: builds the component manager lazily, wraps the
  * context and injects on attach.
  */
 @Instrumented
-public abstract class Hilt_AtomFragment extends Fragment implements b_2,
+public abstract class Hilt_AtomFragment extends Fragment implements GeneratedComponentManagerHolder,
     TraceFieldInterface {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean canUseWrapperContext;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
   public boolean injected = false;
 
-  public b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -42,7 +43,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements b_2,
    * Double-checked locking; the volatile field keeps a second thread from seeing a half-built
    * manager, and the lock stops two managers being created.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if(componentManager == null) {
@@ -56,8 +57,8 @@ public abstract class Hilt_AtomFragment extends Fragment implements b_2,
   /**
    * Creates the component manager. This can be overridden.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -91,11 +92,11 @@ public abstract class Hilt_AtomFragment extends Fragment implements b_2,
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // A retained fragment reattached to a new activity would keep the old wrapper, so a mismatch
     // fails this check instead of leaking the old context.
-    am.f_2.l(wrappedContext == null || f_2
-        .b(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager
+        .findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
     		    + "Hilt Fragments should not be retained.");
     // The wrapper must exist before injection so providers asking for the context get the wrapped
     // one.
@@ -115,8 +116,8 @@ public abstract class Hilt_AtomFragment extends Fragment implements b_2,
     // reattachment.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      canUseWrapperContext = zg.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      canUseWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -126,12 +127,12 @@ public abstract class Hilt_AtomFragment extends Fragment implements b_2,
     // The inflater is cloned with a wrapper so views inflated in this fragment can reach the
     // fragment's component.
     return inflater
-        .cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public l1_2.b_2 getDefaultViewModelProviderFactory() {
-    return bh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
