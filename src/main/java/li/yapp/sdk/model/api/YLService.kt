@@ -3,6 +3,8 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
+import li.yapp.sdk.features.form2.data.api.AddressJSON
+import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
@@ -11,6 +13,7 @@ import li.yapp.sdk.features.valvilia.data.api.QueryParamsResponse
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -66,4 +69,14 @@ interface YLService {
 
     @GET
     suspend fun requestValviLiaProductDetail(@Url url: String): ProductDetailResponse
+
+    @GET("api/form2/{formId}")
+    suspend fun requestForm2Layout(@Path("formId") formId: String): Form2LayoutJSON
+
+    /** Values as {"key": ["value", ...]}. */
+    @POST("api/form2/{formId}")
+    suspend fun postForm2InputValues(@Path("formId") formId: String, @Body values: Map<String, List<String>>): Response<ResponseBody>
+
+    @GET("api/address/{zipCode}")
+    suspend fun requestAddress(@Path("zipCode") zipCode: String): AddressJSON
 }
