@@ -1,21 +1,30 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.atom.data.api.AtomDataJSON
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.core.data.api.ReviewSettingJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 import li.yapp.sdk.features.form2.data.api.AddressJSON
 import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+import li.yapp.sdk.features.music.data.api.YLMusicJSON
+import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductListResponse
 import li.yapp.sdk.features.valvilia.data.api.QueryParamsResponse
+import li.yapp.sdk.features.video.data.api.YLVideoJSON
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
@@ -32,6 +41,15 @@ interface YLService {
 
     @GET
     fun requestRedirectLocation(@Url url: String, @QueryMap queryMap: Map<String, String>): Call<Void>
+
+    @GET("api/atom/layout/{id}")
+    suspend fun requestAtomLayout(@Path("id") id: String, @Header("Cache-Control") cacheControl: String?): Response<AtomLayoutJSON>
+
+    @GET("api/atom/property/{id}")
+    suspend fun requestAtomProperty(@Path("id") id: String, @Header("Cache-Control") cacheControl: String?): Response<AtomPropertyJSON>
+
+    @GET
+    suspend fun requestAtomData(@Url url: String, @QueryMap queryMap: Map<String, String>, @Header("Cache-Control") cacheControl: String?): Response<AtomDataJSON>
 
     @GET("api/book/{id}")
     suspend fun requestBookLayout(@Path("id") id: String): YLBookJSON
@@ -58,6 +76,18 @@ interface YLService {
     @GET
     suspend fun getNotifications(@Url url: String): YLNotificationJSON
 
+    @GET("api/photo/{id}")
+    suspend fun requestPhotoLayout(@Path("id") id: String): YLPhotoJSON
+
+    @GET("api/photo/{id}/{detailId}")
+    suspend fun requestPhotoDetailLayout(@Path("id") id: String, @Path("detailId") detailId: String): YLPhotoJSON
+
+    @GET
+    suspend fun requestVideoList(@Url url: String): YLVideoJSON
+
+    @GET
+    suspend fun requestMusicPlaylist(@Url url: String): YLMusicJSON
+
     @GET
     suspend fun requestValviLiaProducts(@Url url: String): ProductListResponse
 
@@ -79,4 +109,10 @@ interface YLService {
 
     @GET("api/address/{zipCode}")
     suspend fun requestAddress(@Path("zipCode") zipCode: String): AddressJSON
+
+    @GET
+    suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
+
+    @GET("api/review/setting")
+    suspend fun requestReviewSetting(): ReviewSettingJSON
 }
