@@ -13,7 +13,7 @@ class ChildQueryParamsMapper {
         val breadCrumb = parentBreadCrumb + item.id
         SelectionParam(
             label = item.label,
-            value = QueryParamInfo.BaseParam(id = item.id, key = item.key),
+            value = QueryParamInfo.ParamValue(id = item.id, key = item.key),
             idBreadCrumb = breadCrumb,
             children = mapToEntity(item.children, breadCrumb),
         )

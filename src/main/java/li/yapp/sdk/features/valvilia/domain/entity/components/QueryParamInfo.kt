@@ -11,12 +11,18 @@ data class QueryParamInfo(
     val sorts: List<Sort>,
     val categories: List<SingleSelectionParam>,
 ) {
-    /** A value that can be sent as a search condition. */
+    /** The id and query key under which a picked value is sent. */
     @Parcelize
-    data class BaseParam(
+    data class ParamValue(
         val id: String,
         val key: String,
     ) : Parcelable
+
+    /** A value that can be picked as a search condition. */
+    interface BaseParam : Parcelable {
+        val label: String
+        val value: ParamValue
+    }
 
     /** An on/off condition; [isOn] changes as the user flips it. */
     data class Toggle(
@@ -36,9 +42,7 @@ data class QueryParamInfo(
      * One node of a selection tree (a category and its children), handed to screens in arguments. [idBreadCrumb] holds the ids
      * from the root down to this node.
      */
-    interface SingleSelectionParam : Parcelable {
-        val label: String
-        val value: BaseParam
+    interface SingleSelectionParam : BaseParam {
         val idBreadCrumb: List<String>
         val children: List<SingleSelectionParam>
     }

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SelectionParam(
     override val label: String,
-    override val value: QueryParamInfo.BaseParam,
+    override val value: QueryParamInfo.ParamValue,
     override val idBreadCrumb: List<String>,
     override val children: List<QueryParamInfo.SingleSelectionParam>,
 ) : QueryParamInfo.SingleSelectionParam
