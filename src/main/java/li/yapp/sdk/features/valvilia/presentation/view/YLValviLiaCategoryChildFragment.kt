@@ -1,19 +1,106 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel
 
-/** One level of the category picker. */
+/** One level of the category picker; [position] 0 is the top level. */
 @AndroidEntryPoint
-class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment() {
+class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
+    YLValviLiaCategoryChildViewModel.Callback {
+
     @Inject
     lateinit var viewModelFactory: YLValviLiaCategoryChildViewModel.Factory
+
+    /** The picker's view model; a level found again after a process restart has none. */
+    private var parentViewModel: YLValviLiaCategoryViewModel? = null
+
+    private val viewModel: YLValviLiaCategoryChildViewModel by viewModels {
+        val args = requireArguments()
+        YLValviLiaCategoryChildViewModel.provideFactory(
+            viewModelFactory,
+            args.getString(ARGUMENT_TITLE).orEmpty(),
+            args.getParcelable(ARGUMENT_CATEGORY_INFO)!!,
+            args.getInt(ARGUMENT_POSITION),
+            this,
+        )
+    }
+
+    private var rootView: View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).also { rootView = it }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rootView = null
+    }
+
+    fun showView() {
+        rootView?.isVisible = true
+    }
+
+    fun hideView() {
+        rootView?.isVisible = false
+    }
+
+    /** The category last picked, whose bread crumb tells which child this level shows. */
+    fun setChildCategory(category: QueryParamInfo.SingleSelectionParam?) {
+        viewModel.lastCategory = category
+    }
+
+    fun reloadData() {
+        viewModel.isClickingButton = false
+        val parent = parentViewModel ?: return
+        viewModel.setup(requireArguments().getParcelable(ARGUMENT_APPEARANCE)!!, parent)
+        viewModel.updateCategoryState()
+    }
+
+    override fun selectCategory(category: QueryParamInfo.SingleSelectionParam, goChild: Boolean) {
+        parentViewModel?.selectCategory(category, goChild)
+    }
+
+    override fun backCategory(position: Int) {
+        parentViewModel?.backCategory(position)
+    }
 
     /** Told when a category of a level is picked or a level is left. */
     interface CategorySelectListener {
         fun selectCategory(category: QueryParamInfo.SingleSelectionParam, goChild: Boolean)
         fun backCategory(position: Int)
+    }
+
+    companion object {
+        private const val ARGUMENT_TITLE = "ARGUMENT_TITLE"
+        private const val ARGUMENT_CATEGORY_INFO = "ARGUMENT_CATEGORY_INFO"
+        private const val ARGUMENT_POSITION = "ARGUMENT_POSITION"
+        private const val ARGUMENT_APPEARANCE = "ARGUMENT_APPEARANCE"
+
+        fun newInstance(
+            title: String,
+            categoryInfo: QueryParamInfo.SingleSelectionParam,
+            position: Int,
+            appearance: SearchSelectionAppearance,
+            viewModel: YLValviLiaCategoryViewModel,
+        ): YLValviLiaCategoryChildFragment = YLValviLiaCategoryChildFragment().apply {
+            arguments = bundleOf(
+                ARGUMENT_TITLE to title,
+                ARGUMENT_CATEGORY_INFO to categoryInfo,
+                ARGUMENT_POSITION to position,
+                ARGUMENT_APPEARANCE to appearance,
+            )
+            parentViewModel = viewModel
+        }
     }
 }

@@ -75,7 +75,7 @@ class YLValviLiaCategoryViewModel @AssistedInject constructor(
         }
     }
 
-    fun setup(selectCategory: QueryParamInfo.SingleSelectionParam) {
+    fun setup(selectCategory: QueryParamInfo.SingleSelectionParam?) {
         // Both fields start at the same category; later selections change only selectedCategory.
         initialSelectedCategory = selectCategory
         _selectedCategory.value = selectCategory
