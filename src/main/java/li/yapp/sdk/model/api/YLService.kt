@@ -7,6 +7,8 @@ import li.yapp.sdk.core.data.api.ReviewSettingJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
+import li.yapp.sdk.features.form2.data.api.AddressJSON
+import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
@@ -19,6 +21,7 @@ import li.yapp.sdk.features.video.data.api.YLVideoJSON
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -96,6 +99,16 @@ interface YLService {
 
     @GET
     suspend fun requestValviLiaProductDetail(@Url url: String): ProductDetailResponse
+
+    @GET("api/form2/{formId}")
+    suspend fun requestForm2Layout(@Path("formId") formId: String): Form2LayoutJSON
+
+    /** Values as {"key": ["value", ...]}. */
+    @POST("api/form2/{formId}")
+    suspend fun postForm2InputValues(@Path("formId") formId: String, @Body values: Map<String, List<String>>): Response<ResponseBody>
+
+    @GET("api/address/{zipCode}")
+    suspend fun requestAddress(@Path("zipCode") zipCode: String): AddressJSON
 
     @GET
     suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
