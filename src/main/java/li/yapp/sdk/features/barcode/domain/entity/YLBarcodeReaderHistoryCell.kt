@@ -1,0 +1,17 @@
+package li.yapp.sdk.features.barcode.domain.entity
+
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * One row of the history list; a tap hands the code back through [onClick].
+ */
+class YLBarcodeReaderHistoryCell(
+    val code: String,
+    scannedAt: Long,
+    private val onClick: (String) -> Unit,
+) {
+    val date: String = DateFormat.getDateTimeInstance().format(Date(scannedAt))
+
+    fun onClickCell() = onClick(code)
+}
