@@ -1,5 +1,6 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.auth.data.api.YLAuthJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
@@ -15,6 +16,7 @@ import li.yapp.sdk.features.video.data.api.YLVideoJSON
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -85,4 +87,13 @@ interface YLService {
 
     @GET
     suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
+
+    @GET
+    suspend fun requestAuthLayout(@Url url: String): YLAuthJSON
+
+    @POST
+    suspend fun postAuthLogin(@Url url: String, @Body body: Map<String, String>): YLAuthJSON
+
+    @POST("api/auth/token/refresh")
+    suspend fun postAuthRefresh(@Body body: Map<String, String>): YLAuthJSON
 }

@@ -1,0 +1,64 @@
+package li.yapp.sdk.features.auth.presentation.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import li.yapp.sdk.features.auth.AuthenticationManager
+import li.yapp.sdk.features.auth.data.YLAuthRepository
+import li.yapp.sdk.features.auth.domain.entity.AuthData
+
+/**
+ * Login screen state: the input, the button states and the screen's design.
+ */
+class YLAuthViewModel(
+    application: Application,
+    private val authRepository: YLAuthRepository,
+) : AndroidViewModel(application) {
+
+    var data: AuthData? = null
+        private set
+
+    val inputId = MutableLiveData<CharSequence>("")
+    val inputPassword = MutableLiveData<CharSequence>("")
+    val inputEmail = MutableLiveData<CharSequence>("")
+
+    val loginEnabled = MutableLiveData(false)
+    val loginButtonColor = MutableLiveData<Int>()
+    val loginButtonTextColor = MutableLiveData<Int>()
+
+    val sendEnabled = MutableLiveData(false)
+    val sendButtonColor = MutableLiveData<Int>()
+    val sendButtonTextColor = MutableLiveData<Int>()
+
+    val idDeleteVisibility = MutableLiveData<Int>()
+    val emailDeleteVisibility = MutableLiveData<Int>()
+    val passwordShowIconVisibility = MutableLiveData<Int>()
+
+    val isForgetMode = MutableLiveData(false)
+    val loginResult = MutableLiveData<Result<String?>>()
+
+    fun reloadData(url: String) {
+        viewModelScope.launch {
+            authRepository.fetchAuthData(url).onSuccess { data = it }
+        }
+    }
+
+    fun onLoginClick() {
+        val authData = data ?: return
+        viewModelScope.launch {
+            val result = authRepository.login(authData.loginUrl, inputId.value.toString(), inputPassword.value.toString())
+            result.getOrNull()?.let { token ->
+                AuthenticationManager(getApplication()).signIn(token, inputId.value?.toString())
+            }
+            loginResult.value = result
+        }
+    }
+
+    fun onForgetClick() {
+        isForgetMode.value = true
+    }
+
+    companion object
+}
