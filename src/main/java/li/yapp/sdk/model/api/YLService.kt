@@ -1,5 +1,6 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.auth.data.api.YLAuthJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
@@ -96,4 +97,7 @@ interface YLService {
 
     @POST("api/auth/token/refresh")
     suspend fun postAuthRefresh(@Body body: Map<String, String>): YLAuthJSON
+
+    @GET
+    suspend fun requestArMarkers(@Url url: String): YLARCoreAugmentedImageJSON
 }
