@@ -1,7 +1,10 @@
 package li.yapp.sdk.model.api
 
+import io.reactivex.Single
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.auth.data.api.YLAuthJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
@@ -20,6 +23,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
@@ -100,4 +104,10 @@ interface YLService {
 
     @GET
     suspend fun requestArMarkers(@Url url: String): YLARCoreAugmentedImageJSON
+
+    @GET
+    suspend fun requestCouponDetailLayout(@Url url: String?, @HeaderMap header: Map<String, String>?): YLCouponDetailJSON
+
+    @GET
+    fun requestCouponLayout(@Url url: String, @QueryMap queryMap: Map<String, String>): Single<YLCouponJSON>
 }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.coupon.data
 
-import hh.r_2
+import io.reactivex.Single
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.domain.YLCoupon
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
 
-import uh.a_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 internal class YLCouponDetailRepository(
     private val remoteDataSource: YLCouponDetailRemoteDataSource,
@@ -16,8 +16,8 @@ internal class YLCouponDetailRepository(
      * Only the first feed entry is used; when it is missing every text field falls back to an
      * empty string and the status is looked up with an empty date.
      */
-    fun getCoupon(feed: YLCouponDetailJSON.Feed): r_2<YLCoupon> =
-        a_2<YLCoupon> {
+    fun getCoupon(feed: YLCouponDetailJSON.Feed): Single<YLCoupon> =
+        SingleFromCallable<YLCoupon> {
             with(feed.entry?.firstOrNull()) {
                 val couponStatus = couponManager.couponStatus(this?.date?.asHourlyServerDate ?: "")
                 YLCoupon(

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.data
 
-import hh.r_2
+import io.reactivex.Single
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.model.api.YLService
@@ -13,7 +13,7 @@ internal class YLCouponRemoteDataSource(
     /**
      * The result is passed through as is, with no error mapping, unlike useCoupon.
      */
-    fun requestLayout(url: String, queryMap: Map<String, String>): r_2<YLCouponJSON> =
+    fun requestLayout(url: String, queryMap: Map<String, String>): Single<YLCouponJSON> =
         service.requestCouponLayout(url, queryMap)
 
     /**
