@@ -1,7 +1,11 @@
 package li.yapp.sdk.model.api
 
 import io.reactivex.Single
+import li.yapp.sdk.core.data.api.ReviewSettingJSON
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
+import li.yapp.sdk.features.atom.data.api.AtomDataJSON
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.auth.data.api.YLAuthJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
@@ -23,6 +27,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -40,6 +45,15 @@ interface YLService {
 
     @GET
     fun requestRedirectLocation(@Url url: String, @QueryMap queryMap: Map<String, String>): Call<Void>
+
+    @GET("api/atom/layout/{id}")
+    suspend fun requestAtomLayout(@Path("id") id: String, @Header("Cache-Control") cacheControl: String?): Response<AtomLayoutJSON>
+
+    @GET("api/atom/property/{id}")
+    suspend fun requestAtomProperty(@Path("id") id: String, @Header("Cache-Control") cacheControl: String?): Response<AtomPropertyJSON>
+
+    @GET
+    suspend fun requestAtomData(@Url url: String, @QueryMap queryMap: Map<String, String>, @Header("Cache-Control") cacheControl: String?): Response<AtomDataJSON>
 
     @GET("api/book/{id}")
     suspend fun requestBookLayout(@Path("id") id: String): YLBookJSON
@@ -110,4 +124,7 @@ interface YLService {
 
     @GET
     fun requestCouponLayout(@Url url: String, @QueryMap queryMap: Map<String, String>): Single<YLCouponJSON>
+
+    @GET("api/review/setting")
+    suspend fun requestReviewSetting(): ReviewSettingJSON
 }
