@@ -1,9 +1,14 @@
 package li.yapp.sdk.model.api
 
+import io.reactivex.Single
+import li.yapp.sdk.core.data.api.ReviewSettingJSON
+import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.atom.data.api.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
-import li.yapp.sdk.core.data.api.ReviewSettingJSON
+import li.yapp.sdk.features.auth.data.api.YLAuthJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
@@ -25,6 +30,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
@@ -112,6 +118,24 @@ interface YLService {
 
     @GET
     suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
+
+    @GET
+    suspend fun requestAuthLayout(@Url url: String): YLAuthJSON
+
+    @POST
+    suspend fun postAuthLogin(@Url url: String, @Body body: Map<String, String>): YLAuthJSON
+
+    @POST("api/auth/token/refresh")
+    suspend fun postAuthRefresh(@Body body: Map<String, String>): YLAuthJSON
+
+    @GET
+    suspend fun requestArMarkers(@Url url: String): YLARCoreAugmentedImageJSON
+
+    @GET
+    suspend fun requestCouponDetailLayout(@Url url: String?, @HeaderMap header: Map<String, String>?): YLCouponDetailJSON
+
+    @GET
+    fun requestCouponLayout(@Url url: String, @QueryMap queryMap: Map<String, String>): Single<YLCouponJSON>
 
     @GET("api/review/setting")
     suspend fun requestReviewSetting(): ReviewSettingJSON
