@@ -52,6 +52,7 @@ import li.yapp.sdk.core.presentation.extension.isDebuggable
 import li.yapp.sdk.core.presentation.extension.setStatusBarColor
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLNetworkUtil
@@ -59,11 +60,13 @@ import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.features.notification.YLNotifier
 import li.yapp.sdk.misc.YLBoomerangAppSettings
 import li.yapp.sdk.misc.YLPolaSale
+import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.support.YLAppsFlyer
 import li.yapp.sdk.support.YLKarteTracker
 import li.yapp.sdk.support.YLMarketingCloud
 import li.yapp.sdk.support.YLOmni7
+import li.yapp.sdk.support.YLPreviewMore
 import li.yapp.sdk.support.YLRakutenPointCard
 import li.yapp.sdk.support.YLRepro
 
@@ -203,7 +206,7 @@ abstract class BaseApplication : Application(),
 
     var isTabbarWarning = false
     var isMore = false
-    var warningTarget: SnackbarWarningTarget = SnackbarWarningTarget.NONE
+    var warningTarget: SnackbarWarningTarget? = SnackbarWarningTarget.NONE
     private var skipNextBackground: Boolean = false
 
     @Inject
@@ -384,6 +387,22 @@ abstract class BaseApplication : Application(),
 
     }
 
+    /**
+     * The tab entries flagged for the "more" list ("tabbar?more" = 1), each shown through a tab
+     * root, plus the preview-only rows.
+     */
+    fun getMoreRouteItems(json: YLTabbarJSON): ArrayList<YLRouteitem> {
+        val items = ArrayList<YLRouteitem>()
+        for (entry in json.feed.entry) {
+            val isMore = entry.category.any { it.scheme.contains("tabbar?more") && it.term == "1" }
+            if (!isMore) continue
+            val src = entry.content?.src?.takeIf { it.isNotEmpty() }?.let { getIconPath(it) }
+            items.add(YLPreviewMore.createRootItem(entry.title, src, YLRootFragment::class.java, entry))
+        }
+        YLPreviewMore.settingItems(this, items)
+        return items
+    }
+
     override fun onCreate(owner: LifecycleOwner) {
 
     }
@@ -444,12 +463,12 @@ abstract class BaseApplication : Application(),
     /**
      * Runnable that runs within the context of [YLMainActivity].
      */
-    interface MainActivityRunnable {
+    fun interface MainActivityRunnable {
 
         fun run(mainActivity: YLMainActivity)
     }
 
-    interface OnRetrieveTabbarJSONListener {
+    fun interface OnRetrieveTabbarJSONListener {
 
         fun onRetrieve(json: YLTabbarJSON)
     }

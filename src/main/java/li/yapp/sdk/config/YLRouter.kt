@@ -8,14 +8,16 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.domain.entity.MessageString
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 
 /**
- * Opens entries and URLs. Links outside the app's API host go to an external viewer; deep links
- * are followed only when their host is on the allow list. The native screen table
+ * Opens entries and URLs. Links outside the app's API host go to an external viewer; app links
+ * with a registered screen open in [YLFragmentBaseActivity] (or the activity the redirect names);
+ * deep links are followed only when their host is on the allow list. The native screen table
  * ([fragmentTable]) maps a path prefix of an app URL to its fragment class; features register
  * their screens there.
  */
@@ -75,6 +77,11 @@ class YLRouter {
                 ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
             val entry = config.entry
                 ?: return YLRouterRedirectResult.Error(MessageString.Text("No link to open"))
+            val activityClass = config.activityClass
+            if (activityClass != null) {
+                activity.startActivity(YLFragmentBaseActivity.createIntent(activity, activityClass, entry, config.bundle))
+                return YLRouterRedirectResult.Success
+            }
             return redirectToActivity(activity, entry)
         }
 
@@ -98,6 +105,10 @@ class YLRouter {
             val uri = Uri.parse(href)
             if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
                 return startView(activity, uri)
+            }
+            if (getFragmentClassWithArgument(activity, href) != null) {
+                activity.startActivity(YLFragmentBaseActivity.createIntent(activity, YLFragmentBaseActivity::class.java, entry, Bundle()))
+                return YLRouterRedirectResult.Success
             }
             return YLRouterRedirectResult.Error(MessageString.Text("No screen for $href"))
         }

@@ -2,7 +2,7 @@ package li.yapp.sdk.support
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
+import android.view.ViewGroup
 import li.yapp.sdk.core.presentation.PermissionManager
 
 /**
@@ -12,18 +12,17 @@ import li.yapp.sdk.core.presentation.PermissionManager
  */
 class YLTangerine(private val context: Context) {
 
-    val isTangerineEnabled: Boolean
-        get() = !System.getProperty("yappli.tangerine.key").isNullOrEmpty()
+    fun isTangerineEnabled(context: Context): Boolean = !System.getProperty("yappli.tangerine.key").isNullOrEmpty()
 
     fun setup(activity: Activity, permissionManager: PermissionManager, requestPermission: Boolean) {
     }
 
-    fun addCustomButton(activity: Activity) {
+    fun addCustomButton(container: ViewGroup) {
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    fun onActivityResult(requestCode: Int, resultCode: Int) {
     }
 
-    fun release() {
+    fun release(context: Context) {
     }
 }

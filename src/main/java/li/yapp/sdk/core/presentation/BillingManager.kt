@@ -4,12 +4,17 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import com.android.billingclient.api.ProductDetails
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.domain.usecase.BillingUseCase
+import li.yapp.sdk.core.presentation.view.BillingAppSwitchCoroutine
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.support.BillingClientMapper.BillingClientResultType.ITEM_ACKNOWLEDGE
 import li.yapp.sdk.core.support.BillingClientMapper.BillingClientResultType.ITEM_ALREADY_OWNED
 import li.yapp.sdk.core.support.BillingClientMapper.BillingClientResultType.OK
@@ -36,6 +41,16 @@ class BillingManager(
 
     suspend fun shouldSwitchApp(jsonData: YLTabbarJSON, url: String): Result<Boolean> {
         return billingUseCase.shouldSwitchApp(jsonData, url)
+    }
+
+    /**
+     * On the main screen: when the purchase state now calls for the other content, the app is
+     * started again.
+     */
+    fun checkBilling(activity: YLMainActivity, tabbarJson: YLTabbarJSON) {
+        activity.lifecycleScope.launch {
+            BillingAppSwitchCoroutine(activity, tabbarJson, YLAPIUtil.getAbsoluteUrl(activity, "api/tabbar")).invoke()
+        }
     }
 
     private fun createNotBuyContentDialog(context: Context): AlertDialog.Builder {
@@ -108,8 +123,8 @@ class BillingManager(
 
     private fun showRestoreCompleteDialog(context: Context, uri: String, config: YLRedirectConfig) {
         val listener = RedirectConfirmClickListener(
-            ylRedirectConfig = config,
-            uri = uri
+            config = config,
+            nextLink = uri
         )
         AlertDialog.Builder(context).apply {
             setTitle(context.getString(R.string.in_app_billing_restore_complete_dialog_title))
@@ -126,8 +141,8 @@ class BillingManager(
         config: YLRedirectConfig
     ) {
         val listener = RedirectClickListener(
-            ylRedirectConfig = config,
-            uri = uri
+            config = config,
+            nextLink = uri
         )
         AlertDialog.Builder(context).apply {
             setTitle(context.getString(R.string.in_app_billing_subscribe_complete_dialog_title))
@@ -142,7 +157,7 @@ class BillingManager(
     suspend fun doInAppPurchase(activity: Activity, productId: String): Unit =
         withContext(defaultDispatcher) {
             val baseApplication = activity.application as BaseApplication
-            val jsonData = baseApplication.tabbarJson
+            val jsonData = baseApplication.getTabbarJson()
             val contributor = jsonData?.let {
                 val contributorCheck = jsonData.feed?.contributorByName(productId)
                 return@let contributorCheck
@@ -201,7 +216,7 @@ class BillingManager(
         config: YLRedirectConfig
     ) = withContext(defaultDispatcher) {
         val baseApplication = activity.application as BaseApplication
-        val jsonData = baseApplication.tabbarJson
+        val jsonData = baseApplication.getTabbarJson()
         val uri = jsonData?.feed?.contributor?.let {
             getNextLink(it, productId)
         } ?: ""
@@ -268,7 +283,7 @@ class BillingManager(
     ) {
         withContext(defaultDispatcher) {
             val baseApplication = activity.application as BaseApplication
-            val jsonData = baseApplication.tabbarJson
+            val jsonData = baseApplication.getTabbarJson()
             val uri = jsonData?.feed?.contributor?.let {
                 getNextLink(it, productId)
             } ?: ""

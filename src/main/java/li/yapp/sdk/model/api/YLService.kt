@@ -139,4 +139,8 @@ interface YLService {
 
     @GET("api/review/setting")
     suspend fun requestReviewSetting(): ReviewSettingJSON
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("api/member/sync")
+    suspend fun syncMemberId(@retrofit2.http.Field("member_id") memberId: String): Response<ResponseBody>
 }

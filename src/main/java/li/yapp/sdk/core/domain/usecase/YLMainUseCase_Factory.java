@@ -1,16 +1,16 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.PermissionRepository;
 
 /**
  * Creates a YLMainUseCase on each get() with the permission repository from its provider.
  */
-public final class YLMainUseCase_Factory implements a_2 {
-    public final a_2<PermissionRepository> repositoryProvider;
+public final class YLMainUseCase_Factory implements Provider {
+    public final Provider<PermissionRepository> repositoryProvider;
 
-    public YLMainUseCase_Factory(a_2<PermissionRepository> repositoryProvider) {
+    public YLMainUseCase_Factory(Provider<PermissionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class YLMainUseCase_Factory implements a_2 {
         return newInstance(repositoryProvider.get());
     }
 
-    public static YLMainUseCase_Factory create(a_2<PermissionRepository> repositoryProvider) {
+    public static YLMainUseCase_Factory create(Provider<PermissionRepository> repositoryProvider) {
         return new YLMainUseCase_Factory(repositoryProvider);
     }
 

@@ -9,7 +9,7 @@ import androidx.core.view.doOnPreDraw
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.BaseTransientBottomBar.Duration
 import com.google.android.material.snackbar.Snackbar
-import d3.c1_2
+import androidx.core.view.WindowInsetsCompat
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -50,7 +50,7 @@ fun Activity.makeSnackbar(
             val bottomInsetSize = run {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     rootView.rootWindowInsets?.run {
-                        c1_2.h(this, null).a()
+                        WindowInsetsCompat.toWindowInsetsCompat(this, null).systemWindowInsetBottom
                     }
                 } else null
             } ?: 0

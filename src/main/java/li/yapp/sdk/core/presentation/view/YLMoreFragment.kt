@@ -57,14 +57,14 @@ class YLMoreFragment : YLFragment() {
     override fun onPause() {
         super.onPause()
         activity?.also {
-            (it.application as BaseApplication).setMore(false)
+            (it.application as BaseApplication).isMore = false
         }
     }
 
     override fun onResume() {
         super.onResume()
         activity?.also {
-            (it.application as BaseApplication).setMore(true)
+            (it.application as BaseApplication).isMore = true
         }
 
         // The title is read into a local once, then sent with the screen tracking event for this
@@ -75,7 +75,7 @@ class YLMoreFragment : YLFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     inner class MoreAdapter(activity: FragmentActivity) : BaseAdapter() {
         val inflater: LayoutInflater =

@@ -77,7 +77,7 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch(block = SetupObserverCoroutine())
     }
 
-    private inner class SetupObserverCoroutine : suspend CoroutineScope.() -> Unit {
+    private inner class SetupObserverCoroutine : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope): Unit = with(scope) {
             viewModel.isSending
                 .onEach { binding?.isSent = it }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import androidx.activity.n_2;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class YLMainViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
 
@@ -25,8 +25,8 @@ public final class YLMainViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
     public static String provide() {
         String key = YLMainViewModel_HiltModules.KeyModule.provide();
-        // Passes the key to n_2.v before it is returned; every call yields the same string.
-        n_2.v(key);
+        // Passes the key to Preconditions.checkNotNullFromProvides before it is returned; every call yields the same string.
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

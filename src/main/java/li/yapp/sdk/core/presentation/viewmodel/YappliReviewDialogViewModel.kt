@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase
 
-internal class YappliReviewDialogViewModel @AssistedInject constructor(
+class YappliReviewDialogViewModel @AssistedInject constructor(
     private val reviewUseCase: ReviewUseCase,
     @Assisted private val usedTriggerType: ReviewTrigger.Type
 ) : ViewModel() {
@@ -49,6 +49,22 @@ internal class YappliReviewDialogViewModel @AssistedInject constructor(
      * True only while a send is in flight.
      */
     val isLoading: Flow<Boolean> = state.map { it is State.Sending }
+
+    /**
+     * The same as [isLoading]: true while the answer is being sent.
+     */
+    val isSending: Flow<Boolean> = isLoading
+
+    /**
+     * True once the answer was sent: the thanks view replaces the stars.
+     */
+    val showThanksView: Flow<Boolean> = state.map { it is State.Sent }
+
+    /**
+     * How many stars are lit.
+     */
+    val showingStarIndex: StateFlow<Int>
+        get() = starCount
 
     fun cancelReview() {
         viewModelScope.launch {

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import fh.c_2;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 
@@ -20,8 +20,8 @@ public final class YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl imp
     }
 
     public static Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> create(YappliReviewDialogViewModel_Factory factory) {
-        // Wraps the single Impl in c_2 so it can be handed out wherever a Provider of the assisted
+        // Wraps the single Impl in an InstanceFactory so it can be handed out wherever a Provider of the assisted
         // factory is expected.
-        return new c_2<>(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
+        return InstanceFactory.create(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
     }
 }

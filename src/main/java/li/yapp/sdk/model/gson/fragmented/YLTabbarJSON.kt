@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.model.gson.YLCommonFeed
 import li.yapp.sdk.model.gson.YLContent
+import li.yapp.sdk.model.gson.YLContributor
 import li.yapp.sdk.model.gson.YLEntry
 
 /**
@@ -40,6 +41,14 @@ class YLTabbarJSON {
 
         @JvmField
         var setting: Setting = Setting()
+
+        /**
+         * In-app products: name = product id, uri = where the content is once bought.
+         */
+        @JvmField
+        var contributor: List<YLContributor> = ArrayList()
+
+        fun contributorByName(name: String): List<YLContributor> = contributor.filter { it.name == name }
 
         /**
          * True when [other] differs from this feed in its update stamp, so the tab bar must be

@@ -28,6 +28,11 @@ class YLMusicFragment : Hilt_YLMusicFragment() {
      */
     fun stopMusicService() = Unit
 
+    /**
+     * Fades the sound out and stops playing.
+     */
+    fun fadeoutStop() = stopMusicService()
+
     companion object {
         private const val ARGS_REQUEST_URL = "requestUrl"
 

@@ -1,0 +1,19 @@
+package li.yapp.sdk.features.shop.data.api
+
+import androidx.annotation.Keep
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLCommonFeed
+
+/**
+ * The shop list document: one entry per shop.
+ */
+@Keep
+class YLShopJSON {
+    var feed: Feed = Feed()
+
+    @Keep
+    class Feed : YLCommonFeed<Entry>()
+
+    @Keep
+    open class Entry : YLCommonEntry()
+}
