@@ -1,13 +1,13 @@
 package app.di;
 
-import generatedcomponents.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodelfactories.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Activity-level entry point exposing only the view model factories entry alongside the component
  * marker.
  */
 public abstract class AppActivityEntryPoint implements
-        ViewModelFactoryProvider.FactoriesEntry,
-        GeneratedComponentMarker {}
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {}

@@ -1,6 +1,6 @@
 package app.di;
 
-import generatedcomponents.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.core.presentation.view.YappliReviewDialogFragment_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog_GeneratedInjector;
@@ -54,7 +54,7 @@ import li.yapp.sdk.features.video.presentation.view.YLVideoFragment_GeneratedInj
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment_GeneratedInjector;
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_GeneratedInjector;
 
-import viewmodelfactories.ViewModelFactoryDefaults;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Component-level entry point that aggregates the per-fragment and per-dialog injector interfaces
@@ -68,8 +68,8 @@ import viewmodelfactories.ViewModelFactoryDefaults;
  * them.
  */
 public abstract class AppFragmentEntryPoint implements
-        ViewModelFactoryDefaults.FragmentEntry,
-        GeneratedComponentMarker,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent,
         YappliReviewDialogFragment_GeneratedInjector,
         FullScreenDialog_GeneratedInjector,
         YLShareMenuDialog_GeneratedInjector,

@@ -1,8 +1,8 @@
 package app.di;
 
-import appentrypoints.ApplicationComponentSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generatedcomponents.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.core.presentation.view.composable.theme.HiltWrapper_HiltEntryPoint;
 import li.yapp.sdk.core.receiver.YLGeoFenceBroadcastReceiver_GeneratedInjector;
@@ -14,10 +14,10 @@ import li.yapp.sdk.di.ApplicationEntryPoint;
  * injector and the application entry point, so that each is reachable from one component.
  */
 public abstract class AppReceiverEntryPoint implements
-        ApplicationComponentSupport.SupportEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2,
-        GeneratedComponentMarker,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent,
         ApplicationInjector,
         HiltWrapper_HiltEntryPoint,
         YLGeoFenceBroadcastReceiver_GeneratedInjector,

@@ -1,6 +1,6 @@
 package app.di;
 
-import generatedcomponents.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
 
@@ -8,5 +8,5 @@ import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
  * Service-scoped entry point; it exposes injection only for the messaging service listed here.
  */
 public abstract class AppServiceEntryPoint implements
-        GeneratedComponentMarker,
+        GeneratedComponent,
         YLFirebaseMessagingService_GeneratedInjector {}

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the one injectable field of FullScreenDialog after construction.

@@ -12,21 +12,21 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for FullScreenDialog: supplies the component, the wrapped context and one-time field
  * injection.
  */
 @Instrumented
-public abstract class Hilt_FullScreenDialog extends DialogFragment implements ComponentManager, TraceFieldInterface {
+public abstract class Hilt_FullScreenDialog extends DialogFragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
     public volatile FragmentComponentManager componentManagerCache;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext = false;
     public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Co
         return componentManagerInstance().generatedComponent();
     }
 
-    public ComponentManager componentManager() {
+    public FragmentComponentManager componentManager() {
         return componentManagerInstance();
     }
 
@@ -63,15 +63,15 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Co
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = ContextChecks.hasParentContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // The check fails only when a wrapper already exists and its activity differs from the new
         // one, meaning the fragment instance was kept across attaches.
@@ -80,7 +80,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Co
         }
         // Raises with this message when sameActivity is false; it runs before the wrapper is
         // reused, so a stale context is never kept.
-        am.f_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflation gets a new wrapper around the inflater so views built from it can reach
         // this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -126,7 +126,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements Co
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 public final class YLShareMenuDialog_MembersInjector implements MembersInjector<YLShareMenuDialog> {
     public final Provider<PermissionManager> permissionManagerProvider;
