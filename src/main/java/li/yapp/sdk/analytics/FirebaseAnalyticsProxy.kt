@@ -3,12 +3,12 @@ package li.yapp.sdk.analytics
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.annotation.VisibleForTesting
-import com.google.android.gms.internal.measurement.j1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.constants.AnalyticsScreen
 import li.yapp.sdk.config.YLDefaultManager
-import provider.FirebaseAnalyticsProvider
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 /**
  * Firebase Analyticsを使うときはここのメソッドを使うようにするためのクラス
@@ -17,7 +17,7 @@ class FirebaseAnalyticsProxy @VisibleForTesting internal constructor(resources: 
                                                                      defaultManager: YLDefaultManager,
                                                                      private val firebaseAnalytics: FirebaseAnalytics) {
 
-    constructor(resources: Resources, defaultManager: YLDefaultManager): this(resources, defaultManager, FirebaseAnalyticsProvider.get())
+    constructor(resources: Resources, defaultManager: YLDefaultManager): this(resources, defaultManager, Firebase.analytics)
 
     /**
      * Sets the user ID once at construction. When sending is disabled, null is passed instead of
@@ -25,10 +25,9 @@ class FirebaseAnalyticsProxy @VisibleForTesting internal constructor(resources: 
      */
     init {
         val sendUserId = resources.getBoolean(R.bool.ga4_send_user_id_enabled)
-        val analyticsInjector = firebaseAnalytics.a
         if (sendUserId) {
             val externalMemberId = defaultManager.externalMemberId
-            analyticsInjector.c(j1_2(analyticsInjector, externalMemberId, 0))
+            firebaseAnalytics.setUserId(externalMemberId)
 
             // Keeps the user ID current: later ExternalMemberId updates are passed on, and updates
             // to other items are ignored.
@@ -38,17 +37,17 @@ class FirebaseAnalyticsProxy @VisibleForTesting internal constructor(resources: 
                     if(item != YLDefaultManager.Item.ExternalMemberId){
                         return
                     }
-                    // Reads firebaseAnalytics.a again on each update instead of reusing
-                    // analyticsInjector from construction.
-                    firebaseAnalytics.a.let { it ->
-                        it.c(j1_2(it, value, 0))
+                    // Reads firebaseAnalytics again on each update instead of reusing
+                    // a value kept from construction.
+                    firebaseAnalytics.let { it ->
+                        it.setUserId(value)
                     }
                 }
             })
 
 
         } else {
-            analyticsInjector.c(j1_2(analyticsInjector, null, 0))
+            firebaseAnalytics.setUserId(null)
         }
     }
 
@@ -86,7 +85,7 @@ class FirebaseAnalyticsProxy @VisibleForTesting internal constructor(resources: 
             }
         }
 
-        firebaseAnalytics.a.b(null, EVENT_NAME, eventBundle,false, true, null)
+        firebaseAnalytics.logEvent(EVENT_NAME, eventBundle)
     }
 
     /**
@@ -99,7 +98,7 @@ class FirebaseAnalyticsProxy @VisibleForTesting internal constructor(resources: 
         eventBundle.putString(SCREEN_NAME, screenName100chars)
         eventBundle.putString(SCREEN_NAME_ID, screenNameId100chars)
 
-        firebaseAnalytics.a.b(null, EVENT_NAME_SCREEN_VIEW, eventBundle,false, true, null)
+        firebaseAnalytics.logEvent(EVENT_NAME_SCREEN_VIEW, eventBundle)
     }
 
     companion object {
