@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 import li.yapp.sdk.core.data.LocationRepository;
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher
  * that are only known at the call site.
  */
 public final class LocationManager_Factory {
-    public final hi.a_2<LocationRepository> repositoryProvider;
+    public final javax.inject.Provider<LocationRepository> repositoryProvider;
 
-    public LocationManager_Factory(hi.a_2<LocationRepository> repositoryProvider) {
+    public LocationManager_Factory(javax.inject.Provider<LocationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,17 +21,17 @@ public final class LocationManager_Factory {
      * in by the caller for each instance.
      */
     public LocationManager get(PermissionManager permission,
-                               SynchronousActivityResultLauncher<i_2, androidx.activity.result.a_2> launcher) {
+                               SynchronousActivityResultLauncher<IntentSenderRequest, androidx.activity.result.ActivityResult> launcher) {
         return newInstance(repositoryProvider.get(), permission, launcher);
     }
 
     public static LocationManager_Factory create(
-            hi.a_2<LocationRepository> repositoryProvider) {
+            javax.inject.Provider<LocationRepository> repositoryProvider) {
         return new LocationManager_Factory(repositoryProvider);
     }
 
     public static LocationManager newInstance(LocationRepository repository,
-                                              PermissionManager permission, SynchronousActivityResultLauncher<i_2, androidx.activity.result.a_2> launcher) {
+                                              PermissionManager permission, SynchronousActivityResultLauncher<IntentSenderRequest, androidx.activity.result.ActivityResult> launcher) {
         return new LocationManager(repository, permission, launcher);
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
 
@@ -17,7 +17,7 @@ public final class LocationManager_Factory_Impl implements LocationManager.Facto
 
     @Override
     public LocationManager create(PermissionManager permission,
-                                  SynchronousActivityResultLauncher<i_2, androidx.activity.result.a_2> launcher) {
+                                  SynchronousActivityResultLauncher<IntentSenderRequest, androidx.activity.result.ActivityResult> launcher) {
         return factory.get(permission, launcher);
     }
 
@@ -25,7 +25,7 @@ public final class LocationManager_Factory_Impl implements LocationManager.Facto
      * Wraps this single adapter in fh.c_2, so the adapter is built once here and each
      * LocationManager is made when create is called.
      */
-    public static hi.a_2<LocationManager.Factory> create(LocationManager_Factory factory) {
-        return new fh.c_2<>(new LocationManager_Factory_Impl(factory));
+    public static javax.inject.Provider<LocationManager.Factory> create(LocationManager_Factory factory) {
+        return dagger.internal.InstanceFactory.create(new LocationManager_Factory_Impl(factory));
     }
 }

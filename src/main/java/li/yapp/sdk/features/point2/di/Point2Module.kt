@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.point2.di
+
+import android.content.Context
+import li.yapp.sdk.features.point2.data.YLPointCardRepository
+import li.yapp.sdk.model.api.YLService
+
+/**
+ * Makes the point card repository of a point card screen.
+ */
+class Point2Module {
+
+    fun repository(context: Context, service: YLService): YLPointCardRepository = YLPointCardRepository(context, service)
+}
