@@ -1,7 +1,7 @@
 package app.di;
 
-import ae.q0_2;
-import ae.x_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import android.app.Application;
 import android.content.Context;
@@ -217,22 +217,22 @@ import li.yapp.sdk.model.api.YLService;
 /**
  * Per-fragment dependency graph. The constructor wires every binding as a Provider selected by an
  * integer id, and the inject methods copy the bindings into each fragment type. Fields typed
- * hi.a_2 hold a Provider passed through fh.d_2.a or fh.b_2.a. Fields typed Provider are raw, so
+ * javax.inject.Provider hold a Provider passed through fh.d_2.a or fh.b_2.a. Fields typed Provider are raw, so
  * each get() on them builds a new object.
  */
 public final class FragmentComponentImpl extends Shape {
     public final YappliApplicationComponent appComponent;
-    public hi.a_2<YLARCoreAugmentedImageViewModel.Factory> arCoreViewModelFactory;
-    public hi.a_2<AtomViewModel.Factory> atomViewModelFactory;
+    public javax.inject.Provider<YLARCoreAugmentedImageViewModel.Factory> arCoreViewModelFactory;
+    public javax.inject.Provider<AtomViewModel.Factory> atomViewModelFactory;
     public Provider buttonViewBuilderProvider;
     public Provider cardItemAComposeBuilderProvider;
     public Provider cardItemBComposeBuilderProvider;
     public Provider cardItemCComposeBuilderProvider;
     public Provider carouselViewBuilderProvider;
-    public hi.a_2<YLValviLiaCategoryChildViewModel.Factory> valviLiaCategoryChildViewModelFactory;
-    public hi.a_2<YLValviLiaCategoryViewModel.Factory> valviLiaCategoryViewModelFactory;
-    public hi.a_2<YLValviLiaDetailViewModel.Factory> valviLiaDetailViewModelFactory;
-    public hi.a_2<YLValviLiaListViewModel.Factory> valviLiaListViewModelFactory;
+    public javax.inject.Provider<YLValviLiaCategoryChildViewModel.Factory> valviLiaCategoryChildViewModelFactory;
+    public javax.inject.Provider<YLValviLiaCategoryViewModel.Factory> valviLiaCategoryViewModelFactory;
+    public javax.inject.Provider<YLValviLiaDetailViewModel.Factory> valviLiaDetailViewModelFactory;
+    public javax.inject.Provider<YLValviLiaListViewModel.Factory> valviLiaListViewModelFactory;
     public Provider emptyItemViewBuilderProvider;
     public Provider errorViewBuilderProvider;
     public final Fragment fragment;
@@ -249,17 +249,17 @@ public final class FragmentComponentImpl extends Shape {
     public Provider imageItemAComposeBuilderProvider;
     public Provider imageItemAViewBuilderProvider;
     public Provider linearLayoutBuilderProvider;
-    public hi.a_2<LocationManager.Factory> locationManagerFactory;
+    public javax.inject.Provider<LocationManager.Factory> locationManagerFactory;
     public Provider pointCardViewBuilderProvider;
-    public hi.a_2<PermissionManager> permissionManagerProvider;
-    public hi.a_2<YLPhotoDetailViewModel.Factory> photoDetailViewModelFactory;
-    public hi.a_2<YLPhotoFrameRemoteDataSource> photoFrameRemoteDataSourceProvider;
-    public hi.a_2<YLPhotoFrameRepository> photoFrameRepositoryProvider;
-    public hi.a_2<YLPhotoFrameUseCase> photoFrameUseCaseProvider;
-    public hi.a_2<YLPhotoViewModel.Factory> photoViewModelFactory;
-    public hi.a_2<YLPointCardViewModel.Factory> pointCardViewModelFactory;
+    public javax.inject.Provider<PermissionManager> permissionManagerProvider;
+    public javax.inject.Provider<YLPhotoDetailViewModel.Factory> photoDetailViewModelFactory;
+    public javax.inject.Provider<YLPhotoFrameRemoteDataSource> photoFrameRemoteDataSourceProvider;
+    public javax.inject.Provider<YLPhotoFrameRepository> photoFrameRepositoryProvider;
+    public javax.inject.Provider<YLPhotoFrameUseCase> photoFrameUseCaseProvider;
+    public javax.inject.Provider<YLPhotoViewModel.Factory> photoViewModelFactory;
+    public javax.inject.Provider<YLPointCardViewModel.Factory> pointCardViewModelFactory;
     public Provider progressViewBuilderProvider;
-    public hi.a_2<YappliReviewDialogViewModel.ViewModelAssistedFactory> reviewDialogViewModelFactory;
+    public javax.inject.Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> reviewDialogViewModelFactory;
     public Provider sectionRecyclerViewBuilderProvider;
     public Provider textItemAComposeBuilderProvider;
     public Provider textViewBuilderProvider;
@@ -273,7 +273,7 @@ public final class FragmentComponentImpl extends Shape {
     public Provider verticalItemDViewBuilderProvider;
     public Provider verticalItemEComposeBuilderProvider;
     public Provider verticalItemEViewBuilderProvider;
-    public hi.a_2<YLVideoViewModel.Factory> videoViewModelFactory;
+    public javax.inject.Provider<YLVideoViewModel.Factory> videoViewModelFactory;
     public Provider videoItemAComposeBuilderProvider;
     public Provider videoPlayerViewBuilderProvider;
 
@@ -290,14 +290,14 @@ public final class FragmentComponentImpl extends Shape {
         this.fragment = fragment2;
         // The ids passed here must match the case labels in Provider.get(). An id with no case
         // throws AssertionError on the first get(), not at construction.
-        this.reviewDialogViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 0));
-        this.permissionManagerProvider = fh.b_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 1));
-        this.arCoreViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 2));
+        this.reviewDialogViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 0));
+        this.permissionManagerProvider = dagger.internal.DoubleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 1));
+        this.arCoreViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 2));
         // Id 4 is assigned before id 3. The atom view model factory does not read
         // locationManagerFactory until its create() runs, so the order is not required for
         // correctness.
-        this.locationManagerFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 4));
-        this.atomViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 3));
+        this.locationManagerFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 4));
+        this.atomViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 3));
         // Raw Providers: each get() builds a new builder with its own loaders, and nothing is
         // shared between calls.
         this.progressViewBuilderProvider = new Provider<>(appComponent2, fragmentRetainedImpl2, this, 5);
@@ -340,20 +340,20 @@ public final class FragmentComponentImpl extends Shape {
         this.verticalItemEViewBuilderProvider = new Provider<>(appComponent2, fragmentRetainedImpl2, this, 37);
         this.imageItemAViewBuilderProvider = new Provider<>(appComponent2, fragmentRetainedImpl2, this, 38);
         this.pointCardViewBuilderProvider = new Provider<>(appComponent2, fragmentRetainedImpl2, this, 39);
-        this.valviLiaCategoryChildViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 40));
-        this.valviLiaCategoryViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 41));
-        this.valviLiaDetailViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 42));
-        this.valviLiaListViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 43));
-        this.photoDetailViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 44));
-        this.photoViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 45));
+        this.valviLiaCategoryChildViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 40));
+        this.valviLiaCategoryViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 41));
+        this.valviLiaDetailViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 42));
+        this.valviLiaListViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 43));
+        this.photoDetailViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 44));
+        this.photoViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 45));
         // Photo frame chain: use case 46 reads repository 47, which reads data source 48. Each
         // reads the field of the next link when its get() runs, so all three fields must be set
         // before the first photo frame injection.
-        this.photoFrameRemoteDataSourceProvider = fh.b_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 48));
-        this.photoFrameRepositoryProvider = fh.b_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 47));
-        this.photoFrameUseCaseProvider = fh.b_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 46));
-        this.pointCardViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 49));
-        this.videoViewModelFactory = fh.d_2.a(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 50));
+        this.photoFrameRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 48));
+        this.photoFrameRepositoryProvider = dagger.internal.DoubleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 47));
+        this.photoFrameUseCaseProvider = dagger.internal.DoubleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 46));
+        this.pointCardViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 49));
+        this.videoViewModelFactory = dagger.internal.SingleCheck.provider(new Provider<>(appComponent2, fragmentRetainedImpl2, this, 50));
     }
 
     /**
@@ -367,10 +367,10 @@ public final class FragmentComponentImpl extends Shape {
     // A new loader is created on every call.
     public static BackgroundLoader backgroundLoader(FragmentComponentImpl component) {
         YappliApplicationComponent appComponent = component.appComponent;
-        Context context = appComponent.applicationContextHolder.a;
-        androidx.activity.n_2.v(context);
-        Resources resources = YappliApplicationComponent.resources(appComponent);
-        q7.f_2 imageLoader = appComponent.imageLoader.get();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        Resources resources = YappliApplicationComponent.getResources(appComponent);
+        coil.ImageLoader imageLoader = appComponent.provideCoilImageLoaderProvider.get();
         return new BackgroundLoader(context, resources, imageLoader);
     }
 
@@ -380,33 +380,33 @@ public final class FragmentComponentImpl extends Shape {
      */
     public static ImageLoader imageLoader(FragmentComponentImpl component) {
         YappliApplicationComponent appComponent = component.appComponent;
-        Context context = appComponent.applicationContextHolder.a;
-        androidx.activity.n_2.v(context);
-        q7.f_2 imageLoader = appComponent.imageLoader.get();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        coil.ImageLoader imageLoader = appComponent.provideCoilImageLoaderProvider.get();
         return new ImageLoader(context, imageLoader);
     }
 
     // Item builders used inside horizontal scroll and carousel views.
-    public static q0_2 buildHorizontalItemBlueprints(FragmentComponentImpl component) {
-        x_2.a_2 builder = x_2.a(15);
+    public static ImmutableMap buildHorizontalItemBlueprints(FragmentComponentImpl component) {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
         // Stores the Provider, not a built builder. A builder is created only when the returned
         // map is read.
-        builder.b(EmptyItemViewBlueprint.class, component.emptyItemViewBuilderProvider);
-        builder.b(HorizontalItemAViewBlueprint.class, component.horizontalItemAComposeBuilderProvider);
-        builder.b(HorizontalItemBViewBlueprint.class, component.horizontalItemBComposeBuilderProvider);
-        builder.b(HorizontalItemCViewBlueprint.class, component.horizontalItemCComposeBuilderProvider);
-        builder.b(VerticalItemAViewBlueprint.class, component.verticalItemAComposeBuilderProvider);
-        builder.b(VerticalItemBViewBlueprint.class, component.verticalItemBComposeBuilderProvider);
-        builder.b(VerticalItemCViewBlueprint.class, component.verticalItemCComposeBuilderProvider);
-        builder.b(VerticalItemDViewBlueprint.class, component.verticalItemDComposeBuilderProvider);
-        builder.b(VerticalItemEViewBlueprint.class, component.verticalItemEComposeBuilderProvider);
-        builder.b(ImageItemAViewBlueprint.class, component.imageItemAComposeBuilderProvider);
-        builder.b(TextItemAViewBlueprint.class, component.textItemAComposeBuilderProvider);
-        builder.b(VideoItemAViewBlueprint.class, component.videoItemAComposeBuilderProvider);
-        builder.b(CardItemAViewBlueprint.class, component.cardItemAComposeBuilderProvider);
-        builder.b(CardItemBViewBlueprint.class, component.cardItemBComposeBuilderProvider);
-        builder.b(CardItemCViewBlueprint.class, component.cardItemCComposeBuilderProvider);
-        return builder.a();
+        builder.put(EmptyItemViewBlueprint.class, component.emptyItemViewBuilderProvider);
+        builder.put(HorizontalItemAViewBlueprint.class, component.horizontalItemAComposeBuilderProvider);
+        builder.put(HorizontalItemBViewBlueprint.class, component.horizontalItemBComposeBuilderProvider);
+        builder.put(HorizontalItemCViewBlueprint.class, component.horizontalItemCComposeBuilderProvider);
+        builder.put(VerticalItemAViewBlueprint.class, component.verticalItemAComposeBuilderProvider);
+        builder.put(VerticalItemBViewBlueprint.class, component.verticalItemBComposeBuilderProvider);
+        builder.put(VerticalItemCViewBlueprint.class, component.verticalItemCComposeBuilderProvider);
+        builder.put(VerticalItemDViewBlueprint.class, component.verticalItemDComposeBuilderProvider);
+        builder.put(VerticalItemEViewBlueprint.class, component.verticalItemEComposeBuilderProvider);
+        builder.put(ImageItemAViewBlueprint.class, component.imageItemAComposeBuilderProvider);
+        builder.put(TextItemAViewBlueprint.class, component.textItemAComposeBuilderProvider);
+        builder.put(VideoItemAViewBlueprint.class, component.videoItemAComposeBuilderProvider);
+        builder.put(CardItemAViewBlueprint.class, component.cardItemAComposeBuilderProvider);
+        builder.put(CardItemBViewBlueprint.class, component.cardItemBComposeBuilderProvider);
+        builder.put(CardItemCViewBlueprint.class, component.cardItemCComposeBuilderProvider);
+        return builder.buildOrThrow();
     }
 
     /**
@@ -414,8 +414,8 @@ public final class FragmentComponentImpl extends Shape {
      * of keeping its own.
      */
     @Override
-    public final bh.a_2.c_2 a() {
-        return this.fragmentRetainedImpl.a();
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.fragmentRetainedImpl.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -424,38 +424,38 @@ public final class FragmentComponentImpl extends Shape {
      * this method again from their own get(). This does not recurse forever because the map holds
      * Providers, and nothing here calls get() on them.
      */
-    public final q0_2 buildViewBlueprints() {
-        x_2.a_2 builder = x_2.a(26);
-        builder.b(ProgressViewBlueprint.class, this.progressViewBuilderProvider);
-        builder.b(ErrorViewBlueprint.class, this.errorViewBuilderProvider);
-        builder.b(FrameLayoutBlueprint.class, this.frameLayoutBuilderProvider);
-        builder.b(LinearLayoutBlueprint.class, this.linearLayoutBuilderProvider);
-        builder.b(TextViewBlueprint.class, this.textViewBuilderProvider);
-        builder.b(ButtonViewBlueprint.class, this.buttonViewBuilderProvider);
-        builder.b(SectionRecyclerViewBlueprint.class, this.sectionRecyclerViewBuilderProvider);
-        builder.b(HorizontalScrollViewBlueprint.class, this.horizontalScrollViewBuilderProvider);
-        builder.b(CarouselViewBlueprint.class, this.carouselViewBuilderProvider);
-        builder.b(VideoPlayerViewBlueprint.class, this.videoPlayerViewBuilderProvider);
-        builder.b(EmptyItemViewBlueprint.class, this.emptyItemViewBuilderProvider);
+    public final ImmutableMap buildViewBlueprints() {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(26);
+        builder.put(ProgressViewBlueprint.class, this.progressViewBuilderProvider);
+        builder.put(ErrorViewBlueprint.class, this.errorViewBuilderProvider);
+        builder.put(FrameLayoutBlueprint.class, this.frameLayoutBuilderProvider);
+        builder.put(LinearLayoutBlueprint.class, this.linearLayoutBuilderProvider);
+        builder.put(TextViewBlueprint.class, this.textViewBuilderProvider);
+        builder.put(ButtonViewBlueprint.class, this.buttonViewBuilderProvider);
+        builder.put(SectionRecyclerViewBlueprint.class, this.sectionRecyclerViewBuilderProvider);
+        builder.put(HorizontalScrollViewBlueprint.class, this.horizontalScrollViewBuilderProvider);
+        builder.put(CarouselViewBlueprint.class, this.carouselViewBuilderProvider);
+        builder.put(VideoPlayerViewBlueprint.class, this.videoPlayerViewBuilderProvider);
+        builder.put(EmptyItemViewBlueprint.class, this.emptyItemViewBuilderProvider);
         // Item blueprints A–E and ImageItemA map to non-compose builders here. TextItemA,
         // VideoItemA and the card items map to compose builders, the same ones as in
         // buildHorizontalItemBlueprints.
-        builder.b(HorizontalItemAViewBlueprint.class, this.horizontalItemAViewBuilderProvider);
-        builder.b(HorizontalItemBViewBlueprint.class, this.horizontalItemBViewBuilderProvider);
-        builder.b(HorizontalItemCViewBlueprint.class, this.horizontalItemCViewBuilderProvider);
-        builder.b(VerticalItemAViewBlueprint.class, this.verticalItemAViewBuilderProvider);
-        builder.b(VerticalItemBViewBlueprint.class, this.verticalItemBViewBuilderProvider);
-        builder.b(VerticalItemCViewBlueprint.class, this.verticalItemCViewBuilderProvider);
-        builder.b(VerticalItemDViewBlueprint.class, this.verticalItemDViewBuilderProvider);
-        builder.b(VerticalItemEViewBlueprint.class, this.verticalItemEViewBuilderProvider);
-        builder.b(ImageItemAViewBlueprint.class, this.imageItemAViewBuilderProvider);
-        builder.b(TextItemAViewBlueprint.class, this.textItemAComposeBuilderProvider);
-        builder.b(VideoItemAViewBlueprint.class, this.videoItemAComposeBuilderProvider);
-        builder.b(PointCardViewBlueprint.class, this.pointCardViewBuilderProvider);
-        builder.b(CardItemAViewBlueprint.class, this.cardItemAComposeBuilderProvider);
-        builder.b(CardItemBViewBlueprint.class, this.cardItemBComposeBuilderProvider);
-        builder.b(CardItemCViewBlueprint.class, this.cardItemCComposeBuilderProvider);
-        return builder.a();
+        builder.put(HorizontalItemAViewBlueprint.class, this.horizontalItemAViewBuilderProvider);
+        builder.put(HorizontalItemBViewBlueprint.class, this.horizontalItemBViewBuilderProvider);
+        builder.put(HorizontalItemCViewBlueprint.class, this.horizontalItemCViewBuilderProvider);
+        builder.put(VerticalItemAViewBlueprint.class, this.verticalItemAViewBuilderProvider);
+        builder.put(VerticalItemBViewBlueprint.class, this.verticalItemBViewBuilderProvider);
+        builder.put(VerticalItemCViewBlueprint.class, this.verticalItemCViewBuilderProvider);
+        builder.put(VerticalItemDViewBlueprint.class, this.verticalItemDViewBuilderProvider);
+        builder.put(VerticalItemEViewBlueprint.class, this.verticalItemEViewBuilderProvider);
+        builder.put(ImageItemAViewBlueprint.class, this.imageItemAViewBuilderProvider);
+        builder.put(TextItemAViewBlueprint.class, this.textItemAComposeBuilderProvider);
+        builder.put(VideoItemAViewBlueprint.class, this.videoItemAComposeBuilderProvider);
+        builder.put(PointCardViewBlueprint.class, this.pointCardViewBuilderProvider);
+        builder.put(CardItemAViewBlueprint.class, this.cardItemAComposeBuilderProvider);
+        builder.put(CardItemBViewBlueprint.class, this.cardItemBComposeBuilderProvider);
+        builder.put(CardItemCViewBlueprint.class, this.cardItemCComposeBuilderProvider);
+        return builder.buildOrThrow();
     }
 
     /**
@@ -568,7 +568,7 @@ public final class FragmentComponentImpl extends Shape {
     public final void injectYLCustomDetailFragment(YLCustomDetailFragment yLCustomDetailFragment) {
         YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, this.appComponent.ylAdIdManager.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLCustomDetailFragment, this.permissionManagerProvider.get());
-        YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLCustomDetailFragment, YappliApplicationComponent.getDefaultManager(this.appComponent));
+        YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLCustomDetailFragment, YappliApplicationComponent.getYLDefaultManager(this.appComponent));
     }
 
     @Override
@@ -683,7 +683,7 @@ public final class FragmentComponentImpl extends Shape {
 
     @Override
     public final void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
-        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, this.appComponent.imageLoader.get());
+        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, this.appComponent.provideCoilImageLoaderProvider.get());
         YLPhotoDetailFragment_MembersInjector.injectViewModelFactory(yLPhotoDetailFragment, this.photoDetailViewModelFactory.get());
     }
 
@@ -712,8 +712,8 @@ public final class FragmentComponentImpl extends Shape {
      */
     @Override
     public final void injectYLPointCardFragment(YLPointCardFragment yLPointCardFragment) {
-        Context context = this.appComponent.applicationContextHolder.a;
-        androidx.activity.n_2.v(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         YLPointCardRepository repository = Point2Module_RepositoryFactory.repository(this.appComponent.point2Module, context, this.appComponent.service());
         YLPointCardFragment_MembersInjector.injectRepository(yLPointCardFragment, repository);
         YLPointCardFragment_MembersInjector.injectCookieManager(yLPointCardFragment, ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(this.appComponent.applicationModule));
@@ -783,7 +783,7 @@ public final class FragmentComponentImpl extends Shape {
     public final void injectYLWelcomeWebFragment(YLWelcomeWebFragment yLWelcomeWebFragment) {
         YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, this.appComponent.ylAdIdManager.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLWelcomeWebFragment, this.permissionManagerProvider.get());
-        YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLWelcomeWebFragment, YappliApplicationComponent.getDefaultManager(this.appComponent));
+        YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLWelcomeWebFragment, YappliApplicationComponent.getYLDefaultManager(this.appComponent));
     }
 
     @Override
@@ -792,7 +792,7 @@ public final class FragmentComponentImpl extends Shape {
     }
 
     // Creates the binding selected by providerId on each get().
-    public static final class Provider<T> implements hi.a_2<T> {
+    public static final class Provider<T> implements javax.inject.Provider<T> {
         public final YappliApplicationComponent appComponent;
         public final FragmentHolder fragmentHolder;
         public final FragmentComponentImpl fragmentComponent;
@@ -825,7 +825,7 @@ public final class FragmentComponentImpl extends Shape {
                     return (T) new YLARCoreAugmentedImageViewModel.Factory() {
                         @Override
                         public final YLARCoreAugmentedImageViewModel create(String markerUrl) {
-                            return new YLARCoreAugmentedImageViewModel(new YLARCoreAugmentedImageUseCase(new YLARCoreAugmentedImageRepository(new YLARCoreAugmentedImageRemoteDataSource(Provider.this.fragmentComponent.appComponent.service()))), ch.b_2.a(Provider.this.appComponent.applicationContextHolder), markerUrl);
+                            return new YLARCoreAugmentedImageViewModel(new YLARCoreAugmentedImageUseCase(new YLARCoreAugmentedImageRepository(new YLARCoreAugmentedImageRemoteDataSource(Provider.this.fragmentComponent.appComponent.service()))), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(Provider.this.appComponent.applicationContextHolder), markerUrl);
                         }
                     };
                 case 3:
@@ -841,21 +841,21 @@ public final class FragmentComponentImpl extends Shape {
                             AnalyticsManager analyticsManager = ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(appComponent.applicationModule);
                             FetchPageUseCase fetchPageUseCase = appComponent.fetchPageUseCase.get();
                             FragmentComponentImpl fragmentComponent = Provider.this.fragmentComponent;
-                            x_2.a_2 builder = x_2.a(12);
+                            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
                             YappliApplicationComponent blockComponent = fragmentComponent.appComponent;
-                            builder.b(BasicPage.class, blockComponent.basicPageProvider);
-                            builder.b(MainSpace.class, blockComponent.mainSpaceProvider);
-                            builder.b(WrapGroup.class, blockComponent.wrapGroupProvider);
-                            builder.b(UnknownBlock.class, blockComponent.unknownBlockProvider);
-                            builder.b(TitleBlock.class, blockComponent.titleBlockProvider);
-                            builder.b(TitleButtonBlock.class, blockComponent.titleButtonBlockProvider);
-                            builder.b(ButtonBlock.class, blockComponent.buttonBlockProvider);
-                            builder.b(GridBlock.class, blockComponent.gridBlockProvider);
-                            builder.b(HorizontalScrollBlock.class, blockComponent.horizontalScrollBlockProvider);
-                            builder.b(CarouselBlock.class, blockComponent.carouselBlockProvider);
-                            builder.b(PointCardBlock.class, blockComponent.pointCardBlockProvider);
-                            builder.b(VideoBlock.class, blockComponent.videoBlockProvider);
-                            q0_2 blockBlueprints = builder.a();
+                            builder.put(BasicPage.class, blockComponent.delegatingBlueprintMapper);
+                            builder.put(MainSpace.class, blockComponent.mainSpaceMapper);
+                            builder.put(WrapGroup.class, blockComponent.wrapGroupMapper);
+                            builder.put(UnknownBlock.class, blockComponent.unknownBlockMapper);
+                            builder.put(TitleBlock.class, blockComponent.presentationTitleBlockMapper);
+                            builder.put(TitleButtonBlock.class, blockComponent.presentationTitleButtonBlockMapper);
+                            builder.put(ButtonBlock.class, blockComponent.presentationButtonBlockMapper);
+                            builder.put(GridBlock.class, blockComponent.presentationGridBlockMapper);
+                            builder.put(HorizontalScrollBlock.class, blockComponent.presentationHorizontalScrollBlockMapper);
+                            builder.put(CarouselBlock.class, blockComponent.presentationCarouselBlockMapper);
+                            builder.put(PointCardBlock.class, blockComponent.presentationPointCardBlockMapper);
+                            builder.put(VideoBlock.class, blockComponent.presentationVideoBlockMapper);
+                            ImmutableMap blockBlueprints = builder.buildOrThrow();
                             LocationManager.Factory locationManagerFactory = fragmentComponent.locationManagerFactory.get();
                             return new AtomViewModel(pageId, application, router, analyticsManager, fetchPageUseCase, blockBlueprints, locationManagerFactory);
                         }
@@ -863,7 +863,7 @@ public final class FragmentComponentImpl extends Shape {
                 case 4:
                     return (T) new LocationManager.Factory() {
                         @Override
-                        public final LocationManager create(PermissionManager permissionManager, SynchronousActivityResultLauncher<androidx.activity.result.i_2, androidx.activity.result.a_2> synchronousActivityResultLauncher) {
+                        public final LocationManager create(PermissionManager permissionManager, SynchronousActivityResultLauncher<androidx.activity.result.IntentSenderRequest, androidx.activity.result.ActivityResult> synchronousActivityResultLauncher) {
                             return new LocationManager(Provider.this.appComponent.locationRepository.get(), permissionManager, synchronousActivityResultLauncher);
                         }
                     };
@@ -884,7 +884,7 @@ public final class FragmentComponentImpl extends Shape {
                 case 10:
                     return (T) new ButtonViewBuilder(this.fragmentHolder.context, FragmentComponentModule_ProvideViewLifecycleOwnerFactory.provideViewLifecycleOwner(this.fragmentComponent.fragment), backgroundLoader(this.fragmentComponent));
                 case 11:
-                    return (T) new SectionRecyclerViewBuilder(this.fragmentHolder.context, this.fragmentComponent.buildViewBlueprints(), backgroundLoader(this.fragmentComponent), this.appComponent.imageLoader.get());
+                    return (T) new SectionRecyclerViewBuilder(this.fragmentHolder.context, this.fragmentComponent.buildViewBlueprints(), backgroundLoader(this.fragmentComponent), this.appComponent.provideCoilImageLoaderProvider.get());
                 case 12:
                     // Scroll items use the compose-only item map from
                     // buildHorizontalItemBlueprints.
@@ -949,7 +949,7 @@ public final class FragmentComponentImpl extends Shape {
                     return (T) new YLValviLiaCategoryChildViewModel.Factory() {
                         @Override
                         public final YLValviLiaCategoryChildViewModel create(String url, QueryParamInfo.SingleSelectionParam singleSelectionParam, int depth, YLValviLiaCategoryChildViewModel.Callback callback) {
-                            return new YLValviLiaCategoryChildViewModel(ch.b_2.a(Provider.this.appComponent.applicationContextHolder), url, singleSelectionParam, depth, callback);
+                            return new YLValviLiaCategoryChildViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(Provider.this.appComponent.applicationContextHolder), url, singleSelectionParam, depth, callback);
                         }
                     };
                 case 41:
@@ -997,10 +997,10 @@ public final class FragmentComponentImpl extends Shape {
                         @Override
                         public final YLPointCardViewModel create(String targetUrl, boolean isReloadAfterAuth) {
                             YLPointCardViewModel.Companion companion = YLPointCardViewModel.Companion;
-                            Application application = ch.b_2.a(Provider.this.appComponent.applicationContextHolder);
+                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(Provider.this.appComponent.applicationContextHolder);
                             YappliApplicationComponent appComponent = Provider.this.appComponent;
-                            Context context = appComponent.applicationContextHolder.a;
-                            androidx.activity.n_2.v(context);
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextHolder);
+                            dagger.internal.Preconditions.checkNotNullFromProvides(context);
                             YLService service = appComponent.service();
                             YLPointCardRepository repository = Point2Module_RepositoryFactory.repository(appComponent.point2Module, context, service);
                             CookieManager cookieManager = ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(appComponent.applicationModule);

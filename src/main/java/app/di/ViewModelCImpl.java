@@ -1,7 +1,7 @@
 package app.di;
 
-import ae.q0_2;
-import ae.x_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import android.accounts.AccountManager;
 import android.app.Application;
@@ -113,34 +113,34 @@ public final class ViewModelCImpl extends Color2 {
 
     // Maps each view model class name to the provider that builds it.
     @Override
-    public final q0_2 a() {
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // The size hint of 20 matches the number of entries added below. Change it when a view
         // model is added or removed.
-        x_2.a_2 builder = x_2.a(20);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
         // Keys are fully qualified class names and must match the view model's real class name, or
         // the lookup finds nothing for that class. The notification key keeps the package spelling
         // "presentaion" because that is how the package is named in the import.
-        builder.b("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", this.favoriteViewModel);
-        builder.b("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", this.form2ViewModel);
-        builder.b("li.yapp.sdk.features.legal.presentation.LegalViewModel", this.legalViewModel);
-        builder.b("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", this.scrollMenuFragmentViewModel);
-        builder.b("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", this.welcomeActivityViewModel);
-        builder.b("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", this.welcomeWebViewModel);
-        builder.b("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", this.authViewModel);
-        builder.b("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", this.barcodeReaderHistoryViewModel);
-        builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookReaderViewModel", this.bookReaderViewModel);
-        builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", this.bookViewModel);
-        builder.b("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", this.couponDetailViewModel);
-        builder.b("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", this.couponViewModel);
-        builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel", this.valviLiaFreeWordSearchViewModel);
-        builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel", this.valviLiaSearchViewModel);
-        builder.b("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", this.mainViewModel);
-        builder.b("li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel", this.musicViewModel);
-        builder.b("li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel", this.notificationViewModel);
-        builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.YLPdfReaderViewModel", this.pdfReaderViewModel);
-        builder.b("li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel", this.prSearchViewModel);
-        builder.b("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel", this.shopViewModel);
-        return builder.a();
+        builder.put("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", this.favoriteViewModel);
+        builder.put("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", this.form2ViewModel);
+        builder.put("li.yapp.sdk.features.legal.presentation.LegalViewModel", this.legalViewModel);
+        builder.put("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", this.scrollMenuFragmentViewModel);
+        builder.put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", this.welcomeActivityViewModel);
+        builder.put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", this.welcomeWebViewModel);
+        builder.put("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", this.authViewModel);
+        builder.put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", this.barcodeReaderHistoryViewModel);
+        builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookReaderViewModel", this.bookReaderViewModel);
+        builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", this.bookViewModel);
+        builder.put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", this.couponDetailViewModel);
+        builder.put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", this.couponViewModel);
+        builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel", this.valviLiaFreeWordSearchViewModel);
+        builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel", this.valviLiaSearchViewModel);
+        builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", this.mainViewModel);
+        builder.put("li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel", this.musicViewModel);
+        builder.put("li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel", this.notificationViewModel);
+        builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.YLPdfReaderViewModel", this.pdfReaderViewModel);
+        builder.put("li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel", this.prSearchViewModel);
+        builder.put("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel", this.shopViewModel);
+        return dagger.internal.LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
     /**
@@ -148,7 +148,7 @@ public final class ViewModelCImpl extends Color2 {
      * view model get() returns. The unchecked cast to T relies on the caller asking for the type
      * registered under that index.
      */
-    public static final class SwitchingProvider<T> implements hi.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final YappliApplicationComponent component;
         public final ActivityRetainedCImpl activityRetainedCImpl;
         public final ViewModelCImpl viewModelCImpl;
@@ -175,7 +175,7 @@ public final class ViewModelCImpl extends Color2 {
                     // the service and the layout mapper. It also gets an autocomplete repository
                     // backed by the account manager, plus location, the default manager and the
                     // cookie manager.
-                    Application application = ch.b_2.a(this.component.applicationContextHolder);
+                    Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder);
                     InputTextComponentValidator textValidator = this.component.inputTextComponentValidator.get();
                     InputSelectComponentValidator selectValidator = this.component.inputSelectComponentValidator.get();
                     InputDateComponentValidator dateValidator = this.component.inputDateComponentValidator.get();
@@ -184,51 +184,51 @@ public final class ViewModelCImpl extends Color2 {
                     // The application context is read twice and passed to androidx.activity.n_2.v
                     // each time. The first value goes to the autocomplete repository and the
                     // second to the account manager factory.
-                    Context context = viewModelComponent.applicationContextHolder.a;
-                    androidx.activity.n_2.v(context);
-                    Context accountContext = viewModelComponent.applicationContextHolder.a;
-                    androidx.activity.n_2.v(accountContext);
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.applicationContextHolder);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context);
+                    Context accountContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.applicationContextHolder);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(accountContext);
                     AccountManager accountManager = ApplicationModule_AccountManagerFactory.accountManager(viewModelComponent.applicationModule, accountContext);
-                    return (T) new Form2ViewModel(application, textValidator, selectValidator, dateValidator, form2Repository, new WebFormAutoCompleteRepository(context, accountManager), this.component.locationRepository.get(), YappliApplicationComponent.getDefaultManager(this.component), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(this.component.applicationModule));
+                    return (T) new Form2ViewModel(application, textValidator, selectValidator, dateValidator, form2Repository, new WebFormAutoCompleteRepository(context, accountManager), this.component.locationRepository.get(), YappliApplicationComponent.getYLDefaultManager(this.component), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(this.component.applicationModule));
                 }
                 case 2:
                     return (T) new LegalViewModel(new LegalUseCase(new LegalRepository(this.viewModelCImpl.component.service())));
                 case 3: {
-                    Application application = ch.b_2.a(this.component.applicationContextHolder);
+                    Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder);
                     return (T) new ScrollMenuFragmentViewModel(application, new GetScrollMenuDataUseCase(new ScrollMenuDataRepository(this.viewModelCImpl.component.scrollMenuRemoteDataSource.get(), this.viewModelCImpl.component.scrollMenuDataMapper.get())));
                 }
                 case 4:
-                    return (T) new WelcomeActivityViewModel(ch.b_2.a(this.component.applicationContextHolder), this.component.welcomeUseCase.get());
+                    return (T) new WelcomeActivityViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder), this.component.welcomeUseCase.get());
                 case 5:
-                    return (T) new WelcomeWebViewModel(this.component.welcomeUseCase.get(), ApplicationModule_ProvideTangerineFactory.provideTangerine(this.component.applicationModule), ch.b_2.a(this.component.applicationContextHolder));
+                    return (T) new WelcomeWebViewModel(this.component.welcomeUseCase.get(), ApplicationModule_ProvideTangerineFactory.provideTangerine(this.component.applicationModule), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder));
                 case 6: {
                     // The companion object is read only to load the class, and the local is never
                     // used. The same holds in cases 8, 10, 11, 12 and 13.
                     Object companion = YLAuthViewModel.Companion;
-                    return (T) new YLAuthViewModel(ch.b_2.a(this.component.applicationContextHolder), this.component.authRepository.get());
+                    return (T) new YLAuthViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder), this.component.authRepository.get());
                 }
                 case 7:
                     return (T) new YLBarcodeReaderHistoryViewModel(this.component.ylBarcodeReaderHistoryUseCase.get());
                 case 8: {
                     Object companion = YLBookReaderViewModel.Companion;
-                    return (T) new YLBookReaderViewModel(ch.b_2.a(this.component.applicationContextHolder), this.component.ylBookReaderUseCase.get());
+                    return (T) new YLBookReaderViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder), this.component.ylBookReaderUseCase.get());
                 }
                 case 9:
                     return (T) new YLBookViewModel(this.component.ylBookUseCase.get());
                 case 10: {
-                    Application application = ch.b_2.a(this.component.applicationContextHolder);
+                    Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder);
                     // The coupon detail and coupon list cases share one coupon manager from the
                     // component. The detail view model also takes a new review use case, while the
                     // list view model takes the design settings use case instead.
                     ViewModelCImpl viewModelCImpl = this.viewModelCImpl;
                     Object companion = YLCouponDetailUseCase.Companion;
-                    return (T) new YLCouponDetailViewModel(application, new YLCouponDetailUseCase(ch.b_2.a(viewModelCImpl.component.applicationContextHolder), new YLCouponDetailRepository(new YLCouponDetailRemoteDataSource(viewModelCImpl.component.service()), this.viewModelCImpl.component.ylCouponManager.get())), this.component.favoriteUseCase.get(), YappliApplicationComponent.createReviewUseCase(this.component));
+                    return (T) new YLCouponDetailViewModel(application, new YLCouponDetailUseCase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.component.applicationContextHolder), new YLCouponDetailRepository(new YLCouponDetailRemoteDataSource(viewModelCImpl.component.service()), this.viewModelCImpl.component.ylCouponManager.get())), this.component.favoriteUseCase.get(), YappliApplicationComponent.createReviewUseCase(this.component));
                 }
                 case 11: {
-                    Application application = ch.b_2.a(this.component.applicationContextHolder);
+                    Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder);
                     ViewModelCImpl viewModelCImpl = this.viewModelCImpl;
                     Object companion = YLCouponUseCase.Companion;
-                    return (T) new YLCouponViewModel(application, new YLCouponUseCase(ch.b_2.a(viewModelCImpl.component.applicationContextHolder), new YLCouponRepository(new YLCouponRemoteDataSource(viewModelCImpl.component.service()), this.viewModelCImpl.component.ylCouponManager.get())), this.component.favoriteUseCase.get(), this.component.applicationDesignSettingsUseCase.get());
+                    return (T) new YLCouponViewModel(application, new YLCouponUseCase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.component.applicationContextHolder), new YLCouponRepository(new YLCouponRemoteDataSource(viewModelCImpl.component.service()), this.viewModelCImpl.component.ylCouponManager.get())), this.component.favoriteUseCase.get(), this.component.applicationDesignSettingsUseCase.get());
                 }
                 case 12: {
                     Object companion = YLValviLiaFreeWordSearchViewModel.Companion;
@@ -236,26 +236,26 @@ public final class ViewModelCImpl extends Color2 {
                 }
                 case 13: {
                     Object companion = YLValviLiaSearchViewModel.Companion;
-                    return (T) new YLValviLiaSearchViewModel(ch.b_2.a(this.component.applicationContextHolder), this.component.ylValviLiaSearchRepository.get());
+                    return (T) new YLValviLiaSearchViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder), this.component.ylValviLiaSearchRepository.get());
                 }
                 case 14:
                     // Only this case reads from the activity-retained component. The main use case
                     // therefore follows that component's lifetime rather than the application's.
-                    return (T) new YLMainViewModel(this.activityRetainedCImpl.ylMainUseCase.get(), new MemberIdSyncRepository(new MemberIdSyncRemoteDataSource(this.viewModelCImpl.component.service()), YappliApplicationComponent.getDefaultManager(this.viewModelCImpl.component)));
+                    return (T) new YLMainViewModel(this.activityRetainedCImpl.ylMainUseCase.get(), new MemberIdSyncRepository(new MemberIdSyncRemoteDataSource(this.viewModelCImpl.component.service()), YappliApplicationComponent.getYLDefaultManager(this.viewModelCImpl.component)));
                 case 15: {
-                    Application application = ch.b_2.a(this.component.applicationContextHolder);
+                    Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder);
                     return (T) new YLMusicViewModel(application, new YLMusicUseCase(YappliApplicationComponent.getCustomApplication(this.viewModelCImpl.component), this.viewModelCImpl.component.ylMusicRepository.get()));
                 }
                 case 16:
                     // The notification view model gets both the main dispatcher and the default
                     // dispatcher, so it can move work between them.
-                    return (T) new YLNotificationViewModel(this.component.notificationUseCase.get(), this.component.applicationDesignSettingsUseCase.get(), ch.b_2.a(this.component.applicationContextHolder), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.component.coroutineModule), this.component.defaultDispatcher.get());
+                    return (T) new YLNotificationViewModel(this.component.notificationUseCase.get(), this.component.applicationDesignSettingsUseCase.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.component.coroutineModule), this.component.defaultDispatcher.get());
                 case 17:
-                    return (T) new YLPdfReaderViewModel(ch.b_2.a(this.component.applicationContextHolder), this.component.ylPdfReaderUseCase.get());
+                    return (T) new YLPdfReaderViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder), this.component.ylPdfReaderUseCase.get());
                 case 18:
                     return (T) new YLPrSearchViewModel(YappliApplicationComponent.getCustomApplication(this.component), this.component.ylPrSearchUseCase.get());
                 case 19: {
-                    Application application = ch.b_2.a(this.component.applicationContextHolder);
+                    Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextHolder);
                     ViewModelCImpl viewModelCImpl = this.viewModelCImpl;
                     return (T) new YLShopViewModel(application, new YLShopUseCase(YappliApplicationComponent.getCustomApplication(viewModelCImpl.component), new YLShopRepository(new YLShopRemoteDataSource(this.viewModelCImpl.component.service()))), this.component.favoriteUseCase.get());
                 }

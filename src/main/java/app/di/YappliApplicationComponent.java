@@ -1,8 +1,8 @@
 package app.di;
 
-import ae.q0_2;
-import ae.r0_2;
-import ae.x_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.webkit.CookieManager;
 
 import com.google.gson.Gson;
 
-import ep.y_2;
+import okhttp3.OkHttpClient;
 
 import li.yapp.YappliApplication;
 import li.yapp.sdk.BaseApplication;
@@ -233,8 +233,8 @@ import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 
-import app.dispatch.d0_2;
-import app.dispatch.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Application-wide dependency graph. Every binding held in a field is created through a provider
@@ -252,7 +252,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
     public final WorkerModule workerModule;
 
-    public final ch.a_2 applicationContextHolder;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextHolder;
 
     public final RoomModule roomModule;
 
@@ -268,13 +268,13 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      * Provider fields are read lazily by SwitchingProvider cases. Their declaration order has no
      * effect; only the assignment in the constructor matters.
      */
-    public hi.a_2<d0_2> applicationCoroutineScope;
+    public javax.inject.Provider<CoroutineScope> applicationCoroutineScope;
 
-    public hi.a_2<YLAdIDManager> ylAdIdManager;
+    public javax.inject.Provider<YLAdIDManager> ylAdIdManager;
 
-    public hi.a_2<RoomDatabaseConfiguration> room;
+    public javax.inject.Provider<RoomDatabaseConfiguration> room;
 
-    public hi.a_2<YappliAnalyticsDataDao> yappliAnalyticsDataDao;
+    public javax.inject.Provider<YappliAnalyticsDataDao> yappliAnalyticsDataDao;
 
     /**
      * Kept as a bare SwitchingProvider, unlike the other fields. Each get on it runs case 1 again
@@ -283,296 +283,296 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      */
     public SwitchingProvider yappliDataHubWorkerProvider;
 
-    public hi.a_2<YLNotificationRemoteDataSource> notificationRemoteDataSource;
+    public javax.inject.Provider<YLNotificationRemoteDataSource> notificationRemoteDataSource;
 
-    public hi.a_2<z_2> ioDispatcher;
+    public javax.inject.Provider<CoroutineDispatcher> ioDispatcher;
 
-    public hi.a_2<YLNotificationLocalDataSource> notificationLocalDataSource;
+    public javax.inject.Provider<YLNotificationLocalDataSource> notificationLocalDataSource;
 
-    public hi.a_2<YLNotificationRepository> notificationRepository;
+    public javax.inject.Provider<YLNotificationRepository> notificationRepository;
 
-    public hi.a_2<YLNotificationUseCase> notificationUseCase;
+    public javax.inject.Provider<YLNotificationUseCase> notificationUseCase;
 
-    public hi.a_2<YLNotifier> notifier;
+    public javax.inject.Provider<YLNotifier> notifier;
 
-    public hi.a_2<ApplicationDesignSettingsRepository> applicationDesignSettingsRepository;
+    public javax.inject.Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepository;
 
-    public hi.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCase;
+    public javax.inject.Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCase;
 
-    public hi.a_2<ReviewDataStoreDataSource> reviewDataStoreDataSource;
+    public javax.inject.Provider<ReviewDataStoreDataSource> reviewDataStoreDataSource;
 
-    public hi.a_2<z_2> defaultDispatcher;
+    public javax.inject.Provider<CoroutineDispatcher> defaultDispatcher;
 
-    public hi.a_2<YappliDataHubProxy> yappliDataHubProxy;
+    public javax.inject.Provider<YappliDataHubProxy> yappliDataHubProxy;
 
-    public hi.a_2<ReviewDialogManager> reviewDialogManager;
+    public javax.inject.Provider<ReviewDialogManager> reviewDialogManager;
 
-    public hi.a_2<y_2> provideOkHttpClientProvider;
+    public javax.inject.Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    public hi.a_2<q7.f_2> provideCoilImageLoaderProvider;
+    public javax.inject.Provider<coil.ImageLoader> provideCoilImageLoaderProvider;
 
-    public hi.a_2<ValviLiaSearchHistoryDao> valviLiaSearchHistoryDao;
+    public javax.inject.Provider<ValviLiaSearchHistoryDao> valviLiaSearchHistoryDao;
 
-    public hi.a_2<ValviLiaFreeWordSearchLocalDataSource> valviLiaFreeWordSearchLocalDataSource;
+    public javax.inject.Provider<ValviLiaFreeWordSearchLocalDataSource> valviLiaFreeWordSearchLocalDataSource;
 
-    public hi.a_2<YLValviLiaFreeWordSearchRepository> valviLiaFreeWordSearchRepository;
+    public javax.inject.Provider<YLValviLiaFreeWordSearchRepository> valviLiaFreeWordSearchRepository;
 
-    public hi.a_2<NewsSearchHistoryDao> newsSearchHistoryDao;
+    public javax.inject.Provider<NewsSearchHistoryDao> newsSearchHistoryDao;
 
-    public hi.a_2<YLPrSearchHistoryLocalDataSource> prSearchHistoryLocalDataSource;
+    public javax.inject.Provider<YLPrSearchHistoryLocalDataSource> prSearchHistoryLocalDataSource;
 
-    public hi.a_2<YLPrSearchHistoryRepository> prSearchHistoryRepository;
+    public javax.inject.Provider<YLPrSearchHistoryRepository> prSearchHistoryRepository;
 
-    public hi.a_2<BarcodeReaderHistoryDao> barcodeReaderHistoryDao;
+    public javax.inject.Provider<BarcodeReaderHistoryDao> barcodeReaderHistoryDao;
 
-    public hi.a_2<YLBarcodeReaderHistoryLocalDataSource> barcodeReaderHistoryLocalDataSource;
+    public javax.inject.Provider<YLBarcodeReaderHistoryLocalDataSource> barcodeReaderHistoryLocalDataSource;
 
-    public hi.a_2<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepository;
+    public javax.inject.Provider<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepository;
 
-    public hi.a_2<SearchBarHistoryDao> searchBarHistoryDao;
+    public javax.inject.Provider<SearchBarHistoryDao> searchBarHistoryDao;
 
-    public hi.a_2<SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSource;
+    public javax.inject.Provider<SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSource;
 
-    public hi.a_2<SearchBarHistoryRepository> searchBarHistoryRepository;
+    public javax.inject.Provider<SearchBarHistoryRepository> searchBarHistoryRepository;
 
-    public hi.a_2<YLBoomerangAppSettings> boomerangAppSettings;
+    public javax.inject.Provider<YLBoomerangAppSettings> boomerangAppSettings;
 
-    public hi.a_2<AnywhereActivityResultLauncher> anywhereActivityResultLauncher;
+    public javax.inject.Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncher;
 
-    public hi.a_2<YLFavoriteRemoteDataSource> favoriteRemoteDataSource;
+    public javax.inject.Provider<YLFavoriteRemoteDataSource> favoriteRemoteDataSource;
 
-    public hi.a_2<YLFavoriteRepository> favoriteRepository;
+    public javax.inject.Provider<YLFavoriteRepository> favoriteRepository;
 
-    public hi.a_2<FirebaseAnalyticsProxy> firebaseAnalyticsProxy;
+    public javax.inject.Provider<FirebaseAnalyticsProxy> firebaseAnalyticsProxy;
 
-    public hi.a_2<Router> router;
+    public javax.inject.Provider<Router> router;
 
-    public hi.a_2<BillingClientSecurity> billingClientSecurity;
+    public javax.inject.Provider<BillingClientSecurity> billingClientSecurity;
 
-    public hi.a_2<PermissionDataStoreDataSource> permissionDataStoreDataSource;
+    public javax.inject.Provider<PermissionDataStoreDataSource> permissionDataStoreDataSource;
 
-    public hi.a_2<WelcomeUseCase> welcomeUseCase;
+    public javax.inject.Provider<WelcomeUseCase> welcomeUseCase;
 
-    public hi.a_2<YLAuthRemoteDataSource> authRemoteDataSource;
+    public javax.inject.Provider<YLAuthRemoteDataSource> authRemoteDataSource;
 
-    public hi.a_2<AuthJSONMapper> authJsonMapper;
+    public javax.inject.Provider<AuthJSONMapper> authJsonMapper;
 
-    public hi.a_2<YLAuthRepository> authRepository;
+    public javax.inject.Provider<YLAuthRepository> authRepository;
 
-    public hi.a_2<AtomLayoutRemoteDataSource> atomLayoutRemoteDataSource;
+    public javax.inject.Provider<AtomLayoutRemoteDataSource> atomLayoutRemoteDataSource;
 
-    public hi.a_2<AtomPropertyRemoteDataSource> atomPropertyRemoteDataSource;
+    public javax.inject.Provider<AtomPropertyRemoteDataSource> atomPropertyRemoteDataSource;
 
-    public hi.a_2<AtomDataRemoteDataSource> atomDataRemoteDataSource;
+    public javax.inject.Provider<AtomDataRemoteDataSource> atomDataRemoteDataSource;
 
-    public hi.a_2<ItemMapper> itemMapper;
+    public javax.inject.Provider<ItemMapper> itemMapper;
 
-    public hi.a_2<GridBlockMapper> gridBlockMapper;
+    public javax.inject.Provider<GridBlockMapper> gridBlockMapper;
 
-    public hi.a_2<HorizontalScrollBlockMapper> horizontalScrollBlockMapper;
+    public javax.inject.Provider<HorizontalScrollBlockMapper> horizontalScrollBlockMapper;
 
-    public hi.a_2<CarouselBlockMapper> carouselBlockMapper;
+    public javax.inject.Provider<CarouselBlockMapper> carouselBlockMapper;
 
-    public hi.a_2<TitleBlockMapper> titleBlockMapper;
+    public javax.inject.Provider<TitleBlockMapper> titleBlockMapper;
 
-    public hi.a_2<TitleButtonBlockMapper> titleButtonBlockMapper;
+    public javax.inject.Provider<TitleButtonBlockMapper> titleButtonBlockMapper;
 
-    public hi.a_2<ButtonBlockMapper> buttonBlockMapper;
+    public javax.inject.Provider<ButtonBlockMapper> buttonBlockMapper;
 
-    public hi.a_2<PointCardBlockMapper> pointCardBlockMapper;
+    public javax.inject.Provider<PointCardBlockMapper> pointCardBlockMapper;
 
-    public hi.a_2<VideoBlockMapper> videoBlockMapper;
+    public javax.inject.Provider<VideoBlockMapper> videoBlockMapper;
 
-    public hi.a_2<BlockMapper> blockMapper;
+    public javax.inject.Provider<BlockMapper> blockMapper;
 
-    public hi.a_2<LayoutMapper> layoutMapper;
+    public javax.inject.Provider<LayoutMapper> layoutMapper;
 
-    public hi.a_2<AtomPageRepository> atomPageRepository;
+    public javax.inject.Provider<AtomPageRepository> atomPageRepository;
 
-    public hi.a_2<FetchPageUseCase> fetchPageUseCase;
+    public javax.inject.Provider<FetchPageUseCase> fetchPageUseCase;
 
     /**
      * Placeholder for the BasicPage blueprint mapper. It has to exist before its real provider can
      * be built, because that provider's map includes this placeholder. It starts empty and is
      * filled exactly once, at the end of the presentation-mapper block in the constructor.
      */
-    public fh.a_2 delegatingBlueprintMapper;
+    public dagger.internal.DelegateFactory delegatingBlueprintMapper;
 
-    public hi.a_2<MainSpaceMapper> mainSpaceMapper;
+    public javax.inject.Provider<MainSpaceMapper> mainSpaceMapper;
 
-    public hi.a_2<WrapGroupMapper> wrapGroupMapper;
+    public javax.inject.Provider<WrapGroupMapper> wrapGroupMapper;
 
-    public hi.a_2<UnknownBlockMapper> unknownBlockMapper;
+    public javax.inject.Provider<UnknownBlockMapper> unknownBlockMapper;
 
-    public hi.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.TitleBlockMapper> presentationTitleBlockMapper;
+    public javax.inject.Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.TitleBlockMapper> presentationTitleBlockMapper;
 
-    public hi.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.TitleButtonBlockMapper> presentationTitleButtonBlockMapper;
+    public javax.inject.Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.TitleButtonBlockMapper> presentationTitleButtonBlockMapper;
 
-    public hi.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ButtonBlockMapper> presentationButtonBlockMapper;
+    public javax.inject.Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ButtonBlockMapper> presentationButtonBlockMapper;
 
-    public hi.a_2<UnknownItemMapper> unknownItemMapper;
+    public javax.inject.Provider<UnknownItemMapper> unknownItemMapper;
 
-    public hi.a_2<HorizontalAItemMapper> horizontalAItemMapper;
+    public javax.inject.Provider<HorizontalAItemMapper> horizontalAItemMapper;
 
-    public hi.a_2<HorizontalBItemMapper> horizontalBItemMapper;
+    public javax.inject.Provider<HorizontalBItemMapper> horizontalBItemMapper;
 
-    public hi.a_2<HorizontalCItemMapper> horizontalCItemMapper;
+    public javax.inject.Provider<HorizontalCItemMapper> horizontalCItemMapper;
 
-    public hi.a_2<VerticalAItemMapper> verticalAItemMapper;
+    public javax.inject.Provider<VerticalAItemMapper> verticalAItemMapper;
 
-    public hi.a_2<VerticalBItemMapper> verticalBItemMapper;
+    public javax.inject.Provider<VerticalBItemMapper> verticalBItemMapper;
 
-    public hi.a_2<VerticalCItemMapper> verticalCItemMapper;
+    public javax.inject.Provider<VerticalCItemMapper> verticalCItemMapper;
 
-    public hi.a_2<VerticalDItemMapper> verticalDItemMapper;
+    public javax.inject.Provider<VerticalDItemMapper> verticalDItemMapper;
 
-    public hi.a_2<VerticalEItemMapper> verticalEItemMapper;
+    public javax.inject.Provider<VerticalEItemMapper> verticalEItemMapper;
 
-    public hi.a_2<ImageAItemMapper> imageAItemMapper;
+    public javax.inject.Provider<ImageAItemMapper> imageAItemMapper;
 
-    public hi.a_2<TextAItemMapper> textAItemMapper;
+    public javax.inject.Provider<TextAItemMapper> textAItemMapper;
 
-    public hi.a_2<VideoAItemMapper> videoAItemMapper;
+    public javax.inject.Provider<VideoAItemMapper> videoAItemMapper;
 
-    public hi.a_2<CardAItemMapper> cardAItemMapper;
+    public javax.inject.Provider<CardAItemMapper> cardAItemMapper;
 
-    public hi.a_2<CardBItemMapper> cardBItemMapper;
+    public javax.inject.Provider<CardBItemMapper> cardBItemMapper;
 
-    public hi.a_2<CardCItemMapper> cardCItemMapper;
+    public javax.inject.Provider<CardCItemMapper> cardCItemMapper;
 
-    public hi.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.GridBlockMapper> presentationGridBlockMapper;
+    public javax.inject.Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.GridBlockMapper> presentationGridBlockMapper;
 
-    public hi.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.HorizontalScrollBlockMapper> presentationHorizontalScrollBlockMapper;
+    public javax.inject.Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.HorizontalScrollBlockMapper> presentationHorizontalScrollBlockMapper;
 
-    public hi.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.CarouselBlockMapper> presentationCarouselBlockMapper;
+    public javax.inject.Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.CarouselBlockMapper> presentationCarouselBlockMapper;
 
-    public hi.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.PointCardBlockMapper> presentationPointCardBlockMapper;
+    public javax.inject.Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.PointCardBlockMapper> presentationPointCardBlockMapper;
 
-    public hi.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.VideoBlockMapper> presentationVideoBlockMapper;
+    public javax.inject.Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.VideoBlockMapper> presentationVideoBlockMapper;
 
-    public hi.a_2<LocationRepository> locationRepository;
+    public javax.inject.Provider<LocationRepository> locationRepository;
 
-    public hi.a_2<ExoPlayerInstancePool> exoPlayerInstancePool;
+    public javax.inject.Provider<ExoPlayerInstancePool> exoPlayerInstancePool;
 
-    public hi.a_2<CatalogRemoteDataSource> catalogRemoteDataSource;
+    public javax.inject.Provider<CatalogRemoteDataSource> catalogRemoteDataSource;
 
-    public hi.a_2<CatalogMapper> catalogMapper;
+    public javax.inject.Provider<CatalogMapper> catalogMapper;
 
-    public hi.a_2<CatalogRepository> catalogRepository;
+    public javax.inject.Provider<CatalogRepository> catalogRepository;
 
-    public hi.a_2<CatalogUseCase> catalogUseCase;
+    public javax.inject.Provider<CatalogUseCase> catalogUseCase;
 
-    public hi.a_2<TextAppearanceMapper> textAppearanceMapper;
+    public javax.inject.Provider<TextAppearanceMapper> textAppearanceMapper;
 
-    public hi.a_2<YLValviLiaRemoteDataSource> ylValviLiaRemoteDataSource;
+    public javax.inject.Provider<YLValviLiaRemoteDataSource> ylValviLiaRemoteDataSource;
 
-    public hi.a_2<ContainerAppearanceMapper> containerAppearanceMapper;
+    public javax.inject.Provider<ContainerAppearanceMapper> containerAppearanceMapper;
 
-    public hi.a_2<IconImageAppearanceMapper> iconImageAppearanceMapper;
+    public javax.inject.Provider<IconImageAppearanceMapper> iconImageAppearanceMapper;
 
-    public hi.a_2<EditTextAppearanceMapper> editTextAppearanceMapper;
+    public javax.inject.Provider<EditTextAppearanceMapper> editTextAppearanceMapper;
 
-    public hi.a_2<ThumbnailImageAppearanceMapper> thumbnailImageAppearanceMapper;
+    public javax.inject.Provider<ThumbnailImageAppearanceMapper> thumbnailImageAppearanceMapper;
 
-    public hi.a_2<ListViewAppearanceMapper> listViewAppearanceMapper;
+    public javax.inject.Provider<ListViewAppearanceMapper> listViewAppearanceMapper;
 
-    public hi.a_2<DetailViewAppearanceMapper> detailViewAppearanceMapper;
+    public javax.inject.Provider<DetailViewAppearanceMapper> detailViewAppearanceMapper;
 
-    public hi.a_2<PriceTextBoxAppearanceMapper> priceTextBoxAppearanceMapper;
+    public javax.inject.Provider<PriceTextBoxAppearanceMapper> priceTextBoxAppearanceMapper;
 
-    public hi.a_2<RadioButtonAppearanceMapper> radioButtonAppearanceMapper;
+    public javax.inject.Provider<RadioButtonAppearanceMapper> radioButtonAppearanceMapper;
 
-    public hi.a_2<SearchViewAppearanceMapper> searchViewAppearanceMapper;
+    public javax.inject.Provider<SearchViewAppearanceMapper> searchViewAppearanceMapper;
 
-    public hi.a_2<ListBorderAppearanceMapper> listBorderAppearanceMapper;
+    public javax.inject.Provider<ListBorderAppearanceMapper> listBorderAppearanceMapper;
 
-    public hi.a_2<FreeWordSearchViewAppearanceMapper> freeWordSearchViewAppearanceMapper;
+    public javax.inject.Provider<FreeWordSearchViewAppearanceMapper> freeWordSearchViewAppearanceMapper;
 
-    public hi.a_2<AppearanceMapper> appearanceMapper;
+    public javax.inject.Provider<AppearanceMapper> appearanceMapper;
 
-    public hi.a_2<YLValviLiaRepository> ylValviLiaRepository;
+    public javax.inject.Provider<YLValviLiaRepository> ylValviLiaRepository;
 
-    public hi.a_2<YLValviLiaDetailUseCase> ylValviLiaDetailUseCase;
+    public javax.inject.Provider<YLValviLiaDetailUseCase> ylValviLiaDetailUseCase;
 
-    public hi.a_2<FavoriteUseCase> favoriteUseCase;
+    public javax.inject.Provider<FavoriteUseCase> favoriteUseCase;
 
-    public hi.a_2<GetValviLiaAppearanceUseCase> getValviLiaAppearanceUseCase;
+    public javax.inject.Provider<GetValviLiaAppearanceUseCase> getValviLiaAppearanceUseCase;
 
-    public hi.a_2<YLValviLiaListUseCase> ylValviLiaListUseCase;
+    public javax.inject.Provider<YLValviLiaListUseCase> ylValviLiaListUseCase;
 
-    public hi.a_2<YLPhotoRemoteDataSource> ylPhotoRemoteDataSource;
+    public javax.inject.Provider<YLPhotoRemoteDataSource> ylPhotoRemoteDataSource;
 
-    public hi.a_2<YLPhotoRepository> ylPhotoRepository;
+    public javax.inject.Provider<YLPhotoRepository> ylPhotoRepository;
 
-    public hi.a_2<YLPhotoUseCase> ylPhotoUseCase;
+    public javax.inject.Provider<YLPhotoUseCase> ylPhotoUseCase;
 
-    public hi.a_2<CheckinRemoteDataSource> checkinRemoteDataSource;
+    public javax.inject.Provider<CheckinRemoteDataSource> checkinRemoteDataSource;
 
-    public hi.a_2<CheckinMapper> checkinMapper;
+    public javax.inject.Provider<CheckinMapper> checkinMapper;
 
-    public hi.a_2<CheckinRepository> checkinRepository;
+    public javax.inject.Provider<CheckinRepository> checkinRepository;
 
-    public hi.a_2<CheckinUseCase> checkinUseCase;
+    public javax.inject.Provider<CheckinUseCase> checkinUseCase;
 
-    public hi.a_2<SKUUtil> skuUtil;
+    public javax.inject.Provider<SKUUtil> skuUtil;
 
-    public hi.a_2<InputTextComponentValidator> inputTextComponentValidator;
+    public javax.inject.Provider<InputTextComponentValidator> inputTextComponentValidator;
 
-    public hi.a_2<InputSelectComponentValidator> inputSelectComponentValidator;
+    public javax.inject.Provider<InputSelectComponentValidator> inputSelectComponentValidator;
 
-    public hi.a_2<InputDateComponentValidator> inputDateComponentValidator;
+    public javax.inject.Provider<InputDateComponentValidator> inputDateComponentValidator;
 
-    public hi.a_2<TextParamsMapper> textParamsMapper;
+    public javax.inject.Provider<TextParamsMapper> textParamsMapper;
 
-    public hi.a_2<ImageParamsMapper> imageParamsMapper;
+    public javax.inject.Provider<ImageParamsMapper> imageParamsMapper;
 
-    public hi.a_2<InputTextParamsMapper> inputTextParamsMapper;
+    public javax.inject.Provider<InputTextParamsMapper> inputTextParamsMapper;
 
-    public hi.a_2<BottomSheetParamsMapper> bottomSheetParamsMapper;
+    public javax.inject.Provider<BottomSheetParamsMapper> bottomSheetParamsMapper;
 
-    public hi.a_2<BottomSheetShopParamsMapper> bottomSheetShopParamsMapper;
+    public javax.inject.Provider<BottomSheetShopParamsMapper> bottomSheetShopParamsMapper;
 
-    public hi.a_2<DateParamsMapper> dateParamsMapper;
+    public javax.inject.Provider<DateParamsMapper> dateParamsMapper;
 
-    public hi.a_2<AddressParamsMapper> addressParamsMapper;
+    public javax.inject.Provider<AddressParamsMapper> addressParamsMapper;
 
-    public hi.a_2<NameParamsMapper> nameParamsMapper;
+    public javax.inject.Provider<NameParamsMapper> nameParamsMapper;
 
-    public hi.a_2<FromLayoutInfoMapper> fromLayoutInfoMapper;
+    public javax.inject.Provider<FromLayoutInfoMapper> fromLayoutInfoMapper;
 
-    public hi.a_2<ScrollMenuRemoteDataSource> scrollMenuRemoteDataSource;
+    public javax.inject.Provider<ScrollMenuRemoteDataSource> scrollMenuRemoteDataSource;
 
-    public hi.a_2<ScrollMenuDataMapper> scrollMenuDataMapper;
+    public javax.inject.Provider<ScrollMenuDataMapper> scrollMenuDataMapper;
 
-    public hi.a_2<YLBarcodeReaderHistoryUseCase> ylBarcodeReaderHistoryUseCase;
+    public javax.inject.Provider<YLBarcodeReaderHistoryUseCase> ylBarcodeReaderHistoryUseCase;
 
-    public hi.a_2<YLBookReaderRepository> ylBookReaderRepository;
+    public javax.inject.Provider<YLBookReaderRepository> ylBookReaderRepository;
 
-    public hi.a_2<YLBookReaderUseCase> ylBookReaderUseCase;
+    public javax.inject.Provider<YLBookReaderUseCase> ylBookReaderUseCase;
 
-    public hi.a_2<YLBookRepository> ylBookRepository;
+    public javax.inject.Provider<YLBookRepository> ylBookRepository;
 
-    public hi.a_2<YLBookUseCase> ylBookUseCase;
+    public javax.inject.Provider<YLBookUseCase> ylBookUseCase;
 
-    public hi.a_2<YLCouponManager> ylCouponManager;
+    public javax.inject.Provider<YLCouponManager> ylCouponManager;
 
-    public hi.a_2<SearchItemMapper> searchItemMapper;
+    public javax.inject.Provider<SearchItemMapper> searchItemMapper;
 
-    public hi.a_2<ChildQueryParamsMapper> childQueryParamsMapper;
+    public javax.inject.Provider<ChildQueryParamsMapper> childQueryParamsMapper;
 
-    public hi.a_2<YLValviLiaSearchRepository> ylValviLiaSearchRepository;
+    public javax.inject.Provider<YLValviLiaSearchRepository> ylValviLiaSearchRepository;
 
-    public hi.a_2<YLMusicRemoteDataSource> ylMusicRemoteDataSource;
+    public javax.inject.Provider<YLMusicRemoteDataSource> ylMusicRemoteDataSource;
 
-    public hi.a_2<YLMusicLocalDataSource> ylMusicLocalDataSource;
+    public javax.inject.Provider<YLMusicLocalDataSource> ylMusicLocalDataSource;
 
-    public hi.a_2<YLMusicRepository> ylMusicRepository;
+    public javax.inject.Provider<YLMusicRepository> ylMusicRepository;
 
-    public hi.a_2<YLPdfReaderUseCase> ylPdfReaderUseCase;
+    public javax.inject.Provider<YLPdfReaderUseCase> ylPdfReaderUseCase;
 
-    public hi.a_2<YLPrSearchRepository> ylPrSearchRepository;
+    public javax.inject.Provider<YLPrSearchRepository> ylPrSearchRepository;
 
-    public hi.a_2<YLPrSearchUseCase> ylPrSearchUseCase;
+    public javax.inject.Provider<YLPrSearchUseCase> ylPrSearchUseCase;
 
     /**
      * Builds no objects, only providers. Ids are not assigned in field order, so for example room
@@ -580,7 +580,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      * builds that type.
      */
     @SuppressWarnings("unchecked")
-    public YappliApplicationComponent(ch.a_2 applicationContextHolderParam,
+    public YappliApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextHolderParam,
                                       ApplicationModule applicationModuleParam, CoroutineModule coroutineModuleParam,
                                       NetworkModule networkModuleParam, OkHttpClientModule okHttpClientModuleParam,
                                       Point2Module point2ModuleParam, RoomModule roomModuleParam,
@@ -665,7 +665,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
         this.atomPageRepository = Composer.provider(this, 44);
         this.fetchPageUseCase = Composer.provider(this, 43);
         // The blueprint mapper depends on mappers created below, so its provider is bound after them.
-        this.delegatingBlueprintMapper = new fh.a_2<>();
+        this.delegatingBlueprintMapper = new dagger.internal.DelegateFactory<>();
 
         // These mappers feed blueprintMapperMap and itemMapperMap. They must all be assigned
         // before blueprintProvider (59) is bound below.
@@ -700,14 +700,14 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
         // This closes the cycle. BasicPageBlueprintMapper (59) gets a map whose BasicPage entry is
         // this same delegating provider. The delegate is bound only now, after every mapper field
         // the map reads has been assigned.
-        fh.a_2 delegatingBlueprintMapper = this.delegatingBlueprintMapper;
-        hi.a_2 blueprintProvider = Composer.provider(this, 59);
+        dagger.internal.DelegateFactory delegatingBlueprintMapper = this.delegatingBlueprintMapper;
+        javax.inject.Provider blueprintProvider = Composer.provider(this, 59);
         // Binding twice is rejected. The delegate must point to one provider for the component's
         // whole lifetime.
-        if (delegatingBlueprintMapper.a != null) {
+        if (!(delegatingBlueprintMapper instanceof dagger.internal.DelegateFactory)) {
             throw new IllegalStateException();
         }
-        delegatingBlueprintMapper.a = blueprintProvider;
+        dagger.internal.DelegateFactory.setDelegate(delegatingBlueprintMapper, blueprintProvider);
 
         // The remaining providers do not take part in the blueprint cycle. Dependencies are
         // resolved only inside get, so their order only needs every field to be set before the
@@ -799,47 +799,47 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      * method is valid only after the constructor has bound it. A new map is built on each call,
      * for cases 59, 60 and 61.
      */
-    public static q0_2 blueprintMapperMap(YappliApplicationComponent component) {
+    public static ImmutableMap blueprintMapperMap(YappliApplicationComponent component) {
         // The capacity matches the 12 entries added below. Adding an entity type means adding one
         // more entry and raising this number.
-        x_2.a_2 builder = x_2.a(12);
-        builder.b(BasicPage.class, component.delegatingBlueprintMapper);
-        builder.b(MainSpace.class, component.mainSpaceMapper);
-        builder.b(WrapGroup.class, component.wrapGroupMapper);
-        builder.b(UnknownBlock.class, component.unknownBlockMapper);
-        builder.b(TitleBlock.class, component.presentationTitleBlockMapper);
-        builder.b(TitleButtonBlock.class, component.presentationTitleButtonBlockMapper);
-        builder.b(ButtonBlock.class, component.presentationButtonBlockMapper);
-        builder.b(GridBlock.class, component.presentationGridBlockMapper);
-        builder.b(HorizontalScrollBlock.class, component.presentationHorizontalScrollBlockMapper);
-        builder.b(CarouselBlock.class, component.presentationCarouselBlockMapper);
-        builder.b(PointCardBlock.class, component.presentationPointCardBlockMapper);
-        builder.b(VideoBlock.class, component.presentationVideoBlockMapper);
-        return builder.a();
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
+        builder.put(BasicPage.class, component.delegatingBlueprintMapper);
+        builder.put(MainSpace.class, component.mainSpaceMapper);
+        builder.put(WrapGroup.class, component.wrapGroupMapper);
+        builder.put(UnknownBlock.class, component.unknownBlockMapper);
+        builder.put(TitleBlock.class, component.presentationTitleBlockMapper);
+        builder.put(TitleButtonBlock.class, component.presentationTitleButtonBlockMapper);
+        builder.put(ButtonBlock.class, component.presentationButtonBlockMapper);
+        builder.put(GridBlock.class, component.presentationGridBlockMapper);
+        builder.put(HorizontalScrollBlock.class, component.presentationHorizontalScrollBlockMapper);
+        builder.put(CarouselBlock.class, component.presentationCarouselBlockMapper);
+        builder.put(PointCardBlock.class, component.presentationPointCardBlockMapper);
+        builder.put(VideoBlock.class, component.presentationVideoBlockMapper);
+        return builder.buildOrThrow();
     }
 
     /**
      * Maps each item entity class to its mapper provider: 15 entries, matching the size hint. A
      * new map is built for every block mapper that asks for it (cases 66, 82 and 83).
      */
-    public static q0_2 itemMapperMap(YappliApplicationComponent component) {
-        x_2.a_2 builder = x_2.a(15);
-        builder.b(UnknownItem.class, component.unknownItemMapper);
-        builder.b(HorizontalAItem.class, component.horizontalAItemMapper);
-        builder.b(HorizontalBItem.class, component.horizontalBItemMapper);
-        builder.b(HorizontalCItem.class, component.horizontalCItemMapper);
-        builder.b(VerticalAItem.class, component.verticalAItemMapper);
-        builder.b(VerticalBItem.class, component.verticalBItemMapper);
-        builder.b(VerticalCItem.class, component.verticalCItemMapper);
-        builder.b(VerticalDItem.class, component.verticalDItemMapper);
-        builder.b(VerticalEItem.class, component.verticalEItemMapper);
-        builder.b(ImageAItem.class, component.imageAItemMapper);
-        builder.b(TextAItem.class, component.textAItemMapper);
-        builder.b(VideoAItem.class, component.videoAItemMapper);
-        builder.b(CardAItem.class, component.cardAItemMapper);
-        builder.b(CardBItem.class, component.cardBItemMapper);
-        builder.b(CardCItem.class, component.cardCItemMapper);
-        return builder.a();
+    public static ImmutableMap itemMapperMap(YappliApplicationComponent component) {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
+        builder.put(UnknownItem.class, component.unknownItemMapper);
+        builder.put(HorizontalAItem.class, component.horizontalAItemMapper);
+        builder.put(HorizontalBItem.class, component.horizontalBItemMapper);
+        builder.put(HorizontalCItem.class, component.horizontalCItemMapper);
+        builder.put(VerticalAItem.class, component.verticalAItemMapper);
+        builder.put(VerticalBItem.class, component.verticalBItemMapper);
+        builder.put(VerticalCItem.class, component.verticalCItemMapper);
+        builder.put(VerticalDItem.class, component.verticalDItemMapper);
+        builder.put(VerticalEItem.class, component.verticalEItemMapper);
+        builder.put(ImageAItem.class, component.imageAItemMapper);
+        builder.put(TextAItem.class, component.textAItemMapper);
+        builder.put(VideoAItem.class, component.videoAItemMapper);
+        builder.put(CardAItem.class, component.cardAItemMapper);
+        builder.put(CardBItem.class, component.cardBItemMapper);
+        builder.put(CardCItem.class, component.cardCItemMapper);
+        return builder.buildOrThrow();
     }
 
     /**
@@ -847,8 +847,8 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      * each call goes through the module again.
      */
     public static Resources getResources(YappliApplicationComponent component) {
-        Context context = component.applicationContextHolder.a;
-        androidx.activity.n_2.v(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return ApplicationModule_ProvideResourcesFactory.provideResources(component.applicationModule, context);
     }
 
@@ -857,8 +857,8 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      * 9, 35, 38 and 118 all go through here.
      */
     public static YLDefaultManager getYLDefaultManager(YappliApplicationComponent component) {
-        Context context = component.applicationContextHolder.a;
-        androidx.activity.n_2.v(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(component.applicationModule, context);
     }
 
@@ -878,7 +878,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      * binding.
      */
     public static BaseApplication getCustomApplication(YappliApplicationComponent component) {
-        Application application = ch.b_2.a(component.applicationContextHolder);
+        Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder);
         return ApplicationModule_CustomApplicationFactory.customApplication(component.applicationModule, application);
     }
 
@@ -886,7 +886,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      * Each call returns a new builder bound to this component.
      */
     @Override
-    public final ActivityComponentBuilder activityComponentBuilder() {
+    public final ActivityComponentBuilder retainedComponentBuilder() {
         return new ActivityComponentBuilder(this.selfComponent);
     }
 
@@ -900,15 +900,15 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      */
     @Override
     public final AuthenticationManager authenticationManager() {
-        Context context = this.applicationContextHolder.a;
-        androidx.activity.n_2.v(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new AuthenticationManager(context);
     }
 
     @Override
-    public final r0_2 defaultConfig() {
-        int ignored = ae.y_2.f;
-        return r0_2.m;
+    public final ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
+        int ignored = 0;
+        return ImmutableSet.of();
     }
 
     /**
@@ -918,13 +918,13 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      */
     @Override
     public final BillingManager billingManager() {
-        Context context = this.applicationContextHolder.a;
-        androidx.activity.n_2.v(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         BillingClientSecurity security = this.billingClientSecurity.get();
         BillingClientMapper mapper = new BillingClientMapper(context, security);
         BillingUseCase billingUseCase = new BillingUseCase(mapper);
-        z_2 defaultDispatcher = this.defaultDispatcher.get();
-        z_2 mainDispatcher = CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.coroutineModule);
+        CoroutineDispatcher defaultDispatcher = this.defaultDispatcher.get();
+        CoroutineDispatcher mainDispatcher = CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.coroutineModule);
         return new BillingManager(billingUseCase, defaultDispatcher, mainDispatcher);
     }
 
@@ -940,10 +940,10 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
         BaseApplication_MembersInjector.injectRequestCacheObservable(yappliApplication, requestCacheObservable());
         Class<YappliDataHubProxy.Worker> workerClass = YappliDataHubProxy.Worker.class;
         SwitchingProvider workerProvider = this.yappliDataHubWorkerProvider;
-        ae.h_2.a(workerClass, workerProvider);
+        java.util.Objects.requireNonNull(workerProvider, workerClass.getName());
         // A one-entry map. Another worker type would need its own class and provider pair here,
         // and the count raised to match.
-        q0_2 workerFactories = q0_2.g(1, new Object[]{YappliDataHubProxy.Worker.class, workerProvider});
+        ImmutableMap workerFactories = ImmutableMap.of(YappliDataHubProxy.Worker.class, workerProvider);
         BaseApplication_MembersInjector.injectWorkerFactory(yappliApplication,
                 WorkerModule_ProvideWorkerFactoryFactory.provideWorkerFactory(this.workerModule, workerFactories));
         BaseApplication_MembersInjector.injectNotifier(yappliApplication, this.notifier.get());
@@ -1005,7 +1005,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
     }
 
     @Override
-    public final y_2 okHttpClient() {
+    public final OkHttpClient okHttpClient() {
         return this.provideOkHttpClientProvider.get();
     }
 
@@ -1028,7 +1028,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      */
     @Override
     public final YLService service() {
-        Application application = ch.b_2.a(this.applicationContextHolder);
+        Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.applicationContextHolder);
         return NetworkModule_ServiceFactory.service(this.networkModule, application);
     }
 
@@ -1046,7 +1046,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
      * Resolves one binding per id. get always runs the build code for its id. An id with no case
      * throws an AssertionError carrying that id.
      */
-    public static final class SwitchingProvider<T> implements hi.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
 
         public final YappliApplicationComponent component;
 
@@ -1068,7 +1068,7 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     // Builds a new worker factory each time, from the application, the ad-id
                     // manager and the analytics DAO.
-                    case 1: return (T) WorkerModule_ProvideYappliAnalyticsWorkerFactoryFactory.provideYappliAnalyticsWorkerFactory(component.workerModule, ch.b_2.a(component.applicationContextHolder), component.ylAdIdManager.get(), component.yappliAnalyticsDataDao.get());
+                    case 1: return (T) WorkerModule_ProvideYappliAnalyticsWorkerFactoryFactory.provideYappliAnalyticsWorkerFactory(component.workerModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder), component.ylAdIdManager.get(), component.yappliAnalyticsDataDao.get());
 
                     case 2: return (T) new YLAdIDManager();
 
@@ -1078,8 +1078,8 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     case 4: {
                         ApplicationModule module = component.applicationModule;
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) ApplicationModule_ProvideRoomFactory.provideRoom(module, context);
                     }
 
@@ -1087,18 +1087,18 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
                     // repository (7), the remote source (8) and the local source (9).
                     case 5: {
                         YLNotificationUseCase notificationUseCase = component.notificationUseCase.get();
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) new YLNotifier(notificationUseCase, context);
                     }
 
                     case 6: return (T) new YLNotificationUseCase(component.notificationRepository.get());
 
-                    case 7: return (T) new YLNotificationRepository(component.notificationRemoteDataSource.get(), component.notificationLocalDataSource.get(), ch.b_2.a(component.applicationContextHolder));
+                    case 7: return (T) new YLNotificationRepository(component.notificationRemoteDataSource.get(), component.notificationLocalDataSource.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
                     case 8: return (T) new YLNotificationRemoteDataSource(component.service());
 
-                    case 9: return (T) new YLNotificationLocalDataSource(ch.b_2.a(component.applicationContextHolder), YappliApplicationComponent.getYLDefaultManager(component), component.ioDispatcher.get());
+                    case 9: return (T) new YLNotificationLocalDataSource(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder), YappliApplicationComponent.getYLDefaultManager(component), component.ioDispatcher.get());
 
                     case 10: return (T) CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(component.coroutineModule);
 
@@ -1111,8 +1111,8 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     case 14: {
                         Object companion = ReviewDataStoreDataSource.Companion;
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) new ReviewDataStoreDataSource(context);
                     }
 
@@ -1120,8 +1120,8 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     case 16: {
                         Object companion = YappliDataHubProxy.Companion;
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         Gson gson = ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule);
                         YappliAnalyticsDataDao dao = component.yappliAnalyticsDataDao.get();
                         return (T) new YappliDataHubProxy(context, gson, dao);
@@ -1129,16 +1129,16 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     case 17: {
                         ApplicationModule module = component.applicationModule;
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // The Coil image loader shares the OkHttp client from id 18.
                         return (T) ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(module, context, component.provideOkHttpClientProvider.get());
                     }
 
                     case 18: {
                         OkHttpClientModule module = component.okHttpClientModule;
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // The OkHttp client is built with the ad-id manager from id 2.
                         return (T) OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(module, context, component.ylAdIdManager.get());
                     }
@@ -1190,8 +1190,8 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     case 39: {
                         Object companion = PermissionDataStoreDataSource.Companion;
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) new PermissionDataStoreDataSource(context);
                     }
 
@@ -1203,8 +1203,8 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
                     }
 
                     case 42: {
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) new AuthJSONMapper(context);
                     }
 
@@ -1305,21 +1305,21 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     case 86: {
                         Object companion = LocationRepository.Companion;
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         ApplicationModule module = component.applicationModule;
                         // The location client and the settings client are both built from the
                         // application context.
-                        xb.a_2 locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(module, context);
-                        Context settingsContext = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(settingsContext);
-                        xb.m_2 settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(module, settingsContext);
+                        com.google.android.gms.location.FusedLocationProviderClient locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(module, context);
+                        Context settingsContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(settingsContext);
+                        com.google.android.gms.location.SettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(module, settingsContext);
                         return (T) new LocationRepository(locationClient, settingsClient);
                     }
 
                     case 87: {
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) new ExoPlayerInstancePool(context);
                     }
 
@@ -1392,38 +1392,38 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     case 118: return (T) new SKUUtil(YappliApplicationComponent.getYLDefaultManager(component));
 
-                    case 119: return (T) new InputTextComponentValidator(ch.b_2.a(component.applicationContextHolder));
+                    case 119: return (T) new InputTextComponentValidator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
-                    case 120: return (T) new InputSelectComponentValidator(ch.b_2.a(component.applicationContextHolder));
+                    case 120: return (T) new InputSelectComponentValidator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
-                    case 121: return (T) new InputDateComponentValidator(ch.b_2.a(component.applicationContextHolder));
+                    case 121: return (T) new InputDateComponentValidator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
                     // Eight params mappers plus the application. Address (129) and name (130)
                     // reuse the input text mapper (125). Address and bottom-sheet-shop (127) reuse
                     // the bottom sheet mapper (126).
-                    case 122: return (T) new FromLayoutInfoMapper(ch.b_2.a(component.applicationContextHolder), component.textParamsMapper.get(), component.imageParamsMapper.get(), component.inputTextParamsMapper.get(), component.bottomSheetParamsMapper.get(), component.bottomSheetShopParamsMapper.get(), component.dateParamsMapper.get(), component.addressParamsMapper.get(), component.nameParamsMapper.get());
+                    case 122: return (T) new FromLayoutInfoMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder), component.textParamsMapper.get(), component.imageParamsMapper.get(), component.inputTextParamsMapper.get(), component.bottomSheetParamsMapper.get(), component.bottomSheetShopParamsMapper.get(), component.dateParamsMapper.get(), component.addressParamsMapper.get(), component.nameParamsMapper.get());
 
-                    case 123: return (T) new TextParamsMapper(ch.b_2.a(component.applicationContextHolder));
+                    case 123: return (T) new TextParamsMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
-                    case 124: return (T) new ImageParamsMapper(ch.b_2.a(component.applicationContextHolder));
+                    case 124: return (T) new ImageParamsMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
-                    case 125: return (T) new InputTextParamsMapper(ch.b_2.a(component.applicationContextHolder));
+                    case 125: return (T) new InputTextParamsMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
-                    case 126: return (T) new BottomSheetParamsMapper(ch.b_2.a(component.applicationContextHolder));
+                    case 126: return (T) new BottomSheetParamsMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
-                    case 127: return (T) new BottomSheetShopParamsMapper(ch.b_2.a(component.applicationContextHolder), component.bottomSheetParamsMapper.get());
+                    case 127: return (T) new BottomSheetShopParamsMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder), component.bottomSheetParamsMapper.get());
 
-                    case 128: return (T) new DateParamsMapper(ch.b_2.a(component.applicationContextHolder));
+                    case 128: return (T) new DateParamsMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder));
 
-                    case 129: return (T) new AddressParamsMapper(ch.b_2.a(component.applicationContextHolder), component.inputTextParamsMapper.get(), component.bottomSheetParamsMapper.get());
+                    case 129: return (T) new AddressParamsMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder), component.inputTextParamsMapper.get(), component.bottomSheetParamsMapper.get());
 
-                    case 130: return (T) new NameParamsMapper(ch.b_2.a(component.applicationContextHolder), component.inputTextParamsMapper.get());
+                    case 130: return (T) new NameParamsMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextHolder), component.inputTextParamsMapper.get());
 
                     case 131: return (T) new ScrollMenuRemoteDataSource(component.service());
 
                     case 132: {
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) new ScrollMenuDataMapper(context);
                     }
 
@@ -1438,8 +1438,8 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
                     case 137: return (T) new YLBookRepository(component.service());
 
                     case 138: {
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) new YLCouponManager(context);
                     }
 
@@ -1455,9 +1455,9 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
 
                     case 144: {
                         Object companion = YLMusicLocalDataSource.Companion;
-                        Context context = component.applicationContextHolder.a;
-                        androidx.activity.n_2.v(context);
-                        z_2 dispatcher = component.ioDispatcher.get();
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+                        CoroutineDispatcher dispatcher = component.ioDispatcher.get();
                         return (T) new YLMusicLocalDataSource(context, dispatcher);
                     }
 
