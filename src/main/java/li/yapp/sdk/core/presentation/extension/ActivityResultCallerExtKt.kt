@@ -28,6 +28,6 @@ fun <I, O> ActivityResultCaller.registerForSynchronousActivityResult(
     }
 
     return SynchronousActivityResultLauncher(
-        launcher = launcher, syncEventFlow = syncEventFlow
+        base = launcher, activityResultFlow = syncEventFlow
     )
 }

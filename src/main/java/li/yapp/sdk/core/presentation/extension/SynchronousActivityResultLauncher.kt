@@ -17,7 +17,7 @@ class SynchronousActivityResultLauncher<I, O>(
     private val activityResultFlow: Flow<O>
 ) : ActivityResultLauncher<I>() {
 
-    override fun getContract(): ActivityResultContract<I, *> {
+    override val contract: ActivityResultContract<I, *> get() {
         return base.contract
     }
 
