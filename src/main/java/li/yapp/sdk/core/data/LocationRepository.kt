@@ -3,6 +3,7 @@ package li.yapp.sdk.core.data
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Looper
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -13,47 +14,52 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * The device location through Google Play services. Callers must hold the location permission.
+ * The device location through Play services. Callers hold the location permission.
  */
 class LocationRepository(
-    private val locationClient: FusedLocationProviderClient,
+    private val fusedLocationProviderClient: FusedLocationProviderClient,
     private val settingsClient: SettingsClient,
 ) {
-    private val locationRequest: LocationRequest =
-        LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, UPDATE_INTERVAL_MILLIS).build()
-
-    @SuppressLint("MissingPermission")
-    suspend fun getLastLocation(): Location? = try {
-        locationClient.lastLocation.awaitResult()
-    } catch (e: Exception) {
-        null
+    companion object {
+        private const val UPDATE_INTERVAL_MILLIS = 10_000L
     }
 
+    private val locationRequest: LocationRequest
+        get() = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, UPDATE_INTERVAL_MILLIS).build()
+
+    /** The last known location, or null when there is none or it could not be read. */
+    @SuppressLint("MissingPermission")
+    suspend fun getLastLocation(): Location? =
+        try {
+            fusedLocationProviderClient.lastLocation.await()
+        } catch (e: Exception) {
+            null
+        }
+
     /**
-     * True when the location settings allow [locationRequest]; when they can be fixed, [resolve]
-     * is asked to fix them (e.g. by showing the system dialog) and its answer is returned.
+     * True when the location settings allow updates. When they can be changed by the user,
+     * resolve is asked (e.g. to show the system dialog) and its answer is returned.
      */
     suspend fun checkLocationSettings(resolve: suspend (ResolvableApiException) -> Boolean): Boolean {
         val request = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
         return try {
-            settingsClient.checkLocationSettings(request).awaitResult()
+            settingsClient.checkLocationSettings(request).await()
             true
         } catch (e: ResolvableApiException) {
             resolve(e)
-        } catch (e: Exception) {
+        } catch (e: ApiException) {
             false
         }
     }
 
-    /**
-     * Location fixes while collected.
-     */
+    /** Location updates while collected. */
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates(): Flow<Location> = callbackFlow {
         val callback = object : LocationCallback() {
@@ -61,24 +67,17 @@ class LocationRepository(
                 result.lastLocation?.let { trySend(it) }
             }
         }
-        locationClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
-        awaitClose { locationClient.removeLocationUpdates(callback) }
+        fusedLocationProviderClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
+        awaitClose { fusedLocationProviderClient.removeLocationUpdates(callback) }
     }
 
-    private suspend fun <T> Task<T>.awaitResult(): T = suspendCancellableCoroutine { cont ->
+    private suspend fun <T> Task<T>.await(): T = suspendCancellableCoroutine { continuation ->
         addOnCompleteListener { task ->
-            if (!cont.isActive) return@addOnCompleteListener
-            val error = task.exception
-            if (error != null) {
-                cont.resumeWith(Result.failure(error))
-            } else {
-                @Suppress("UNCHECKED_CAST")
-                cont.resume(task.result as T)
+            val exception = task.exception
+            when {
+                exception != null -> continuation.resumeWithException(exception)
+                else -> continuation.resume(task.result)
             }
         }
-    }
-
-    companion object {
-        const val UPDATE_INTERVAL_MILLIS = 10_000L
     }
 }

@@ -9,38 +9,42 @@ import li.yapp.sdk.core.data.LocationRepository
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher
 
 /**
- * Gets location updates for a screen: asks for the permission, then for the location settings to
- * be turned on (through [activityResultLauncher]) when needed.
+ * Gets location updates for a screen: asks for the location permission, then for the location
+ * settings to be turned on (through the system dialog started with the launcher).
  */
 class LocationManager(
     private val repository: LocationRepository,
     private val permissionManager: PermissionManager,
     private val activityResultLauncher: SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult>,
 ) {
-    sealed class RequestLocationUpdatesResult {
-        class Success(val locationUpdates: Flow<Location>) : RequestLocationUpdatesResult()
-
-        object PermissionDenied : RequestLocationUpdatesResult()
-
-        object UseLocationSettingsDisabled : RequestLocationUpdatesResult()
-    }
-
-    fun interface Factory {
+    interface Factory {
         fun create(
             permissionManager: PermissionManager,
             activityResultLauncher: SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult>,
         ): LocationManager
     }
 
+    sealed class RequestLocationUpdatesResult {
+        class Success(val locationUpdates: Flow<Location>) : RequestLocationUpdatesResult()
+
+        data object PermissionDenied : RequestLocationUpdatesResult()
+
+        data object UseLocationSettingsDisabled : RequestLocationUpdatesResult()
+    }
+
+    /** Coarse location is enough: the permission counts as given when any location one is. */
     suspend fun requestLocationUpdates(): RequestLocationUpdatesResult {
-        if (!permissionManager.request(PermissionManager.Permissions.LOCATION).allGranted) {
+        val permission = permissionManager.request(PermissionManager.Permissions.LOCATION)
+        if (permission.results.values.none { it }) {
             return RequestLocationUpdatesResult.PermissionDenied
         }
-        val settingsOk = repository.checkLocationSettings { e ->
-            val request = IntentSenderRequest.Builder(e.resolution).build()
+        val settingsEnabled = repository.checkLocationSettings { exception ->
+            val request = IntentSenderRequest.Builder(exception.resolution).build()
             activityResultLauncher.launchSync(request).resultCode == Activity.RESULT_OK
         }
-        if (!settingsOk) return RequestLocationUpdatesResult.UseLocationSettingsDisabled
+        if (!settingsEnabled) {
+            return RequestLocationUpdatesResult.UseLocationSettingsDisabled
+        }
         return RequestLocationUpdatesResult.Success(repository.requestLocationUpdates())
     }
 }
