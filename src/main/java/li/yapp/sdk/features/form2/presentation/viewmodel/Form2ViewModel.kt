@@ -823,7 +823,7 @@ class Form2ViewModel(
      * Uses the last known location if there is one. Otherwise it waits for the first location
      * update, but only if the settings check passes; if it fails, the location stays as it was.
      */
-    fun updateCurrentLocation(checkLocationSettings: suspend (va.h_2) -> Boolean) {
+    fun updateCurrentLocation(checkLocationSettings: suspend (com.google.android.gms.common.api.ResolvableApiException) -> Boolean) {
         viewModelScope.launch {
             val value = locationRepository.getLastLocation()
             if (value != null) {
