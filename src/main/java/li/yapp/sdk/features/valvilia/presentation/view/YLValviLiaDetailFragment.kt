@@ -17,4 +17,6 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment() {
 
     @Inject
     lateinit var viewModelFactory: YLValviLiaDetailViewModel.Factory
+
+    companion object
 }
