@@ -22,7 +22,7 @@ internal suspend fun onCellClick(component: PointCardLayout.Component, viewModel
             // the URL has none; token and member id are cleared only if it reports success.
             if (viewModel.repository.logout(Uri.parse(viewModel.logoutUrl).lastPathSegment ?: "")) {
                 viewModel.deleteToken()
-                YLDefaultManager.getInstance(viewModel.getApplication<Application>()).setExternalMemberId("")
+                YLDefaultManager.getInstance(viewModel.getApplication<Application>()).externalMemberId = ""
                 // A reload happens only when a pending reload value exists.
                 viewModel.pendingReloadValue?.let { viewModel.reloadData(it.toFloat()) }
             }
