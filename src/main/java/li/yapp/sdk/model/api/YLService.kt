@@ -16,6 +16,7 @@ import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
@@ -134,4 +135,7 @@ interface YLService {
 
     @POST("api/member/logout/{id}")
     suspend fun postPointCardLogout(@Path("id") id: String): Response<Unit>
+
+    @GET
+    suspend fun requestPhotoFrames(@Url url: String): YLPhotoFrameJSON
 }
