@@ -18,6 +18,7 @@ import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
+import li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductListResponse
@@ -138,4 +139,7 @@ interface YLService {
 
     @GET
     suspend fun requestPhotoFrames(@Url url: String): YLPhotoFrameJSON
+
+    @GET
+    suspend fun requestScrollMenu(@Url url: String): ScrollMenuJSON
 }
