@@ -12,6 +12,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
+import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
@@ -142,4 +143,7 @@ interface YLService {
 
     @GET
     suspend fun requestScrollMenu(@Url url: String): ScrollMenuJSON
+
+    @GET
+    suspend fun getLegalData(@Url url: String): YLLegalJSON
 }
