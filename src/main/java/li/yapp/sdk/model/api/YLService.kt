@@ -12,6 +12,8 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
+import li.yapp.sdk.features.form2.data.api.AddressJSON
+import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
@@ -108,6 +110,16 @@ interface YLService {
     @GET
     suspend fun requestValviLiaProductDetail(@Url url: String): ProductDetailResponse
 
+    @GET("api/form2/{formId}")
+    suspend fun requestForm2Layout(@Path("formId") formId: String): Form2LayoutJSON
+
+    /** Values as {"key": ["value", ...]}. */
+    @POST("api/form2/{formId}")
+    suspend fun postForm2InputValues(@Path("formId") formId: String, @Body values: Map<String, List<String>>): Response<ResponseBody>
+
+    @GET("api/address/{zipCode}")
+    suspend fun requestAddress(@Path("zipCode") zipCode: String): AddressJSON
+
     @GET
     suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
 
@@ -146,4 +158,8 @@ interface YLService {
 
     @GET
     suspend fun getLegalData(@Url url: String): YLLegalJSON
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("api/member/sync")
+    suspend fun syncMemberId(@retrofit2.http.Field("member_id") memberId: String): Response<ResponseBody>
 }
