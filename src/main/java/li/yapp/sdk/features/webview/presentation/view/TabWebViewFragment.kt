@@ -131,13 +131,13 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
         val canGoForward by viewModel.canGoForward.collectAsState()
 
         WebViewTabBar(
-            goBackClick = { detailFragment?.goBack() },
-            canGoBack = canGoBack,
-            goForwardClick = { detailFragment?.goForward() },
-            canGoForward = canGoForward,
-            reloadClick = { detailFragment?.reload() },
-            showClose = true,
-            closeClick = {
+            onBack = { detailFragment?.goBack() },
+            isBackEnabled = canGoBack,
+            onFront = { detailFragment?.goForward() },
+            isFrontEnabled = canGoForward,
+            onReload = { detailFragment?.reload() },
+            isCloseEnabled = true,
+            onClose = {
                 arguments?.getString(REQUEST_KEY)?.let { requestKey ->
                     setFragmentResult(requestKey, Bundle().apply { putString(KEY_BUNDLE, RESULT_CLOSE) })
                 }
@@ -147,7 +147,7 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
                     parentFragmentManager.popBackStack()
                 }
             },
-            showReload = true
+            isReloadEnabled = true
         )
     }
 
