@@ -1,0 +1,56 @@
+package li.yapp.sdk.core.presentation.view
+
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
+import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
+import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLLink
+
+/**
+ * Base of the screens opened from a tab entry or a link: the entry and link they show (from the
+ * arguments "entry" and "link", as JSON), reloading and the network/error snackbars.
+ */
+open class YLBaseFragment : YLFragment() {
+
+    /**
+     * The entry this screen shows, or null when it was opened without one.
+     */
+    val tabbarEntry: YLCommonEntry? by lazy {
+        arguments?.getString(ARG_ENTRY)?.let { YLGsonUtil.gson().fromJson(it, YLCommonEntry::class.java) }
+    }
+
+    /**
+     * The link this screen shows: the "link" argument, else the entry's first link.
+     */
+    val tabbarLink: YLLink by lazy {
+        arguments?.getString(ARG_LINK)?.let { YLGsonUtil.gson().fromJson(it, YLLink::class.java) }
+            ?: tabbarEntry?.link?.firstOrNull()
+            ?: YLLink()
+    }
+
+    /**
+     * Loads the screen's content again.
+     */
+    open fun reloadData() {
+    }
+
+    fun showNetworkWarningSnackbar(target: SnackbarWarningTarget) {
+        val activity = activity ?: return
+        val application = activity.application as? BaseApplication ?: return
+        val view = view ?: return
+        activity.makeNetworkWarningSnackbar(application, view, target) { reloadData() }?.show()
+    }
+
+    fun showReloadDataErrorSnackbar() {
+        val activity = activity ?: return
+        val view = view ?: return
+        activity.makeRequestErrorSnackbar(view) { reloadData() }.show()
+    }
+
+    companion object {
+        const val ARG_ENTRY = "entry"
+        const val ARG_LINK = "link"
+    }
+}

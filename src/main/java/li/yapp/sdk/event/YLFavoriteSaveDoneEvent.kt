@@ -1,0 +1,6 @@
+package li.yapp.sdk.event
+
+/**
+ * A favourite was added or removed.
+ */
+class YLFavoriteSaveDoneEvent
