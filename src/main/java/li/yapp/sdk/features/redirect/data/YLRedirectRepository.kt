@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.redirect.data
 
-import hh.r_2
+import io.reactivex.Single
 import li.yapp.sdk.model.api.YLService
-import uh.a_2
+import io.reactivex.internal.operators.single.SingleCreate
 
 internal class YLRedirectRepository(private val service: YLService) {
     /**
@@ -14,10 +14,10 @@ internal class YLRedirectRepository(private val service: YLService) {
     fun reloadData(
         url: String,
         queryMap: Map<String, String>
-    ): r_2<String> {
+    ): Single<String> {
         // The request runs only once the returned stream is subscribed; the callback emits the
         // redirect location or an error.
-        return a_2 { emitter ->
+        return SingleCreate { emitter ->
             service.reloadData(url, queryMap).enqueue(YLRedirectRepositoryReloadCallback(emitter))
         }
     }
