@@ -26,7 +26,7 @@ internal class WelcomeUseCase(
      * In preview, already-loaded links are shown again, so the welcome flow can be checked
      * repeatedly.
      */
-    fun doSkipLoadedLinksOnStartup() = !application.isPreview()
+    fun doSkipLoadedLinksOnStartup() = !application.isPreview
 
     /**
      * The result keeps the input order. An empty input always gives an empty list.
