@@ -97,8 +97,8 @@ internal class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
 
         (application as? BaseApplication)?.also {
             // The flag is cleared first, so the warning shows once rather than on every resume.
-            if (it.isTabbarWarning()) {
-                it.setTabbarWarning(false)
+            if (it.isTabbarWarning) {
+                it.isTabbarWarning = false
                 // Declared before creation, so the dismiss callback can refer to the snackbar that
                 // holds it.
                 var snackbar: Snackbar? = null
