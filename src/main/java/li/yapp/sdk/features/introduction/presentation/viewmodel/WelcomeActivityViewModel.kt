@@ -13,7 +13,7 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
  * Drives the welcome flow: HTML links are grouped into web screens, JSON links become native
  * screens, and the sequence ends with EndOfScreen.
  */
-class WelcomeActivityViewModel(
+internal class WelcomeActivityViewModel(
     private val application: Application,
     private val useCase: WelcomeUseCase
 ) : ViewModel() {
