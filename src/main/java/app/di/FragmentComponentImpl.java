@@ -665,7 +665,7 @@ public final class FragmentComponentImpl extends Shape {
 
     @Override
     public final void injectYLNotificationDialogFragment(YLNotificationDialogFragment yLNotificationDialogFragment) {
-        YLNotificationDialogFragment_MembersInjector.injectClient(yLNotificationDialogFragment, this.appComponent.okHttpClient.get());
+        YLNotificationDialogFragment_MembersInjector.injectClient(yLNotificationDialogFragment, this.appComponent.provideOkHttpClientProvider.get());
     }
 
     @Override

@@ -51,7 +51,7 @@ final class FragmentHolder extends ActivityInjectorBase implements ActivityCompo
     /**
      * The activity, as the context views are built with.
      */
-    final Context context;
+    final Activity context;
 
     FragmentHolder(YappliApplicationComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
         this.singletonC = singletonC;
@@ -122,7 +122,7 @@ final class FragmentHolder extends ActivityInjectorBase implements ActivityCompo
 
     @Override
     public void injectYLMainActivity(YLMainActivity yLMainActivity) {
-        YLMainActivity_MembersInjector.injectTangerineModule(yLMainActivity, ApplicationModule_ProvideTangerineFactory.provideTangerine(singletonC.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextHolder)));
+        YLMainActivity_MembersInjector.injectTangerineModule(yLMainActivity, ApplicationModule_ProvideTangerineFactory.provideTangerine(singletonC.applicationModule));
         YLMainActivity_MembersInjector.injectApplicationDesignSettingsUseCase(yLMainActivity, singletonC.applicationDesignSettingsUseCase.get());
         YLMainActivity_MembersInjector.injectGson(yLMainActivity, ApplicationModule_ProvideGsonFactory.provideGson(singletonC.applicationModule));
         YLMainActivity_MembersInjector.injectPermissionManager(yLMainActivity, new PermissionManager(yLMainActivity));

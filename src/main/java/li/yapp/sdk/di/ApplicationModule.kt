@@ -49,7 +49,7 @@ class ApplicationModule {
 
     fun provideYLDefaultManager(context: Context): YLDefaultManager = YLDefaultManager.getInstance(context)
 
-    fun provideTangerine(context: Context): YLTangerine = YLTangerine(context)
+    fun provideTangerine(): YLTangerine = YLTangerine()
 
     fun accountManager(context: Context): AccountManager = AccountManager.get(context)
 }

@@ -1,6 +1,5 @@
 package li.yapp.sdk.di;
 
-import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,23 +10,21 @@ import li.yapp.sdk.support.YLTangerine;
  */
 public final class ApplicationModule_ProvideTangerineFactory implements Factory<YLTangerine> {
     private final ApplicationModule module;
-    private final Provider<Context> contextProvider;
 
-    public ApplicationModule_ProvideTangerineFactory(ApplicationModule module, Provider<Context> contextProvider) {
+    public ApplicationModule_ProvideTangerineFactory(ApplicationModule module) {
         this.module = module;
-        this.contextProvider = contextProvider;
     }
 
     @Override
     public YLTangerine get() {
-        return provideTangerine(module, contextProvider.get());
+        return provideTangerine(module);
     }
 
-    public static ApplicationModule_ProvideTangerineFactory create(ApplicationModule module, Provider<Context> contextProvider) {
-        return new ApplicationModule_ProvideTangerineFactory(module, contextProvider);
+    public static ApplicationModule_ProvideTangerineFactory create(ApplicationModule module) {
+        return new ApplicationModule_ProvideTangerineFactory(module);
     }
 
-    public static YLTangerine provideTangerine(ApplicationModule instance, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTangerine(context));
+    public static YLTangerine provideTangerine(ApplicationModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTangerine());
     }
 }

@@ -10,7 +10,7 @@ import li.yapp.sdk.core.presentation.PermissionManager
  * Tangerine key (resource-free here: the system property "yappli.tangerine.key"); with none it
  * does nothing.
  */
-class YLTangerine(private val context: Context) {
+class YLTangerine {
 
     fun isTangerineEnabled(context: Context): Boolean = !System.getProperty("yappli.tangerine.key").isNullOrEmpty()
 
