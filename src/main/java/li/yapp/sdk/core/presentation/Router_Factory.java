@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 /**
  * Creates a Router on each get() with the Gson instance from its provider.
  */
-public final class Router_Factory implements hi.a_2 {
-    public final hi.a_2<Gson> gsonProvider;
+public final class Router_Factory implements javax.inject.Provider {
+    public final javax.inject.Provider<Gson> gsonProvider;
 
-    public Router_Factory(hi.a_2<Gson> gsonProvider) {
+    public Router_Factory(javax.inject.Provider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
@@ -17,7 +17,7 @@ public final class Router_Factory implements hi.a_2 {
         return newInstance(gsonProvider.get());
     }
 
-    public static Router_Factory create(hi.a_2<Gson> gsonProvider) {
+    public static Router_Factory create(javax.inject.Provider<Gson> gsonProvider) {
         return new Router_Factory(gsonProvider);
     }
 
