@@ -51,7 +51,7 @@ final class FragmentHolder extends ActivityInjectorBase implements ActivityCompo
     /**
      * The activity, as the context views are built with.
      */
-    final Context context;
+    final Activity context;
 
     FragmentHolder(YappliApplicationComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
         this.singletonC = singletonC;
