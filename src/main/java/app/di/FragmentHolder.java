@@ -122,7 +122,7 @@ final class FragmentHolder extends ActivityInjectorBase implements ActivityCompo
 
     @Override
     public void injectYLMainActivity(YLMainActivity yLMainActivity) {
-        YLMainActivity_MembersInjector.injectTangerineModule(yLMainActivity, ApplicationModule_ProvideTangerineFactory.provideTangerine(singletonC.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextHolder)));
+        YLMainActivity_MembersInjector.injectTangerineModule(yLMainActivity, ApplicationModule_ProvideTangerineFactory.provideTangerine(singletonC.applicationModule));
         YLMainActivity_MembersInjector.injectApplicationDesignSettingsUseCase(yLMainActivity, singletonC.applicationDesignSettingsUseCase.get());
         YLMainActivity_MembersInjector.injectGson(yLMainActivity, ApplicationModule_ProvideGsonFactory.provideGson(singletonC.applicationModule));
         YLMainActivity_MembersInjector.injectPermissionManager(yLMainActivity, new PermissionManager(yLMainActivity));
