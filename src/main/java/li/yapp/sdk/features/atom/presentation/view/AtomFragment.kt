@@ -15,6 +15,11 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
+import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import com.google.android.material.snackbar.Snackbar
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ViewBuilder
@@ -67,6 +72,23 @@ class AtomFragment : Hilt_AtomFragment() {
                         ?.build(blueprint, root, 0, layoutParams, this, viewModel)
                         ?.let { root.addView(it, layoutParams) }
                     awaitCancellation()
+                }
+            }
+        }
+        // The offline warning offers a reload while the page shows cached data or none.
+        viewLifecycleOwner.lifecycleScope.launch {
+            var snackbar: Snackbar? = null
+            viewModel.showNetworkWarningSnackBar.collect { show ->
+                snackbar?.dismiss()
+                snackbar = if (show) {
+                    val activity = requireActivity()
+                    activity.makeNetworkWarningSnackbar(
+                        activity.application as BaseApplication,
+                        root,
+                        SnackbarWarningTarget.PARENT_FRAGMENT,
+                    ) { viewModel.event(AtomInterface.Event.ReloadContent) }?.also { it.show() }
+                } else {
+                    null
                 }
             }
         }
