@@ -33,7 +33,9 @@ data class SearchSelectionAppearance(
     ) : Parcelable
 
     @Parcelize
-    data class Back(val iconColor: Int) : Parcelable
+    data class Back(val iconColor: Int) : Parcelable {
+        val color: Int get() = iconColor
+    }
 
     @Parcelize
     data class Loading(val color: Int) : Parcelable
@@ -52,6 +54,14 @@ data class SearchSelectionAppearance(
         val borderWidth: Float,
         val borderColor: Int,
     ) : Parcelable {
+        val selectedBackgroundColor: Int get() = itemBackgroundColor
+        val selectedTitleColor: Int get() = activeFontColor
+        val selectedTitleStyle: Int get() = activeFontStyle
+        val selectedTitleSize: Float get() = activeFontSize
+        val titleColor: Int get() = fontColor
+        val titleStyle: Int get() = fontStyle
+        val titleSize: Float get() = fontSize
+
         val accessoryArrowIconColor: Int get() = iconColor
         val accessoryCheckIconColor: Int get() = checkIconColor
 

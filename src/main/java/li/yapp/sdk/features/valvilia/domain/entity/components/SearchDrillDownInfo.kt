@@ -1,0 +1,18 @@
+package li.yapp.sdk.features.valvilia.domain.entity.components
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownParameterType
+
+/** The values a drill-down parameter offers. */
+data class SearchDrillDownInfo(
+    val section: SearchDrillDownParameterType,
+    val items: List<ListItem>,
+) {
+    /** One value; the empty item stands for "no item" where a key is required. */
+    @Parcelize
+    data class ListItem(
+        val itemId: String = "",
+        val title: String = "",
+    ) : Parcelable
+}
