@@ -19,6 +19,11 @@ public abstract class SelectionTracker<K> {
 
   public abstract boolean clearSelection();
 
+  /** Marks [keys] to be selected; mergeProvisionalSelection makes them part of the selection. */
+  public abstract void setProvisionalSelection(java.util.Set<K> keys);
+
+  public abstract void mergeProvisionalSelection();
+
   public abstract void onSaveInstanceState(Bundle state);
 
   public abstract void onRestoreInstanceState(Bundle state);
@@ -66,6 +71,7 @@ public abstract class SelectionTracker<K> {
     private final StorageStrategy<K> storage;
     private final SelectionPredicate<K> predicate;
     private final Selection<K> selection = new Selection<>();
+    private final java.util.Set<K> provisional = new java.util.LinkedHashSet<>();
 
     DefaultTracker(String selectionId, RecyclerView recyclerView, ItemKeyProvider<K> keyProvider,
         final ItemDetailsLookup<K> detailsLookup, StorageStrategy<K> storage, SelectionPredicate<K> predicate) {
@@ -137,6 +143,19 @@ public abstract class SelectionTracker<K> {
         notifyChanged(k);
       }
       return true;
+    }
+
+    @Override
+    public void setProvisionalSelection(java.util.Set<K> keys) {
+      provisional.clear();
+      provisional.addAll(keys);
+    }
+
+    @Override
+    public void mergeProvisionalSelection() {
+      java.util.List<K> keys = new java.util.ArrayList<>(provisional);
+      provisional.clear();
+      setItemsSelected(keys, true);
     }
 
     @Override

@@ -7,6 +7,9 @@ data class QueryParamsResponse(
     @SerializedName("toggles") val toggles: List<Toggle>?,
     @SerializedName("sorts") val sorts: List<Sort>?,
     @SerializedName("categories") val categories: List<Item>?,
+    @SerializedName("brands") val brands: List<Item>?,
+    @SerializedName("colors") val colors: List<Item>?,
+    @SerializedName("sizes") val sizes: List<Item>?,
 ) {
     data class Toggle(
         @SerializedName("label") val label: String,

@@ -6,8 +6,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.features.valvilia.data.YLValviLiaSearchRepository
+import li.yapp.sdk.features.valvilia.domain.entity.SearchInfo
+import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo
 import li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownParameterType
 
 /**
@@ -31,6 +36,23 @@ class YLValviLiaSearchViewModel @Inject constructor(
         } else {
             _selectedParams.value + (section to ids)
         }
+    }
+
+    /** The shop tab the filter screen searches; set by the filter screen when it opens. */
+    var searchInfo: SearchInfo? = null
+
+    /** Loads the values [section] offers: Loading, then Loaded or Error. */
+    fun observeDrillDownParameterItems(
+        section: SearchDrillDownParameterType,
+    ): Flow<DataLoadingState<List<SearchDrillDownInfo.ListItem>>> = flow {
+        emit(DataLoadingState.Loading())
+        val info = searchInfo
+        if (info == null) {
+            emit(DataLoadingState.Error(IllegalStateException("No search entry")))
+            return@flow
+        }
+        val result = searchRepository.getDrillDownItems(info.searchEntryPath, info.searchEntryId, section)
+        emit(result.fold({ DataLoadingState.Loaded(it.items) }, { DataLoadingState.Error(it) }))
     }
 
     companion object
