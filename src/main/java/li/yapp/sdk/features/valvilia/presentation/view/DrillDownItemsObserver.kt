@@ -15,14 +15,16 @@ import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.core.util.YLNetworkUtil
 import li.yapp.sdk.databinding.FragmentValviLiaSearchMultipleSelectionBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo
+import li.yapp.sdk.features.valvilia.domain.entity.components.SearchMultipleSelectionInfo
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel
 
 internal class DrillDownItemsObserver(
     private val fragment: YLValviLiaSearchMultipleSelectionFragment,
 ) {
-    private val viewModel: YLECConnectSearchViewModel get() = fragment.viewModel
-    private val args: YLValviLiaSearchParameterNavArgs get() = fragment.args
+    private val viewModel: YLValviLiaSearchViewModel get() = fragment.viewModel
+    private val args: SearchMultipleSelectionInfo get() = fragment.info
     private val binding: FragmentValviLiaSearchMultipleSelectionBinding? get() = fragment.binding
-    private val adapter: YLValviLiaSearchMultipleSelectionAdapter get() = fragment.adapter
+    private val adapter: YLValviLiaSearchMultipleSelectionFragment.MultipleSelectionAdapter get() = fragment.adapter
 
     suspend fun observe() {
         // The loading indicator is visible only in the Loading state and hidden for every other
@@ -33,7 +35,7 @@ internal class DrillDownItemsObserver(
             }
 
             when (collector) {
-                DataLoadingState.Initial -> {
+                is DataLoadingState.Initial -> {
                     // NOP
                 }
 
@@ -108,8 +110,8 @@ internal class DrillDownItemsObserver(
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
 
         fragment.selectionTracker?.let {
-            it.o(selected)
-            it.l()
+            it.setProvisionalSelection(selected.toSet())
+            it.mergeProvisionalSelection()
         }
     }
 }

@@ -28,6 +28,14 @@ public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends Fra
 
   public boolean injected = false;
 
+  public Hilt_YLValviLiaSearchMultipleSelectionFragment() {
+    super();
+  }
+
+  public Hilt_YLValviLiaSearchMultipleSelectionFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

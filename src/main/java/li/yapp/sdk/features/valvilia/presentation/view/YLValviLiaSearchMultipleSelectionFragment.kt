@@ -42,7 +42,7 @@ import java.util.ArrayList
 
 @AndroidEntryPoint
 class YLValviLiaSearchMultipleSelectionFragment
-: Fragment(R.layout.fragment_ec_connect_search_multiple_selection)
+: Hilt_YLValviLiaSearchMultipleSelectionFragment(R.layout.fragment_ec_connect_search_multiple_selection)
 {
     companion object {
 
@@ -62,13 +62,13 @@ class YLValviLiaSearchMultipleSelectionFragment
 
     @Inject lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 
-    private var binding: FragmentValviLiaSearchMultipleSelectionBinding? = null
-    private var selectionTracker: SelectionTracker<SearchDrillDownInfo.ListItem>? = null
+    internal var binding: FragmentValviLiaSearchMultipleSelectionBinding? = null
+    internal var selectionTracker: SelectionTracker<SearchDrillDownInfo.ListItem>? = null
 
     /**
      * 画面の親Fragmentの[ViewModel][YLValviLiaSearchViewModel].
      */
-    private val viewModel: YLValviLiaSearchViewModel by viewModels(
+    internal val viewModel: YLValviLiaSearchViewModel by viewModels(
         ownerProducer = {
             /**
              * ViewModelを共有するため親FragmentのViewModelを取得する.
@@ -79,7 +79,7 @@ class YLValviLiaSearchMultipleSelectionFragment
     /**
      * Fragmentの引数の[モデル][SearchMultipleSelectionInfo].
      */
-    private val info: SearchMultipleSelectionInfo by lazy {
+    internal val info: SearchMultipleSelectionInfo by lazy {
         // A missing or wrongly typed argument fails on first access with IllegalArgumentException.
         // Before API 33 the typed getParcelable overload does not exist, so the value is cast
         // instead.
@@ -103,7 +103,7 @@ class YLValviLiaSearchMultipleSelectionFragment
      * [RecyclerView]にセットする[Adapter][MultipleSelectionAdapter]のインスタンス.
      * Fragment初期化後は同じインスタンスを利用し続ける
      */
-    private val adapter: MultipleSelectionAdapter by lazy { MultipleSelectionAdapter(info.appearance.list, isSelected) }
+    internal val adapter: MultipleSelectionAdapter by lazy { MultipleSelectionAdapter(info.appearance.list, isSelected) }
 
     /**
      * 戻る操作で選択を確定する.
@@ -256,6 +256,13 @@ class YLValviLiaSearchMultipleSelectionFragment
     /**
      * [RecyclerView.Adapter]
      */
+    /**
+     * Loads the parameter's values again and shows them; the error view's reload calls this.
+     */
+    internal suspend fun onViewCreatedInternal(reload: Boolean) {
+        DrillDownItemsObserver(this).observe()
+    }
+
     internal class MultipleSelectionAdapter(private val appearance: SearchSelectionAppearance.List,
                                             private val isSelected: (SearchDrillDownInfo.ListItem) -> Boolean)
         : RecyclerView.Adapter<MultipleSelectionViewHolder>()
