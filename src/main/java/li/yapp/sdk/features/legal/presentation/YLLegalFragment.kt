@@ -27,7 +27,7 @@ import li.yapp.sdk.support.YLGlideSupport
  * ライセンス画面のUIを担うクラス
  */
 @AndroidEntryPoint
-public class YLLegalFragment : YLTabItemFragment() {
+public class YLLegalFragment : Hilt_YLLegalFragment() {
 
     /**
      * ログのタグ
