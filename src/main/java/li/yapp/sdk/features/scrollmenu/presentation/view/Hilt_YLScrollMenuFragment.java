@@ -15,13 +15,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import androidx.fragment.app.Fragment;
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
 /**
  * Base class that wires the fragment into Hilt: builds the component manager lazily, wraps the
  * context and injects on attach.
  */
-public abstract class Hilt_YLScrollMenuFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
