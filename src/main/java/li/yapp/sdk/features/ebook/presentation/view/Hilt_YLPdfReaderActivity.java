@@ -13,13 +13,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
  * Base class that wires the activity into Hilt: injects once a context is available and keeps the
  * saved-state holder of the activity-retained component.
  */
-public abstract class Hilt_YLPdfReaderActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_YLPdfReaderActivity extends YLBaseViewBindingActivity implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager componentManager;

@@ -32,7 +32,7 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.YLPdfReaderViewModel.St
 import li.yapp.sdk.model.gson.YLEntry
 
 @AndroidEntryPoint
-internal class YLPdfReaderActivity: YLBaseViewBindingActivity() {
+internal class YLPdfReaderActivity: Hilt_YLPdfReaderActivity() {
     private val viewModel by viewModels<YLPdfReaderViewModel>()
 
     private val apiUrl: String by lazy {
