@@ -36,7 +36,7 @@ import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
-class YLPrDetailFragment : YLBaseFragment(), YLPrDetailViewModel.Callback {
+class YLPrDetailFragment : Hilt_YLPrDetailFragment(), YLPrDetailViewModel.Callback {
 
     private var adapter: YLBioAdapter? = null
 

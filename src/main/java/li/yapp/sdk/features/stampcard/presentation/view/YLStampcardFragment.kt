@@ -59,7 +59,7 @@ import okhttp3.Response
 
 @Instrumented
 @AndroidEntryPoint
-class YLStampcardFragment : YLBaseFragment() {
+class YLStampcardFragment : Hilt_YLStampcardFragment() {
     companion object {
         const val TAG = "YLStampcardFragment"
         private val gson: Gson = YLGsonUtil.gson()
