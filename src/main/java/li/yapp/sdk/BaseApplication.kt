@@ -473,6 +473,45 @@ abstract class BaseApplication : Application(),
         fun onRetrieve(json: YLTabbarJSON)
     }
 
+    /**
+     * Told once the tab bar document is known ([CompletedReason.SUCCESS], with it) or could not be
+     * read ([CompletedReason.FAILURE], json null).
+     */
+    interface TabbarJsonRequestCallback {
+        enum class CompletedReason {
+            SUCCESS,
+            FAILURE,
+        }
+
+        fun onCompleted(reason: CompletedReason, json: YLTabbarJSON?)
+    }
+
+    /**
+     * [getAndSetupTabbarJSON] for a callback that also hears of failure.
+     */
+    fun getAndSetupTabbarJSON(callback: TabbarJsonRequestCallback) {
+        val current = getTabbarJson()
+        if (current != null) {
+            YLRouter.setDeepLinkAllowUrlList(current.feed.setting.deepLinkAllowList)
+            callback.onCompleted(TabbarJsonRequestCallback.CompletedReason.SUCCESS, current)
+            return
+        }
+        Observable
+            .just(YLAPIUtil.getAbsoluteUrl(this, "api/tabbar"))
+            .subscribeOn(Schedulers.io())
+            .flatMap { requestCacheObservable.request(it) }
+            .map { Gson().fromJson(it, YLTabbarJSON::class.java) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    setTabbarJson(it)
+                    YLRouter.setDeepLinkAllowUrlList(it.feed.setting.deepLinkAllowList)
+                    callback.onCompleted(TabbarJsonRequestCallback.CompletedReason.SUCCESS, it)
+                },
+                { callback.onCompleted(TabbarJsonRequestCallback.CompletedReason.FAILURE, null) }
+            )
+    }
+
     private var activityRef: SoftReference<Activity> = SoftReference(null)
     private var mainActivityRef: SoftReference<YLMainActivity> = SoftReference(null)
     private val pendingRunnables: LinkedList<MainActivityRunnable> =

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * An Atom-style link: where it points (href), what it is (type) and its relation (rel).
  */
 @Keep
-class YLLink {
+open class YLLink : java.io.Serializable {
     @JvmField
     var href: String = ""
 

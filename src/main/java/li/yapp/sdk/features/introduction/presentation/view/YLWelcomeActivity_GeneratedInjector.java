@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.introduction.presentation.view;
 
-/**
- * Entry point the activity component implements to inject YLWelcomeActivity.
- */
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface YLWelcomeActivity_GeneratedInjector {
-  void injectYLWelcomeActivity(YLWelcomeActivity yLWelcomeActivity);
+    void injectYLWelcomeActivity(YLWelcomeActivity yLWelcomeActivity);
 }

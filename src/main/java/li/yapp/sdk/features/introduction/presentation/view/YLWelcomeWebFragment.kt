@@ -5,6 +5,7 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 /**
  * A web page of the welcome (introduction) flow: the first of its page links, with the
@@ -25,11 +26,11 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
         private const val ARGS_PAGE_LINKS = "pageLinks"
         private const val ARGS_PERMISSIONS = "permissions"
 
-        fun createInstance(pageLinks: List<YLLink>, permissions: List<PermissionManager.Permissions>) =
+        fun createInstance(pageLinks: List<YLLink>, permissions: List<YLTabbarJSON.Feed.Permission>) =
             YLWelcomeWebFragment().apply {
                 arguments = bundleOf(
                     ARGS_PAGE_LINKS to YLGsonUtil.gson().toJson(pageLinks),
-                    ARGS_PERMISSIONS to ArrayList(permissions.map { it.name }),
+                    ARGS_PERMISSIONS to ArrayList(permissions.flatMap { it.permissionList }.distinct().map { it.name }),
                 )
             }
     }
