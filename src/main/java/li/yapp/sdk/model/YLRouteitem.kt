@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.gson.YLContent
-import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * One tab (or "more" row): its title, icon, the fragment class that shows it and its entry.
@@ -26,7 +26,7 @@ class YLRouteitem {
     var clss: Class<*>? = null
 
     @JvmField
-    var entry: YLTabbarJSON.Entry? = null
+    var entry: YLCommonEntry? = null
 
     /**
      * GONE when the item has no icon (no URL and no drawable).

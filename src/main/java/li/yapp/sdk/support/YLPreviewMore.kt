@@ -15,7 +15,7 @@ class YLPreviewMore {
         const val TITLE_ACTIVATION_CODE = "アクティベーションコード"
 
         @JvmStatic
-        fun createRootItem(title: String, iconUrl: String?, clss: Class<*>?, entry: YLTabbarJSON.Entry?): YLRouteitem =
+        fun createRootItem(title: String, iconUrl: String?, clss: Class<*>?, entry: li.yapp.sdk.model.gson.YLCommonEntry?): YLRouteitem =
             YLRouteitem().apply {
                 this.title = title
                 this.iconUrl = iconUrl
