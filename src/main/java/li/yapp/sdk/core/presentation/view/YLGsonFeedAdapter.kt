@@ -5,13 +5,20 @@ import android.view.LayoutInflater
 import android.widget.BaseAdapter
 
 /**
- * List adapter over feed entries parsed by Gson; subclasses draw the rows.
+ * A list adapter over the entries of a feed; subclasses make the rows.
  */
 abstract class YLGsonFeedAdapter<T>(activity: Activity) : BaseAdapter() {
 
-    protected val inflater: LayoutInflater = LayoutInflater.from(activity)
+    val inflater: LayoutInflater = LayoutInflater.from(activity)
 
+    /**
+     * The entries shown; setting them redraws the list.
+     */
     var listItems: List<T> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun getCount(): Int = listItems.size
 
