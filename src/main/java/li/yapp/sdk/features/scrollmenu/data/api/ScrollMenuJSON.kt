@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.scrollmenu.data.api
 
 import androidx.annotation.Keep
-import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.model.gson.YLFeed
 
 /**
@@ -13,5 +13,5 @@ class ScrollMenuJSON {
     var feed: Feed = Feed()
 
     @Keep
-    class Feed : YLFeed<YLEntry>()
+    class Feed : YLFeed<YLTabbarJSON.Entry>()
 }

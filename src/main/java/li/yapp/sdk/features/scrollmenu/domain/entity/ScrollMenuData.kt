@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.scrollmenu.domain.entity
 
-import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 /**
  * A scroll menu: its pages and whether they can be swiped and loop round.
@@ -20,6 +20,6 @@ data class ScrollMenuData(
         val id: String,
         val title: String,
         val iconPath: String,
-        val entry: YLCommonEntry,
+        val entry: YLTabbarJSON.Entry,
     )
 }

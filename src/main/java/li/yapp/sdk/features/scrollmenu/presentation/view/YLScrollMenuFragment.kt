@@ -173,7 +173,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
         }
 
         override fun onPageSelected(position: Int) {
-            val data = viewModel.getSuccessData()
+            val data = viewModel.successData
             val scrollMenuCount = data?.items?.size ?: 1
             // Reduces the virtual position to an item index. If no data is loaded yet, dividing by
             // 1 leaves the position unchanged.
@@ -198,7 +198,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
 
     private fun trackPageScreen(position: Int) {
         val activity = activity ?: return
-        val data = viewModel.getSuccessData() ?: return
+        val data = viewModel.successData ?: return
         val item = data.items.getOrNull(position) ?: return
 
         AnalyticsManager.sendScreenTrackingForScrollMenu(
@@ -237,7 +237,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
         // released just below. onDestroy clears the state once the fragment itself goes away.
         savedAdapterState = (binding?.pager?.adapter as? ScrollMenuPagerAdapter)?.saveState()
         // データが取得できている場合のみhashCode()を取得
-        savedDataHash = viewModel.getSuccessData()?.hashCode()
+        savedDataHash = viewModel.successData?.hashCode()
         // Detaches the tab layout from the pager before the pager's view is released.
         tabLayout?.setupWithViewPager(null)
         tabLayout = null
@@ -247,7 +247,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
     override fun onResume() {
         super.onResume()
         // Resume時にもスクリーントラッキングを送信する
-        if (viewModel.getSuccessData() != null) {
+        if (viewModel.successData != null) {
             trackPageScreen(currentPosition)
         }
     }
@@ -256,12 +256,12 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
         // The tab layout lives in the activity's navigation bar only while this fragment is
         // started. onStop removes it again.
         super.onStart()
-        (activity as? YLMainActivity)?.navigationBarContentContainer?.addView(tabLayout)
+        (activity as? YLMainActivity)?.getNavigationBarContentContainer()?.addView(tabLayout)
     }
 
     override fun onStop() {
         super.onStop()
-        (activity as? YLMainActivity)?.navigationBarContentContainer?.removeView(tabLayout)
+        (activity as? YLMainActivity)?.getNavigationBarContentContainer()?.removeView(tabLayout)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
