@@ -31,7 +31,7 @@ class YLMusicViewModel(
     }
 
     /**
-     * Tint colours of the player's buttons.
+     * Tint colours of the player's buttons, its progress bar and the track list's dividers.
      */
     data class DesignConfig(
         @ColorInt val playerBarButtonColor: Int,
@@ -41,5 +41,8 @@ class YLMusicViewModel(
         @ColorInt val playerBarPrevButtonColor: Int,
         @ColorInt val playerBarPlayButtonColor: Int,
         @ColorInt val playerBarSkipButtonColor: Int,
+        @ColorInt val playerBarProgressTintColor: Int,
+        @ColorInt val playerBarProgressBackgroundTintColor: Int,
+        @ColorInt val listBorderColor: Int,
     )
 }
