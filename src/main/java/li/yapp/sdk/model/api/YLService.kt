@@ -162,4 +162,7 @@ interface YLService {
     @retrofit2.http.FormUrlEncoded
     @POST("api/member/sync")
     suspend fun syncMemberId(@retrofit2.http.Field("member_id") memberId: String): Response<ResponseBody>
+
+    @GET
+    suspend fun getStampCard(@Url url: String): li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 }

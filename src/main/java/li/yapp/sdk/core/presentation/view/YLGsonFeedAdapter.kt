@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 /**
  * A list adapter over the entries of a feed; subclasses make the rows.
  */
-abstract class YLGsonFeedAdapter<T>(activity: Activity) : BaseAdapter() {
+abstract class YLGsonFeedAdapter<T>(val activity: Activity) : BaseAdapter() {
 
     val inflater: LayoutInflater = LayoutInflater.from(activity)
 
