@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import androidx.fragment.app.Fragment
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking
 import li.yapp.sdk.analytics.constants.AnalyticsScreen
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
@@ -92,10 +91,10 @@ object AnalyticsManager {
     fun sendScreenTrackingForCodeReaderHistory(activity: Activity?) =
         trackScreen(activity, AnalyticsScreen.CODE_READER_HISTORY, null, null)
 
-    fun sendScreenTrackingForPrMaster(fragment: Fragment, title: String?, id: String?) =
-        trackScreen(fragment.context, AnalyticsScreen.PR_MASTER, title, id)
+    fun sendScreenTrackingForPrMaster(context: Context?, title: String?, id: String?) =
+        trackScreen(context, AnalyticsScreen.PR_MASTER, title, id)
 
-    fun sendScreenTrackingForPrMasterWithContentName(fragment: Fragment, contentName: String?, id: String?, tabName: String?) =
+    fun sendScreenTrackingForPrMasterWithContentName(context: Context?, contentName: String?, id: String?, tabName: String?) =
         record("screen", AnalyticsScreen.PR_MASTER.screenName, "content" to contentName, "id" to id, "tab" to tabName)
 
     fun sendScreenTrackingForStampCard(context: Context?, title: String?, id: String?) =
