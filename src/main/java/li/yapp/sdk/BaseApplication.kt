@@ -23,7 +23,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import c7.u_2
+import androidx.work.WorkerFactory
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import com.facebook.stetho.Stetho
@@ -36,7 +36,7 @@ import java.lang.ref.SoftReference
 import java.util.HashMap
 import java.util.LinkedList
 import javax.inject.Inject
-import kh.e
+import io.reactivex.exceptions.UndeliverableException
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +52,7 @@ import li.yapp.sdk.core.presentation.extension.isDebuggable
 import li.yapp.sdk.core.presentation.extension.setStatusBarColor
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLNetworkUtil
@@ -59,11 +60,13 @@ import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.features.notification.YLNotifier
 import li.yapp.sdk.misc.YLBoomerangAppSettings
 import li.yapp.sdk.misc.YLPolaSale
+import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.support.YLAppsFlyer
 import li.yapp.sdk.support.YLKarteTracker
 import li.yapp.sdk.support.YLMarketingCloud
 import li.yapp.sdk.support.YLOmni7
+import li.yapp.sdk.support.YLPreviewMore
 import li.yapp.sdk.support.YLRakutenPointCard
 import li.yapp.sdk.support.YLRepro
 
@@ -154,7 +157,7 @@ abstract class BaseApplication : Application(),
     lateinit var requestCacheObservable: RequestCacheObservable
 
     @Inject
-    lateinit var workerFactory: u_2
+    lateinit var workerFactory: WorkerFactory
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -203,7 +206,7 @@ abstract class BaseApplication : Application(),
 
     var isTabbarWarning = false
     var isMore = false
-    var warningTarget: SnackbarWarningTarget = SnackbarWarningTarget.NONE
+    var warningTarget: SnackbarWarningTarget? = SnackbarWarningTarget.NONE
     private var skipNextBackground: Boolean = false
 
     @Inject
@@ -225,7 +228,7 @@ abstract class BaseApplication : Application(),
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set before anything else so that getApplication() is non-null for the setup calls below
         // and for activities created afterwards.
         instance = this
@@ -384,6 +387,22 @@ abstract class BaseApplication : Application(),
 
     }
 
+    /**
+     * The tab entries flagged for the "more" list ("tabbar?more" = 1), each shown through a tab
+     * root, plus the preview-only rows.
+     */
+    fun getMoreRouteItems(json: YLTabbarJSON): ArrayList<YLRouteitem> {
+        val items = ArrayList<YLRouteitem>()
+        for (entry in json.feed.entry) {
+            val isMore = entry.category.any { it.scheme.contains("tabbar?more") && it.term == "1" }
+            if (!isMore) continue
+            val src = entry.content?.src?.takeIf { it.isNotEmpty() }?.let { getIconPath(it) }
+            items.add(YLPreviewMore.createRootItem(entry.title, src, YLRootFragment::class.java, entry))
+        }
+        YLPreviewMore.settingItems(this, items)
+        return items
+    }
+
     override fun onCreate(owner: LifecycleOwner) {
 
     }
@@ -444,14 +463,53 @@ abstract class BaseApplication : Application(),
     /**
      * Runnable that runs within the context of [YLMainActivity].
      */
-    interface MainActivityRunnable {
+    fun interface MainActivityRunnable {
 
         fun run(mainActivity: YLMainActivity)
     }
 
-    interface OnRetrieveTabbarJSONListener {
+    fun interface OnRetrieveTabbarJSONListener {
 
         fun onRetrieve(json: YLTabbarJSON)
+    }
+
+    /**
+     * Told once the tab bar document is known ([CompletedReason.SUCCESS], with it) or could not be
+     * read ([CompletedReason.FAILURE], json null).
+     */
+    interface TabbarJsonRequestCallback {
+        enum class CompletedReason {
+            SUCCESS,
+            FAILURE,
+        }
+
+        fun onCompleted(reason: CompletedReason, json: YLTabbarJSON?)
+    }
+
+    /**
+     * [getAndSetupTabbarJSON] for a callback that also hears of failure.
+     */
+    fun getAndSetupTabbarJSON(callback: TabbarJsonRequestCallback) {
+        val current = getTabbarJson()
+        if (current != null) {
+            YLRouter.setDeepLinkAllowUrlList(current.feed.setting.deepLinkAllowList)
+            callback.onCompleted(TabbarJsonRequestCallback.CompletedReason.SUCCESS, current)
+            return
+        }
+        Observable
+            .just(YLAPIUtil.getAbsoluteUrl(this, "api/tabbar"))
+            .subscribeOn(Schedulers.io())
+            .flatMap { requestCacheObservable.request(it) }
+            .map { Gson().fromJson(it, YLTabbarJSON::class.java) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    setTabbarJson(it)
+                    YLRouter.setDeepLinkAllowUrlList(it.feed.setting.deepLinkAllowList)
+                    callback.onCompleted(TabbarJsonRequestCallback.CompletedReason.SUCCESS, it)
+                },
+                { callback.onCompleted(TabbarJsonRequestCallback.CompletedReason.FAILURE, null) }
+            )
     }
 
     private var activityRef: SoftReference<Activity> = SoftReference(null)
@@ -480,7 +538,7 @@ abstract class BaseApplication : Application(),
 
     fun setupRxJava2() {
         RxJavaPlugins.setErrorHandler { throwable ->
-            val cause = if (throwable is e) throwable.cause else throwable
+            val cause = if (throwable is UndeliverableException) throwable.cause else throwable
             cause?.message
         }
     }

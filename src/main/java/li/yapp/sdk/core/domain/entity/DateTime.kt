@@ -1,0 +1,8 @@
+package li.yapp.sdk.core.domain.entity
+
+/**
+ * The clock: the current time in milliseconds since the epoch.
+ */
+fun interface DateTime {
+    fun now(): Long
+}
