@@ -121,6 +121,9 @@ interface YLService {
     suspend fun requestAddress(@Path("zipCode") zipCode: String): AddressJSON
 
     @GET
+    suspend fun requestPrDetail(@Url url: String): li.yapp.sdk.features.news.data.api.YLPrDetailJSON
+
+    @GET
     suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
 
     @GET

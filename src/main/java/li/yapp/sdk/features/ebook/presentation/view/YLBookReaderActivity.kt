@@ -306,7 +306,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
                         // size, so a page replacing a same-sized placeholder appears without a
                         // transition.
                         if (pageSize.width != bitmap.bitmap.width || pageSize.height != bitmap.bitmap.height) {
-                            TransitionManager.beginDelayedTransition(layout, Fade())
+                            TransitionManager.beginDelayedTransition(layout as ViewGroup, Fade())
                         }
                         imageView.setImageBitmap(
                             bitmap.bitmap,
@@ -325,6 +325,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
                         imageView.setImageBitmap(null)
                         progressBar.isVisible = false
                     }
+                    null -> Unit
                 }
             }
             progressBar.isInvisible = viewModel.inSeekMode.value == true
