@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import d4.u0_2;
+import androidx.media3.common.VideoSize;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import li.yapp.sdk.support.YLPreviewMore;
 /**
  * The type Tabbar more loader.
  */
-public final class TabbarMoreLoader implements g4.o.a_2, hh.c_2, BaseApplication.OnRetrieveTabbarJSONListener {
+public final class TabbarMoreLoader implements androidx.media3.common.util.ListenerSet.Event, io.reactivex.CompletableOnSubscribe, BaseApplication.OnRetrieveTabbarJSONListener {
     public final int kind;
     public final Object  owner;
     public final Object  bigBangJson;
@@ -43,31 +43,31 @@ public final class TabbarMoreLoader implements g4.o.a_2, hh.c_2, BaseApplication
      * completes only after the ADID is stored under the SKU.
      */
     @Override
-    public void b( qh.a_2.a_3 emitter) {
+    public void subscribe( io.reactivex.CompletableEmitter emitter) {
         final YLBigBangLocalDataSource ylBigBangLocalDataSource = (YLBigBangLocalDataSource) owner;
         final YLBigBangJSON ylBigBangJSON = (YLBigBangJSON) bigBangJson;
         final YLBigBangLocalDataSource.Companion companion = YLBigBangLocalDataSource.Companion;
-        zi.k_2.f(ylBigBangLocalDataSource, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ylBigBangLocalDataSource, "this$0");
 
         final YLDefaultManager defaultManager = ylBigBangLocalDataSource.defaultManager;
-        zi.k_2.f(ylBigBangJSON, "$bigBangJSON");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ylBigBangJSON, "$bigBangJSON");
         try {
             final String sku = defaultManager.getSku();
             // A null or empty SKU stores nothing and sends a NullPointerException to the emitter
             // instead.
             if (!(sku == null || sku.length() == 0)) {
                 defaultManager.setADID(sku, ylBigBangJSON.getAdid());
-                emitter.a();
+                emitter.onComplete();
                 return;
             } else {
                 NullPointerException nullPointerException = new NullPointerException("SKUが" +
                         "nullまたは空文字列");
-                emitter.b(nullPointerException);
+                emitter.onError(nullPointerException);
             }
         } catch (Throwable th) {
             // Anything thrown while reading the SKU or storing the ADID goes to emitter.b rather
             // than out of this method.
-            emitter.b(th);
+            emitter.onError(th);
         }
     }
 
@@ -79,12 +79,12 @@ public final class TabbarMoreLoader implements g4.o.a_2, hh.c_2, BaseApplication
     public void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                ((m4.b_2) listener).getClass();
+                ((androidx.media3.common.Player.Listener) listener).getClass();
                 return;
             default:
-                final u0_2 ylVideoSize = (u0_2) this.bigBangJson;
-                ((m4.b_2) listener).onVideoSizeChanged(ylVideoSize);
-                final int i = ylVideoSize.d;
+                final VideoSize ylVideoSize = (VideoSize) this.bigBangJson;
+                ((androidx.media3.common.Player.Listener) listener).onVideoSizeChanged(ylVideoSize);
+                final int i = ylVideoSize.unappliedRotationDegrees;
         }
     }
 
@@ -98,9 +98,9 @@ public final class TabbarMoreLoader implements g4.o.a_2, hh.c_2, BaseApplication
         final YLMoreViewModel moreViewModel = (YLMoreViewModel) owner;
         final BaseApplication baseApplication = (BaseApplication) bigBangJson;
 
-        zi.k_2.f(moreViewModel, "this$0");
-        zi.k_2.f(baseApplication, "$it");
-        zi.k_2.f(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moreViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseApplication, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         final ArrayList<YLRouteitem> arrayList = new ArrayList<>();
 
         // json.feed and its entry list must be non-null, or the loop throws NullPointerException.
@@ -112,7 +112,7 @@ public final class TabbarMoreLoader implements g4.o.a_2, hh.c_2, BaseApplication
                     YLCategory ylCategory = (YLCategory) it.next();
                     // An entry qualifies when a category scheme passes ql.k_2.T against
                     // "tabbar?more" and its term equals "1". The first match ends the scan.
-                    if (ql.k_2.T(ylCategory.scheme, "tabbar?more", false) && zi.k_2.a(ylCategory.term, "1")) {
+                    if (kotlin.text.StringsKt.contains(ylCategory.scheme, "tabbar?more", false) && kotlin.jvm.internal.Intrinsics.areEqual(ylCategory.term, "1")) {
                         moreXmlUrl = true;
                         break;
                     }
@@ -146,6 +146,6 @@ public final class TabbarMoreLoader implements g4.o.a_2, hh.c_2, BaseApplication
         }
         // The same list instance goes to settingItems first and then to rootItems.
         YLPreviewMore.Companion.settingItems(baseApplication, arrayList);
-        moreViewModel.rootItems.setValue(arrayList);
+        moreViewModel.getRootItems().setValue(arrayList);
     }
 }

@@ -11,7 +11,7 @@ import li.yapp.sdk.config.YLActivationCodeManager;
  * The two constructors serve different interfaces, so each instance is valid for only one of its
  * methods.
  */
-public final class ActivationCodeRunnable implements lh.a_2, hh.c_2 {
+public final class ActivationCodeRunnable implements io.reactivex.functions.Action, io.reactivex.CompletableOnSubscribe {
     public final String action;
     public final Activity activity;
     public final String category;
@@ -36,23 +36,23 @@ public final class ActivationCodeRunnable implements lh.a_2, hh.c_2 {
     }
 
     @Override // hh.c_2
-    public final void b(qh.a_2.a_3 it) {
+    public final void subscribe(io.reactivex.CompletableEmitter it) {
         // The label field is cast to String, which matches only the first constructor.
         String $label = (String) this.label;
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity $activity = this.activity;
-        zi.k_2.f($activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($activity, "$activity");
         String $category = this.category;
-        zi.k_2.f($category, "$category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($category, "$category");
         String $action = this.action;
-        zi.k_2.f($action, "$action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($action, "$action");
         // Every argument is checked for null before tracking runs.
-        zi.k_2.f($label, "$label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($label, "$label");
         // The final 144 is passed unchanged to AnalyticsManager.d alongside the null arguments.
-        AnalyticsManager.d(AnalyticsManager.INSTANCE, $activity, AnalyticsEventTracking.EC_MOVE_CART, $category, $action, null, $label, null, null, 144);
+        AnalyticsManager.trackEventWithDefaults(AnalyticsManager.INSTANCE, $activity, AnalyticsEventTracking.EC_MOVE_CART, $category, $action, null, $label, null, null, 144);
         // Signals completion only after the tracking call returns, so a throw there leaves the
         // emitter unsignalled.
-        it.a();
+        it.onComplete();
     }
 
     @Override // lh.a_2

@@ -1,6 +1,6 @@
 package app.splash.rx;
 
-import ep.a0_2;
+import okhttp3.Request;
 
 import li.yapp.sdk.core.rx.request.RequestCacheObservable;
 
@@ -8,7 +8,7 @@ import li.yapp.sdk.core.rx.request.RequestCacheObservable;
  * Turns a URL string into a cached request observable built on the injected
  * RequestCacheObservable.
  */
-public final class RequestCacheFunction extends zi.m_2 implements yi.l_2 {
+public final class RequestCacheFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RequestCacheObservable $observable;
 
     public RequestCacheFunction(RequestCacheObservable requestCacheObservable) {
@@ -16,15 +16,15 @@ public final class RequestCacheFunction extends zi.m_2 implements yi.l_2 {
         this.$observable = requestCacheObservable;
     }
 
-    @Override // yi.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         String s = (String) obj;
         // A null string fails here, before any request is built.
-        zi.k_2.f(s, "s");
-        a0_2.a_2 builder = new a0_2.a_2();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+        Request.Builder builder = new Request.Builder();
         // The string becomes the request URL of the builder.
-        builder.h(s);
-        builder.d();
+        builder.url(s);
+        builder.get();
         return this.$observable.create(builder);
     }
 }

@@ -1,6 +1,6 @@
 package app.splash.rx;
 
-import ep.e0_2;
+import okhttp3.Response;
 
 import li.yapp.sdk.core.rx.Gsonizer;
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON;
@@ -8,18 +8,18 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON;
 /**
  * Stateless, so the single shared INSTANCE is reused for every response.
  */
-public final class TabbarJsonParser extends zi.m_2 implements yi.l_2 {
+public final class TabbarJsonParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TabbarJsonParser INSTANCE = new TabbarJsonParser();
 
     public TabbarJsonParser() {
         super(1);
     }
 
-    @Override // yi.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         try {
-            e0_2 response = (e0_2) obj;
-            zi.k_2.f(response, "response");
+            Response response = (Response) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
             // A new Gsonizer is made per call, and its result must be a YLTabbarJSON.
             return (YLTabbarJSON) new Gsonizer(YLTabbarJSON.class).apply(response);
         } catch (Throwable error) {

@@ -444,12 +444,12 @@ abstract class BaseApplication : Application(),
     /**
      * Runnable that runs within the context of [YLMainActivity].
      */
-    interface MainActivityRunnable {
+    fun interface MainActivityRunnable {
 
         fun run(mainActivity: YLMainActivity)
     }
 
-    interface OnRetrieveTabbarJSONListener {
+    fun interface OnRetrieveTabbarJSONListener {
 
         fun onRetrieve(json: YLTabbarJSON)
     }

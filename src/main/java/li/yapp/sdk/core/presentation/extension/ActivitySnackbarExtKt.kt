@@ -9,7 +9,7 @@ import androidx.core.view.doOnPreDraw
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.BaseTransientBottomBar.Duration
 import com.google.android.material.snackbar.Snackbar
-import d3.c1_2
+import androidx.core.view.WindowInsetsCompat
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -50,7 +50,7 @@ fun Activity.makeSnackbar(
             val bottomInsetSize = run {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     rootView.rootWindowInsets?.run {
-                        c1_2.h(this, null).a()
+                        WindowInsetsCompat.toWindowInsetsCompat(this, null).systemWindowInsetBottom
                     }
                 } else null
             } ?: 0
@@ -121,14 +121,14 @@ fun Activity.makeNetworkWarningSnackbar(
     ).apply {
         setAction(R.string.common_text_reload) {
             // Cleared before the listener runs, so a reload can show a warning again right away.
-            application.warningTarget = null // warning targetを消去
+            application.warningTarget = SnackbarWarningTarget.NONE // warning targetを消去
             listener.onClick(it)
         }
         addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 super.onDismissed(transientBottomBar, event)
                 // アクション以外でdismissされた場合はwarning targetを消去
-                if (event != DISMISS_EVENT_ACTION) application.warningTarget = null
+                if (event != DISMISS_EVENT_ACTION) application.warningTarget = SnackbarWarningTarget.NONE
             }
         })
     }

@@ -65,7 +65,8 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.support.YLMarketingCloud
 import li.yapp.sdk.support.YLRakutenPointCard
 import li.yapp.sdk.support.YLTangerine
-import app.dispatch.i1_2
+import app.valvilia.handlers.ConsumeTouchListener
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class YLMainActivity : Hilt_YLMainActivity() {
@@ -80,7 +81,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     private var musicFragment: YLMusicFragment? = null
     private var tabbarJson: YLTabbarJSON? = null
     private var tabBar: YLTabBar? = null
-    private var job: i1_2? = null
+    private var job: Job? = null
     private lateinit var binding: ActivityMainBinding
     private var inMusicFragmentAnimation = false
     private var tabBarVisibility: Int = View.VISIBLE
@@ -209,7 +210,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
                 if (!YLNetworkUtil.isOnline(this)) {
                     val application = application
                     if (application is BaseApplication) {
-                        application.setTabbarWarning(false)
+                        application.isTabbarWarning = false
                         // The snackbar attaches to the first child of content when it is a
                         // CoordinatorLayout, otherwise to the root view.
                         val coordinatorLayout = binding.content.getChildAt(0) as? CoordinatorLayout ?: binding.root
@@ -250,7 +251,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     private fun checkBilling() {
         (application as? BaseApplication)?.getAndSetupTabbarJSON { tabbarJson ->
-            billingManager.checkBilling(this, tabbarJson)
+            lifecycleScope.launch { BillingAppSwitchCoroutine(this@YLMainActivity, tabbarJson, li.yapp.sdk.YLSplashActivity.TARGET_MAIN)() }
         }
     }
 
@@ -274,7 +275,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     val tabBarHeight: Int
-        get() = tabBar?.tabBarHeight ?: 0
+        get() = tabBar?.getTabBarHeight() ?: 0
 
     private val onSoftKeyBoardStateChangeListener = object : OnSoftKeyBoardStateChangeListener(this) {
         override fun onOpened() {
@@ -633,7 +634,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     private fun createFirstNavigationButtonData(tabbarJson: YLTabbarJSON?): YLNavigationBar.NavigationBarButtonData? {
         return tabbarJson?.firstRightButtonEntry?.let { firstRightButtonEntry ->
             YLNavigationBar.NavigationBarButtonData(
-                buttonDataListener = ActionClickListener(firstRightButtonEntry, this),
+                buttonDataListener = ActionClickListener(0, firstRightButtonEntry, this),
                 text = firstRightButtonEntry.title,
                 imageUrl = firstRightButtonEntry.content
                     ?.src

@@ -57,14 +57,14 @@ class YLMoreFragment : YLFragment() {
     override fun onPause() {
         super.onPause()
         activity?.also {
-            (it.application as BaseApplication).setMore(false)
+            (it.application as BaseApplication).isMore = false
         }
     }
 
     override fun onResume() {
         super.onResume()
         activity?.also {
-            (it.application as BaseApplication).setMore(true)
+            (it.application as BaseApplication).isMore = true
         }
 
         // The title is read into a local once, then sent with the screen tracking event for this
@@ -107,7 +107,7 @@ class YLMoreFragment : YLFragment() {
                 Pair(convertView.tag as CellMoreBinding, convertView)
             }
             binding.rootItem = item
-            activity?.also {
+            this@YLMoreFragment.activity?.also {
                 (view.findViewById<View>(R.id.icon) as ImageView).also { iconView ->
                     if (item.iconVisibility == View.GONE) {
                         // Clearing the drawable stops a recycled row from still showing the icon

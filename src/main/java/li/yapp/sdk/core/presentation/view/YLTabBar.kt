@@ -152,8 +152,8 @@ class YLTabBar constructor(
                         yLRouteitem.icon,
                         yLRouteitem.filterType
                     ),
-                    selectedIconColor = ComposeColor(tabBar.selectedIconColor),
-                    iconColor = ComposeColor(tabBar.iconColor),
+                    selectedColor = ComposeColor(tabBar.selectedIconColor),
+                    unselectedColor = ComposeColor(tabBar.iconColor),
                     isTextHidden = tabBar.textHidden,
                     isTextBold = tabBar.textBold
                 )

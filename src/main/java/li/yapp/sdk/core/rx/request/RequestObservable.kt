@@ -37,13 +37,13 @@ class RequestObservable<T> (
         // come back on the main thread. hideProgress runs on completion and on error.
         var observable = Observable.just(this.requestBuilder)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach { p.showProgress() }
+            .doOnEach { p.showProgressDialog() }
             .observeOn(Schedulers.io())
-            .flatMap { p.requestCacheObservable.create(it) }
+            .flatMap { p.callRequestCache(it) }
             .map { Gsonizer(klass).apply(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate { p.hideProgress() }
+            .doOnTerminate { p.hideProgressDialog() }
             .flatMap { value ->
                 Observable.create<T> { emitter ->
                     emitter.onNext(value)

@@ -64,13 +64,13 @@ private fun StatelessTabBar(
                 // Any other animation type renders nothing for that tab, leaving an empty row.
                 TabBarAnimationType.NONE -> StateFulTabItem(
                     modifier = Modifier.weight(1f),
-                    tab = tab,
-                    onSelectTab = onSelectTab
+                    bluePrint = tab,
+                    onClickListener = onSelectTab
                 )
                 TabBarAnimationType.SCALE -> StateFulScaleAnimationTabItem(
                     modifier = Modifier.weight(1f),
-                    tab = tab,
-                    onSelectTab = onSelectTab
+                    bluePrint = tab,
+                    onClickListener = onSelectTab
                 )
                 else -> Unit
             }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.view.interfaces
 
-import ep.a0_2
-import ep.e0_2
-import hh.l_2
+import okhttp3.Request
+import okhttp3.Response
+import io.reactivex.Observable
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
 
 /**
@@ -17,7 +17,7 @@ class YLSimpleProgressDialogInterface(
      */
     override fun showProgressDialog() {}
 
-    override fun callRequestCache(requestBuilder: a0_2.a_2): l_2<e0_2> {
+    override fun callRequestCache(requestBuilder: Request.Builder): Observable<Response> {
         // Delegates straight to RequestCacheObservable. No dialog is shown around the request.
         return requestCacheObservable.create(requestBuilder)
     }

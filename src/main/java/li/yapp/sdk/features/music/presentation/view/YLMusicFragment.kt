@@ -28,6 +28,11 @@ class YLMusicFragment : Hilt_YLMusicFragment() {
      */
     fun stopMusicService() = Unit
 
+    /**
+     * Called when the main screen removes the player; the player in this fragment stops with it.
+     */
+    fun fadeoutStop() = Unit
+
     companion object {
         private const val ARGS_REQUEST_URL = "requestUrl"
 
