@@ -75,7 +75,7 @@ class YLMoreFragment : YLFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     inner class MoreAdapter(activity: FragmentActivity) : BaseAdapter() {
         val inflater: LayoutInflater =
@@ -107,7 +107,7 @@ class YLMoreFragment : YLFragment() {
                 Pair(convertView.tag as CellMoreBinding, convertView)
             }
             binding.rootItem = item
-            this@YLMoreFragment.activity?.also {
+            activity?.also {
                 (view.findViewById<View>(R.id.icon) as ImageView).also { iconView ->
                     if (item.iconVisibility == View.GONE) {
                         // Clearing the drawable stops a recycled row from still showing the icon
