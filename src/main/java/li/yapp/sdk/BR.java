@@ -1,5 +1,8 @@
 package li.yapp.sdk;
 
+/**
+ * Ids of the data-binding variables (the names the binding mapper's BR lookup lists).
+ */
 public class BR {
   public static final int _all = 0;
 

@@ -1,8 +1,11 @@
 package li.yapp.sdk;
 
-/**
- * Entry point the activity component implements to inject YLSplashActivity.
- */
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface YLSplashActivity_GeneratedInjector {
-  void injectYLSplashActivity(YLSplashActivity yLSplashActivity);
+    void injectYLSplashActivity(YLSplashActivity yLSplashActivity);
 }

@@ -1,38 +1,48 @@
 package li.yapp.sdk.databinding;
-import li.yapp.sdk.R;
-import li.yapp.sdk.BR;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.view.View;
-@SuppressWarnings("unchecked")
-public class CellMoreBindingImpl extends CellMoreBinding  {
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import li.yapp.sdk.BR;
+import li.yapp.sdk.model.YLRouteitem;
+
+public class CellMoreBindingImpl extends CellMoreBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(li.yapp.sdk.R.id.icon, 1);
+        sViewsWithIds.put(li.yapp.sdk.R.id.title, 2);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
-    public CellMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CellMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CellMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CellMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.icon.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
@@ -62,7 +72,7 @@ public class CellMoreBindingImpl extends CellMoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.rootItem == variableId) {
-            setRootItem((li.yapp.sdk.model.YLRouteitem) variable);
+            setRootItem((YLRouteitem) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +80,7 @@ public class CellMoreBindingImpl extends CellMoreBinding  {
             return variableSet;
     }
 
-    public void setRootItem(@Nullable li.yapp.sdk.model.YLRouteitem RootItem) {
+    public void setRootItem(@Nullable YLRouteitem RootItem) {
         this.mRootItem = RootItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,19 +103,16 @@ public class CellMoreBindingImpl extends CellMoreBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int rootItemIconVisibility = 0;
         java.lang.String rootItemTitle = null;
-        li.yapp.sdk.model.YLRouteitem rootItem = mRootItem;
+        int rootItemIconVisibility = 0;
+        YLRouteitem rootItem = mRootItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (rootItem != null) {
+                    // read rootItem.title
+                    rootItemTitle = rootItem.title;
                     // read rootItem.iconVisibility
                     rootItemIconVisibility = rootItem.getIconVisibility();
-                    // read rootItem.title
-                    rootItemTitle = rootItem.getTitle();
                 }
         }
         // batch finished
@@ -113,7 +120,7 @@ public class CellMoreBindingImpl extends CellMoreBinding  {
             // api target 1
 
             this.icon.setVisibility(rootItemIconVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, rootItemTitle);
+            TextViewBindingAdapter.setText(this.title, rootItemTitle);
         }
     }
     // Listener Stub Implementations

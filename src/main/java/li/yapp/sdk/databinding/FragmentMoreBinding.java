@@ -40,13 +40,6 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_more, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
@@ -59,13 +52,6 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_more, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
@@ -77,13 +63,6 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static FragmentMoreBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentMoreBinding)bind(component, view, R.layout.fragment_more);

@@ -1,38 +1,44 @@
 package li.yapp.sdk.databinding;
-import li.yapp.sdk.R;
-import li.yapp.sdk.BR;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.view.View;
-@SuppressWarnings("unchecked")
-public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import li.yapp.sdk.BR;
+import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
+
+public class FragmentMoreBindingImpl extends FragmentMoreBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.list, 1);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final FrameLayout mboundView0;
     // variables
     // values
     // listeners
-    private OnItemClickListenerImpl mViewmodelOnItemClickAndroidWidgetAdapterViewOnItemClickListener;
     // Inverse Binding Event Handlers
 
-    public FragmentMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ListView) bindings[1]
+            , (ListView) bindings[1]
             );
-        this.list.setTag(null);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -61,7 +67,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewmodel == variableId) {
-            setViewmodel((li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel) variable);
+            setViewmodel((YLMoreViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,13 +75,8 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
             return variableSet;
     }
 
-    public void setViewmodel(@Nullable li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel Viewmodel) {
+    public void setViewmodel(@Nullable YLMoreViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.viewmodel);
-        super.requestRebind();
     }
 
     @Override
@@ -92,37 +93,9 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel viewmodel = mViewmodel;
-        android.widget.AdapterView.OnItemClickListener viewmodelOnItemClickAndroidWidgetAdapterViewOnItemClickListener = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-
-
-                if (viewmodel != null) {
-                    // read viewmodel::onItemClick
-                    viewmodelOnItemClickAndroidWidgetAdapterViewOnItemClickListener = (((mViewmodelOnItemClickAndroidWidgetAdapterViewOnItemClickListener == null) ? (mViewmodelOnItemClickAndroidWidgetAdapterViewOnItemClickListener = new OnItemClickListenerImpl()) : mViewmodelOnItemClickAndroidWidgetAdapterViewOnItemClickListener).setValue(viewmodel));
-                }
-        }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
-            this.list.setOnItemClickListener(viewmodelOnItemClickAndroidWidgetAdapterViewOnItemClickListener);
-        }
     }
     // Listener Stub Implementations
-    public static class OnItemClickListenerImpl implements android.widget.AdapterView.OnItemClickListener{
-        private li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel value;
-        public OnItemClickListenerImpl setValue(li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onItemClick(android.widget.AdapterView<?> arg0, android.view.View arg1, int arg2, long arg3) {
-            this.value.onItemClick(arg2); 
-        }
-    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

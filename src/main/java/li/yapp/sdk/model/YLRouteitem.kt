@@ -1,43 +1,53 @@
 package li.yapp.sdk.model
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.gson.Gson
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.gson.YLContent
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 /**
- * One item of the tab bar or the More list: what it shows (title, icon) and the fragment class
- * that opens for its entry.
+ * One tab (or "more" row): its title, icon, the fragment class that shows it and its entry.
  */
 class YLRouteitem {
+    @JvmField
     var title: String? = null
+
+    @JvmField
     var iconUrl: String? = null
+
+    @JvmField
     var icon: Int = 0
+
+    @JvmField
     var filterType: YLContent.Filter = YLContent.Filter.COLOR
+
+    @JvmField
     var clss: Class<*>? = null
+
+    @JvmField
     var entry: YLTabbarJSON.Entry? = null
 
     /**
-     * The row icon is hidden when the item has neither an icon url nor a drawable.
+     * GONE when the item has no icon (no URL and no drawable).
      */
     val iconVisibility: Int
-        get() = if (iconUrl.isNullOrEmpty() && icon == 0) View.GONE else View.VISIBLE
+        get() = if (iconUrl.isNullOrEmpty() && icon == 0) android.view.View.GONE else android.view.View.VISIBLE
 
     /**
-     * A new instance of [clss] with [bundle] as its arguments, the entry added as JSON under
-     * [ARGUMENT_ENTRY]; null when clss is not a fragment class.
+     * A new fragment of [clss] with [args] plus the entry (as JSON under "entry"), or null when
+     * the class is not a fragment.
      */
-    fun getFragment(bundle: Bundle): Fragment? {
-        val fragmentClass = clss?.takeIf { Fragment::class.java.isAssignableFrom(it) } ?: return null
-        val fragment = fragmentClass.getDeclaredConstructor().newInstance() as Fragment
-        entry?.let { bundle.putString(ARGUMENT_ENTRY, Gson().toJson(it)) }
-        fragment.arguments = bundle
+    fun getFragment(args: Bundle): Fragment? {
+        val clazz = clss ?: return null
+        if (!Fragment::class.java.isAssignableFrom(clazz)) return null
+        val fragment = clazz.getDeclaredConstructor().newInstance() as Fragment
+        entry?.let { args.putString(ARG_ENTRY, YLGsonUtil.gson().toJson(it)) }
+        fragment.arguments = args
         return fragment
     }
 
     companion object {
-        const val ARGUMENT_ENTRY = "entry"
+        const val ARG_ENTRY = "entry"
     }
 }

@@ -4,22 +4,23 @@ import android.app.Activity
 import android.view.ViewTreeObserver
 
 /**
- * Watches the activity's layout and reports when the soft keyboard opens or closes (judged by
- * [isSoftKeyboardShown]); each change is reported once.
+ * Told when the software keyboard opens or closes (judged from the window layout).
  */
-abstract class OnSoftKeyBoardStateChangeListener(private val activity: Activity) : ViewTreeObserver.OnGlobalLayoutListener {
-    private var isShown: Boolean? = null
+abstract class OnSoftKeyBoardStateChangeListener(private val activity: Activity) :
+    ViewTreeObserver.OnGlobalLayoutListener {
 
-    override fun onGlobalLayout() {
-        val shown = activity.isSoftKeyboardShown()
-        if (shown == isShown) return
-        // The first layout only records the state; a keyboard already closed is not reported.
-        val first = isShown == null
-        isShown = shown
-        if (shown) onOpened() else if (!first) onClosed()
+    private var shown: Boolean? = null
+
+    open fun onOpened() {
     }
 
-    open fun onOpened() {}
+    open fun onClosed() {
+    }
 
-    open fun onClosed() {}
+    override fun onGlobalLayout() {
+        val now = activity.isSoftKeyboardShown()
+        if (now == shown) return
+        shown = now
+        if (now) onOpened() else onClosed()
+    }
 }

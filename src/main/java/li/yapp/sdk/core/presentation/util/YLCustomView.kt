@@ -1,74 +1,67 @@
 package li.yapp.sdk.core.presentation.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import coil.load
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLContent
 
 /**
- * Applies the app's design settings (the tab bar JSON's appearance) to screens and list rows.
- * Before the settings arrive the defaults are used.
+ * Applies the app-wide design settings (background and list colours) to plain views.
  */
 object YLCustomView {
 
-    private fun settings(): ApplicationDesignSettings =
-        BaseApplication.getApplication()?.applicationDesignSettingsRepository?.getOrNull()
+    private fun settings(context: Context): ApplicationDesignSettings =
+        (context.applicationContext as? BaseApplication)
+            ?.takeIf { it.isDesignSettingsReady() }
+            ?.applicationDesignSettingsUseCase?.getOrNull()
             ?: ApplicationDesignSettings.default
 
-    /**
-     * The window background takes the background colour.
-     */
+    private fun BaseApplication.isDesignSettingsReady(): Boolean =
+        runCatching { applicationDesignSettingsUseCase }.isSuccess
+
     @JvmStatic
     fun customActivityView(activity: Activity) {
-        activity.window.setBackgroundDrawable(ColorDrawable(settings().background.color))
+        val color = settings(activity).background.color
+        if (color != 0) activity.window.setBackgroundDrawable(ColorDrawable(color))
     }
 
-    /**
-     * A screen's root view takes the background colour.
-     */
     @JvmStatic
     fun customFragmentView(fragment: Fragment, view: View) {
-        view.setBackgroundColor(settings().background.color)
+        val context = fragment.context ?: return
+        val color = settings(context).background.color
+        if (color != 0) view.setBackgroundColor(color)
     }
 
-    /**
-     * A list row takes the list background colour.
-     */
     @JvmStatic
-    fun customListViewCell(activity: Activity, view: View) {
-        view.setBackgroundColor(settings().list.backgroundColor)
+    fun customListViewCell(context: Context, view: View) {
+        val color = settings(context).list.backgroundColor
+        if (color != 0) view.setBackgroundColor(color)
     }
 
-    /**
-     * A list row's title takes the list title colour.
-     */
     @JvmStatic
-    fun customListViewCellText(activity: Activity, textView: TextView) {
-        textView.setTextColor(settings().list.titleColor)
+    fun customListViewCellText(context: Context, textView: TextView) {
+        val color = settings(context).list.titleColor
+        if (color != 0) textView.setTextColor(color)
     }
 
-    /**
-     * Loads the item's icon into the row; icons with the colour filter are tinted with the list
-     * accessory colour.
-     */
     @JvmStatic
-    fun customListIconColor(activity: Activity, iconView: ImageView, item: YLRouteitem) {
-        val iconUrl = item.iconUrl
-        if (!iconUrl.isNullOrEmpty()) {
-            iconView.load(iconUrl)
-        } else if (item.icon != 0) {
-            iconView.setImageResource(item.icon)
-        }
-        iconView.imageTintList = if (item.filterType == YLContent.Filter.COLOR) {
-            ColorStateList.valueOf(settings().list.accessoryColor)
-        } else null
+    fun customListViewCellDetailText(context: Context, textView: TextView) {
+        val color = settings(context).list.bodyColor
+        if (color != 0) textView.setTextColor(color)
+    }
+
+    @JvmStatic
+    fun customListIconColor(context: Context, imageView: ImageView, item: YLRouteitem) {
+        val color = settings(context).list.titleColor
+        imageView.imageTintList =
+            if (color != 0 && item.filterType == YLContent.Filter.COLOR) ColorStateList.valueOf(color) else null
     }
 }

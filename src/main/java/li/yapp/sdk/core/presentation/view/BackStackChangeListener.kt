@@ -4,12 +4,11 @@ import androidx.fragment.app.FragmentManager
 import li.yapp.sdk.R
 
 /**
- * After the main activity's back stack changes, the navigation bar shows the title of the screen
- * now in the content area.
+ * Keeps the navigation bar title in step with the screen on top after the back stack changes.
  */
 class BackStackChangeListener(private val activity: YLMainActivity) : FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.content) as? YLFragment ?: return
-        fragment.navigationTitle?.let { activity.getNavigationBar()?.setTitle(it) }
+        val top = activity.supportFragmentManager.findFragmentById(R.id.content) as? YLFragment ?: return
+        activity.getNavigationBarBinding()?.navigationBarTitle?.text = top.navigationTitle.orEmpty()
     }
 }

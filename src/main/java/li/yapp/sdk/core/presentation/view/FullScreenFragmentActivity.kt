@@ -6,52 +6,59 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import li.yapp.sdk.R
 
 /**
- * Shows one fragment over the whole screen (e.g. the navigation bar's web button).
+ * Shows one fragment over the whole screen, entered with the given animation.
  */
 @AndroidEntryPoint
 class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
 
     /**
-     * How the screen comes in.
+     * How the screen comes in (and goes out).
      */
-    sealed class TransitionAnimation : Serializable {
-        /** Slides in from the side. */
-        class Slide : TransitionAnimation()
+    sealed class TransitionAnimation(val enter: Int, val exit: Int) {
+        class Slide : TransitionAnimation(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+        class Fade : TransitionAnimation(android.R.anim.fade_in, android.R.anim.fade_out)
+        class None : TransitionAnimation(0, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.full_screen_fragment_container })
-        if (savedInstanceState != null) return
-        val fragmentClass = intent.getStringExtra(EXTRA_FRAGMENT_CLASS) ?: run { finish(); return }
-        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentClass)
-        fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGUMENTS)
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.full_screen_fragment_container, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val className = intent.getStringExtra(EXTRA_FRAGMENT_CLASS) ?: run { finish(); return }
+            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+            fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS)
+            supportFragmentManager.beginTransaction().replace(R.id.full_screen_fragment_container, fragment).commit()
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        @Suppress("DEPRECATION")
+        overridePendingTransition(intent.getIntExtra(EXTRA_ENTER, 0), intent.getIntExtra(EXTRA_EXIT, 0))
     }
 
     companion object {
-        private const val EXTRA_FRAGMENT_CLASS = "fragmentClass"
-        private const val EXTRA_FRAGMENT_ARGUMENTS = "fragmentArguments"
+        private const val EXTRA_FRAGMENT_CLASS = "fragment_class"
+        private const val EXTRA_FRAGMENT_ARGS = "fragment_args"
+        private const val EXTRA_ENTER = "enter"
+        private const val EXTRA_EXIT = "exit"
 
         /**
-         * Opens [fragment] (its class and arguments) full screen from [activity].
+         * Opens [fragment] (its class and arguments; it is made again in the new activity).
          */
         @JvmStatic
         fun start(activity: Activity, fragment: Fragment, animation: TransitionAnimation) {
             val intent = Intent(activity, FullScreenFragmentActivity::class.java)
                 .putExtra(EXTRA_FRAGMENT_CLASS, fragment.javaClass.name)
-                .putExtra(EXTRA_FRAGMENT_ARGUMENTS, fragment.arguments)
+                .putExtra(EXTRA_FRAGMENT_ARGS, fragment.arguments)
+                .putExtra(EXTRA_ENTER, animation.enter)
+                .putExtra(EXTRA_EXIT, animation.exit)
             activity.startActivity(intent)
-            if (animation is TransitionAnimation.Slide) {
-                @Suppress("DEPRECATION")
-                activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out)
-            }
+            @Suppress("DEPRECATION")
+            activity.overridePendingTransition(animation.enter, 0)
         }
     }
 }

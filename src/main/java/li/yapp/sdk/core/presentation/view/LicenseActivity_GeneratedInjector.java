@@ -1,8 +1,11 @@
 package li.yapp.sdk.core.presentation.view;
 
-/**
- * Entry point the activity component implements to inject LicenseActivity.
- */
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface LicenseActivity_GeneratedInjector {
-  void injectLicenseActivity(LicenseActivity licenseActivity);
+    void injectLicenseActivity(LicenseActivity licenseActivity);
 }

@@ -2,13 +2,14 @@ package li.yapp.sdk.core.presentation.view
 
 import android.app.Activity
 import android.view.View
-import li.yapp.sdk.support.YLRakutenPointCard
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.util.YLAPIUtil
 
 /**
- * The navigation bar's Rakuten point card button. The card SDK is not part of this build
- * ([YLRakutenPointCard.enabled] stays false, so the button is never shown); a tap does nothing.
+ * The Rakuten point card button: opens the point card page.
  */
 class RakutenPointClickListener(private val activity: Activity) : View.OnClickListener {
-    override fun onClick(v: View) {
+    override fun onClick(view: View?) {
+        YLRouter.redirectToFakeEntry(activity, YLAPIUtil.getAbsoluteUrl(activity, "rakuten/pointcard"))
     }
 }

@@ -4,12 +4,13 @@ import androidx.lifecycle.Observer
 import li.yapp.sdk.model.YLRouteitem
 
 /**
- * Shows the More list's items when they arrive.
+ * Shows the "more" rows whenever the list changes.
  */
 class RootItemsObserver(private val fragment: YLMoreFragment) : Observer<ArrayList<YLRouteitem>> {
     override fun onChanged(value: ArrayList<YLRouteitem>) {
-        fragment.adapter.items.clear()
-        fragment.adapter.items.addAll(value)
-        fragment.adapter.notifyDataSetChanged()
+        val adapter = fragment.adapter
+        adapter.items.clear()
+        adapter.items.addAll(value)
+        adapter.notifyDataSetChanged()
     }
 }

@@ -7,32 +7,33 @@ import li.yapp.sdk.core.rx.request.RequestCacheObservable
 import li.yapp.sdk.databinding.NavigationBarBinding
 
 /**
- * Base of the app's screens with a navigation bar: holds the bar (its views and the object that
- * draws it), whether the screen has a tab bar, and the app's HTTP access.
+ * Base of the app's screens with a navigation bar (and possibly a tab bar): holds the bar's
+ * binding and drawer, and reaches the shared HTTP request helper.
  */
 abstract class YLBaseActivity : AppCompatActivity() {
-    private var withTabBar = false
-    private var barBinding: NavigationBarBinding? = null
-    private var bar: YLNavigationBar? = null
+
+    private var hasTabBar = false
+    private var navigationBarBinding: NavigationBarBinding? = null
+    private var navigationBar: YLNavigationBar? = null
 
     val requestCacheObservable: RequestCacheObservable
         get() = (application as BaseApplication).requestCacheObservable
 
+    fun hasTabBar(): Boolean = hasTabBar
+
     fun setHasTabBar(hasTabBar: Boolean) {
-        withTabBar = hasTabBar
+        this.hasTabBar = hasTabBar
     }
 
-    fun hasTabBar(): Boolean = withTabBar
-
-    fun getNavigationBarBinding(): NavigationBarBinding? = barBinding
+    fun getNavigationBarBinding(): NavigationBarBinding? = navigationBarBinding
 
     fun setNavigationBarBinding(binding: NavigationBarBinding?) {
-        barBinding = binding
+        navigationBarBinding = binding
     }
 
-    fun getNavigationBar(): YLNavigationBar? = bar
+    fun getNavigationBar(): YLNavigationBar? = navigationBar
 
-    fun setNavigationBar(navigationBar: YLNavigationBar) {
-        bar = navigationBar
+    fun setNavigationBar(navigationBar: YLNavigationBar?) {
+        this.navigationBar = navigationBar
     }
 }

@@ -3,16 +3,20 @@ package li.yapp.sdk.core.presentation.view
 import androidx.fragment.app.Fragment
 
 /**
- * A screen shown in the main activity's content area; it carries the title the navigation bar
- * shows for it.
+ * Base of the app's content screens: carries the title shown in the navigation bar (set by the
+ * tab bar or read from the "navigation_title" argument).
  */
 open class YLFragment : Fragment() {
-    private var title: String? = null
 
-    val navigationTitle: String?
-        get() = title
+    @set:JvmName("assignNavigationTitle")
+    var navigationTitle: String? = null
+        get() = field ?: arguments?.getString(ARG_NAVIGATION_TITLE)
 
     fun setNavigationTitle(title: String?) {
-        this.title = title
+        navigationTitle = title
+    }
+
+    companion object {
+        const val ARG_NAVIGATION_TITLE = "navigation_title"
     }
 }

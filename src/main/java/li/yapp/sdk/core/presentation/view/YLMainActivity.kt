@@ -65,7 +65,6 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.support.YLMarketingCloud
 import li.yapp.sdk.support.YLRakutenPointCard
 import li.yapp.sdk.support.YLTangerine
-import app.valvilia.handlers.ConsumeTouchListener
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
@@ -251,7 +250,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     private fun checkBilling() {
         (application as? BaseApplication)?.getAndSetupTabbarJSON { tabbarJson ->
-            lifecycleScope.launch { BillingAppSwitchCoroutine(this@YLMainActivity, tabbarJson, li.yapp.sdk.YLSplashActivity.TARGET_MAIN)() }
+            billingManager.checkBilling(this, tabbarJson)
         }
     }
 

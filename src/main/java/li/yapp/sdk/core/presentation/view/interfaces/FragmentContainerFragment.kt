@@ -1,11 +1,11 @@
 package li.yapp.sdk.core.presentation.view.interfaces
 
 /**
- * A fragment that holds an inner stack of screens (the tab's root).
+ * A fragment that keeps its own back stack of child screens.
  */
 interface FragmentContainerFragment {
     /**
-     * Pops the inner stack's top screen; false when there was nothing left to pop.
+     * Pops the inner back stack once; false when it is empty.
      */
     fun popFirstBackStack(): Boolean
 }

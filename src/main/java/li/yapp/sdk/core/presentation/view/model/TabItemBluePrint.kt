@@ -3,16 +3,21 @@ package li.yapp.sdk.core.presentation.view.model
 import androidx.compose.ui.graphics.Color
 
 /**
- * What one tab of the tab bar shows: its position, title, icon, the title/icon colours when
- * selected and when not, and whether it is the selected one.
+ * One tab of the tab bar as drawn: title, icon, colours and state.
  */
 data class TabItemBluePrint(
     val index: Int,
     val title: String,
     val icon: TabIconBluePrint,
-    val selectedColor: Color,
-    val unselectedColor: Color,
-    val isSelected: Boolean = false,
+    val selectedIconColor: Color,
+    val iconColor: Color,
     val isTextHidden: Boolean = false,
     val isTextBold: Boolean = false,
-)
+    val isSelected: Boolean = false,
+) {
+    val selectedColor: Color
+        get() = selectedIconColor
+
+    val unselectedColor: Color
+        get() = iconColor
+}

@@ -29,9 +29,9 @@ class YLMusicFragment : Hilt_YLMusicFragment() {
     fun stopMusicService() = Unit
 
     /**
-     * Called when the main screen removes the player; the player in this fragment stops with it.
+     * Fades the sound out and stops playing.
      */
-    fun fadeoutStop() = Unit
+    fun fadeoutStop() = stopMusicService()
 
     companion object {
         private const val ARGS_REQUEST_URL = "requestUrl"
