@@ -1,45 +1,45 @@
 package li.yapp.sdk.support
 
-import android.widget.Toast
 import li.yapp.sdk.BaseApplication
-import li.yapp.sdk.config.YLActivationCodeManager
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 /**
- * The "more" list of a preview build: besides the app's own rows it offers a row that shows the
- * activation code in use.
+ * The More list's items, and in a preview build (no activation code built in) its extra item
+ * that starts the app again to load the latest content.
  */
 class YLPreviewMore {
     companion object {
-        const val TITLE_ACTIVATION_CODE = "アクティベーションコード"
+        const val RELOAD_TITLE = "最新のコンテンツを読み込む"
 
         @JvmStatic
         fun createRootItem(title: String, iconUrl: String?, clss: Class<*>?, entry: YLTabbarJSON.Entry?): YLRouteitem =
-            YLRouteitem().apply {
-                this.title = title
-                this.iconUrl = iconUrl
-                this.clss = clss
-                this.entry = entry
+            YLRouteitem().also {
+                it.title = title
+                it.iconUrl = iconUrl
+                it.clss = clss
+                it.entry = entry
+                it.filterType = entry?.content?.filterType ?: it.filterType
             }
 
         /**
-         * Adds the preview-only rows (only in a preview build).
+         * Adds the preview build's reload item (it has no fragment class) to [items].
          */
         @JvmStatic
         fun settingItems(application: BaseApplication, items: ArrayList<YLRouteitem>) {
-            if (!application.isPreview) return
-            items.add(createRootItem(TITLE_ACTIVATION_CODE, null, null, null))
+            if (application.isPreview) {
+                items.add(createRootItem(RELOAD_TITLE, null, null, null))
+            }
         }
 
         /**
-         * A preview-only row was tapped.
+         * A tap on an item without a fragment class: the reload item starts the app again.
          */
         @JvmStatic
         fun onItemClick(application: BaseApplication, title: String?) {
-            if (title == TITLE_ACTIVATION_CODE) {
-                val code = YLActivationCodeManager.getInstance(application).activationCode
-                Toast.makeText(application, code.ifEmpty { "-" }, Toast.LENGTH_LONG).show()
+            if (title == RELOAD_TITLE) {
+                YLRouter.restartApp(application)
             }
         }
     }

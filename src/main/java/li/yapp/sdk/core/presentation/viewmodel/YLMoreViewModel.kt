@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.TabbarMoreLoader
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragment
@@ -24,7 +23,9 @@ internal class YLMoreViewModel(
      */
     init {
         (application as? BaseApplication)?.let { app ->
-            app.getAndSetupTabbarJSON(TabbarMoreLoader(0, this, app))
+            app.getAndSetupTabbarJSON { tabbarJSON ->
+                rootItems.postValue(app.getMoreRouteItems(tabbarJSON))
+            }
         }
     }
 
