@@ -21,6 +21,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ApplicationModule_ProvideGsonFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
 import li.yapp.sdk.YLSplashActivity;
+import li.yapp.sdk.YLSplashActivity_MembersInjector;
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity;
 import li.yapp.sdk.core.presentation.view.LicenseActivity;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
@@ -106,6 +107,7 @@ final class FragmentHolder extends ActivityInjectorBase implements ActivityCompo
 
     @Override
     public void injectYLSplashActivity(YLSplashActivity yLSplashActivity) {
+        YLSplashActivity_MembersInjector.injectBillingManager(yLSplashActivity, singletonC.billingManager());
     }
 
     @Override

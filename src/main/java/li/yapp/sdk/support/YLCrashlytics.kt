@@ -1,16 +1,16 @@
 package li.yapp.sdk.support
 
 /**
- * Crash-report context: the last API connection (its URL and answer), kept in memory so a crash
- * report can tell what the app last received.
+ * Crash report context: the last API response read (kept so a crash report can name it). No
+ * crash reporting service is part of this build, so it is only kept in memory.
  */
 object YLCrashlytics {
     @Volatile
-    var latestConnection: Pair<String, String>? = null
+    var latestConnectionUrl: String = ""
         private set
 
     @JvmStatic
     fun setLatestConnection(url: String, body: String) {
-        latestConnection = url to body
+        latestConnectionUrl = url
     }
 }

@@ -14,10 +14,14 @@ import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 import li.yapp.sdk.features.form2.data.api.AddressJSON
 import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
+import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
+import li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductListResponse
@@ -139,6 +143,21 @@ interface YLService {
 
     @GET("api/review/setting")
     suspend fun requestReviewSetting(): ReviewSettingJSON
+
+    @GET
+    suspend fun requestPointCardLayout(@Url url: String): PointCardLayout
+
+    @POST("api/member/logout/{id}")
+    suspend fun postPointCardLogout(@Path("id") id: String): Response<Unit>
+
+    @GET
+    suspend fun requestPhotoFrames(@Url url: String): YLPhotoFrameJSON
+
+    @GET
+    suspend fun requestScrollMenu(@Url url: String): ScrollMenuJSON
+
+    @GET
+    suspend fun getLegalData(@Url url: String): YLLegalJSON
 
     @retrofit2.http.FormUrlEncoded
     @POST("api/member/sync")

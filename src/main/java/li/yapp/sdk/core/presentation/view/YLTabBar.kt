@@ -152,8 +152,8 @@ class YLTabBar constructor(
                         yLRouteitem.icon,
                         yLRouteitem.filterType
                     ),
-                    selectedColor = ComposeColor(tabBar.selectedIconColor),
-                    unselectedColor = ComposeColor(tabBar.iconColor),
+                    selectedIconColor = ComposeColor(tabBar.selectedIconColor),
+                    iconColor = ComposeColor(tabBar.iconColor),
                     isTextHidden = tabBar.textHidden,
                     isTextBold = tabBar.textBold
                 )

@@ -5,9 +5,10 @@ import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.model.api.YLService
 
 /**
- * Makes the point card repository of a point card screen.
+ * The point card's repository, built on the app's API service.
  */
 class Point2Module {
 
-    fun repository(context: Context, service: YLService): YLPointCardRepository = YLPointCardRepository(context, service)
+    fun repository(context: Context, service: YLService): YLPointCardRepository =
+        YLPointCardRepository(context, service)
 }
