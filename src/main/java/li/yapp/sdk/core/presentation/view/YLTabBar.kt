@@ -74,7 +74,7 @@ class YLTabBar constructor(
                 }
                 // Id -1 with POP_BACK_STACK_INCLUSIVE pops every entry, so each tab starts with an
                 // empty back stack.
-                supportFragmentManager.popBackStack(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.content, f)

@@ -1,0 +1,141 @@
+package li.yapp.sdk.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starting the program as a launcher would, under Robolectric: the manifest's launcher activity,
+ * then each activity it starts, with the main looper and the clock run on until a condition holds.
+ */
+object StartSupport {
+    const val BASE_URL_PROPERTY = "yappli.api.baseUrl"
+
+    /**
+     * Forgets what a real process keeps for its whole life but Robolectric carries from one test's
+     * application to the next: WorkManager's instance (the application initialises it anew).
+     */
+    fun forgetProcessWideState() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    /**
+     * Runs the main looper (and its clock, so animations and frames advance) until [done] holds or
+     * [timeoutMillis] of real time pass; background threads (HTTP) run meanwhile.
+     */
+    fun runUntil(timeoutMillis: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        val looper = shadowOf(Looper.getMainLooper())
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(16))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        looper.idle()
+        return done()
+    }
+
+    /**
+     * The launcher activity the manifest names, started with the launcher's intent.
+     */
+    fun startLauncher(): ActivityController<out Activity> {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest names no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(launcher, intent).setup()
+    }
+
+    /**
+     * Waits for [from] to start another activity and starts that one as the system would.
+     */
+    fun followNextActivity(from: Activity, timeoutMillis: Long = 15_000): ActivityController<out Activity>? {
+        var next: Intent? = null
+        runUntil(timeoutMillis) {
+            next = shadowOf(from).peekNextStartedActivity()
+            next != null
+        }
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val target = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(target, intent).setup()
+    }
+
+    /**
+     * The texts a Compose view shows (its semantics tree), in order.
+     */
+    fun composeTexts(view: View): List<String> {
+        val root = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode ?: return emptyList()
+        val texts = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+            node.children.forEach { walk(it) }
+        }
+        walk(root)
+        return texts
+    }
+
+    /**
+     * All Compose roots under [view].
+     */
+    fun composeRoots(view: View): List<View> =
+        if (view is ViewRootForTest) listOf(view)
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else emptyList()
+
+    /**
+     * The view tree under [view] as indented text: class, id name, size, visibility and text
+     * (for Compose views the texts of their semantics tree).
+     */
+    fun viewTree(view: View): String {
+        val out = StringBuilder()
+        fun walk(v: View, depth: Int) {
+            out.append("  ".repeat(depth)).append(v.javaClass.name)
+            if (v.id != View.NO_ID) {
+                val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+                if (name != null) out.append(" #").append(name)
+            }
+            out.append(" [").append(v.left).append(',').append(v.top).append(' ')
+                .append(v.width).append('x').append(v.height).append(']')
+            when (v.visibility) {
+                View.GONE -> out.append(" gone")
+                View.INVISIBLE -> out.append(" invisible")
+            }
+            if (v is TextView && v.text.isNotEmpty()) out.append(" text=\"").append(v.text).append('"')
+            if (v is ViewRootForTest) {
+                val texts = composeTexts(v)
+                if (texts.isNotEmpty()) out.append(" compose-texts=").append(texts.joinToString(prefix = "[", postfix = "]") { "\"$it\"" })
+            }
+            out.append('\n')
+            if (v is ViewGroup && v !is ViewRootForTest) {
+                for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+            }
+        }
+        walk(view, 0)
+        return out.toString()
+    }
+
+    /**
+     * Draws [view] (laid out) into a bitmap of its size.
+     */
+    fun capture(view: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+}
