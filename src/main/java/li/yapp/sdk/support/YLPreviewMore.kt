@@ -1,45 +1,45 @@
 package li.yapp.sdk.support
 
+import android.widget.Toast
 import li.yapp.sdk.BaseApplication
-import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 /**
- * The More list's items, and in a preview build (no activation code built in) its extra item
- * that starts the app again to load the latest content.
+ * The "more" list of a preview build: besides the app's own rows it offers a row that shows the
+ * activation code in use.
  */
 class YLPreviewMore {
     companion object {
-        const val RELOAD_TITLE = "最新のコンテンツを読み込む"
+        const val TITLE_ACTIVATION_CODE = "アクティベーションコード"
 
         @JvmStatic
-        fun createRootItem(title: String, iconUrl: String?, clss: Class<*>?, entry: YLTabbarJSON.Entry?): YLRouteitem =
-            YLRouteitem().also {
-                it.title = title
-                it.iconUrl = iconUrl
-                it.clss = clss
-                it.entry = entry
-                it.filterType = entry?.content?.filterType ?: it.filterType
+        fun createRootItem(title: String, iconUrl: String?, clss: Class<*>?, entry: li.yapp.sdk.model.gson.YLCommonEntry?): YLRouteitem =
+            YLRouteitem().apply {
+                this.title = title
+                this.iconUrl = iconUrl
+                this.clss = clss
+                this.entry = entry
             }
 
         /**
-         * Adds the preview build's reload item (it has no fragment class) to [items].
+         * Adds the preview-only rows (only in a preview build).
          */
         @JvmStatic
         fun settingItems(application: BaseApplication, items: ArrayList<YLRouteitem>) {
-            if (application.isPreview) {
-                items.add(createRootItem(RELOAD_TITLE, null, null, null))
-            }
+            if (!application.isPreview) return
+            items.add(createRootItem(TITLE_ACTIVATION_CODE, null, null, null))
         }
 
         /**
-         * A tap on an item without a fragment class: the reload item starts the app again.
+         * A preview-only row was tapped.
          */
         @JvmStatic
         fun onItemClick(application: BaseApplication, title: String?) {
-            if (title == RELOAD_TITLE) {
-                YLRouter.restartApp(application)
+            if (title == TITLE_ACTIVATION_CODE) {
+                val code = YLActivationCodeManager.getInstance(application).activationCode
+                Toast.makeText(application, code.ifEmpty { "-" }, Toast.LENGTH_LONG).show()
             }
         }
     }
