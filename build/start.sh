@@ -25,7 +25,6 @@ for _ in $(seq 1 100); do
   sleep 0.1
 done
 port="$(cat "$portfile")"
-echo "content server: http://127.0.0.1:$port/ serving $content"
 cd "$here"
 mvn -B -o -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false \
   "-Dyappli.api.baseUrl=http://127.0.0.1:$port/" "-Dstart.png=$png" "-Dstart.tree=$tree"

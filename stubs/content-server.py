@@ -9,8 +9,8 @@
 # with <content-dir>/<path>.json; the query string is ignored. Anything else gets 404.
 # In JSON files the text {{base_url}} is replaced by this server's own address
 # (http://127.0.0.1:<port>/), so links in the content can point back at it.
-# --port 0 (the default) picks a free local port; the port is printed on stdout and, with
-# --port-file, written to that file once the server listens.
+# --port 0 (the default) picks a free local port; the address is printed and, with
+# --port-file, the port is written to that file once the server listens.
 import argparse
 import mimetypes
 import os
@@ -85,7 +85,7 @@ def main():
         parser.error("not a folder: " + args.content_dir)
     server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(args.content_dir))
     port = server.server_address[1]
-    print(port, flush=True)
+    print("content server: http://127.0.0.1:%d/ serving %s" % (port, os.path.abspath(args.content_dir)), flush=True)
     if args.port_file:
         with open(args.port_file + ".tmp", "w") as f:
             f.write(str(port))
