@@ -121,6 +121,9 @@ interface YLService {
     suspend fun requestAddress(@Path("zipCode") zipCode: String): AddressJSON
 
     @GET
+    suspend fun requestPrDetail(@Url url: String): li.yapp.sdk.features.news.data.api.YLPrDetailJSON
+
+    @GET
     suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
 
     @GET
@@ -162,4 +165,7 @@ interface YLService {
     @retrofit2.http.FormUrlEncoded
     @POST("api/member/sync")
     suspend fun syncMemberId(@retrofit2.http.Field("member_id") memberId: String): Response<ResponseBody>
+
+    @GET
+    suspend fun getStampCard(@Url url: String): li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 }
