@@ -1,9 +1,12 @@
 package li.yapp.sdk.start
 
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLMoreFragment
 import li.yapp.sdk.core.presentation.view.YLRootFragment
@@ -88,6 +91,21 @@ class ProgramStartTest {
         return titles
     }
 
+    /**
+     * Taps the middle of tab [index] of [count] equal tabs.
+     */
+    private fun tapTab(activity: YLMainActivity, index: Int, count: Int) {
+        val root = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
+        val x = root.width * (index + 0.5f) / count
+        val y = root.height / 2f
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun contentTitle(activity: YLMainActivity): String? =
+        (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLFragment)?.navigationTitle
+
     @Test
     fun launcherOpensMainScreenWithServedTabsAndColour() {
         serveTabbar("#123456", entry("Home", "http://x.example/api/atom/1"), entry("News", "http://x.example/api/pr/1"), entry("Web", "https://example.com/"))
@@ -104,6 +122,14 @@ class ProgramStartTest {
         // The bar is drawn in the served colour (its top-left corner holds no tab content).
         val bar = StartSupport.capture(activity.getTabbar()!!)
         assertEquals(Color.parseColor("#123456"), bar.getPixel(1, 1))
+
+        // The first tab is open; a tap on another opens that tab's root in the content area.
+        assertEquals("Home", contentTitle(activity))
+        tapTab(activity, 1, 3)
+        StartSupport.runUntil { contentTitle(activity) == "News" }
+        assertEquals("News", contentTitle(activity))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment)
+        assertEquals("News", activity.getNavigationBarBinding()?.navigationBarTitle?.text?.toString())
     }
 
     @Test
