@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.view.YLFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLMoreFragment
@@ -153,6 +154,23 @@ class ProgramStartTest {
         assertEquals(listOf("Home", "Shops", "More"), items.map { it.title })
         assertEquals(YLMoreFragment::class.java, items.last().clss)
         assertEquals(listOf("Home", "Shops", "More"), shownTabTitles(activity))
+    }
+
+    @Test
+    fun entryFlaggedNavigationBarRightBecomesTheBarsButton() {
+        val page = server.url("/web/info").toString()
+        serveTabbar("#000000", entry("Home", "http://x.example/a"), entry("Info", page, "navigationbar?right"), entry("Shops", "http://x.example/c"))
+
+        val activity = startToMain()
+
+        assertEquals(listOf("Home", "Shops"), tabBar(activity)!!.routeItems.map { it.title })
+        val buttons = activity.getNavigationBarBinding()!!.navigationBarRightButtons
+        val button = StartSupport.findView(buttons) { it.contentDescription == "Info" || (it is android.widget.TextView && it.text.toString() == "Info") }
+        assertNotNull("no navigation bar button for the entry", button)
+        // A link on the app's own server opens full screen as a web page.
+        button!!.performClick()
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(FullScreenFragmentActivity::class.java.name, next?.component?.className)
     }
 
     @Test

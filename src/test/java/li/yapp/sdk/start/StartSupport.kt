@@ -91,6 +91,15 @@ object StartSupport {
     }
 
     /**
+     * The first view under (or being) [view] that [matches].
+     */
+    fun findView(view: View, matches: (View) -> Boolean): View? {
+        if (matches(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), matches)?.let { return it }
+        return null
+    }
+
+    /**
      * All Compose roots under [view].
      */
     fun composeRoots(view: View): List<View> =
