@@ -16,7 +16,7 @@ public final class RequestCacheFunction extends kotlin.jvm.internal.Lambda imple
         this.$observable = requestCacheObservable;
     }
 
-    @Override // yi.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         String s = (String) obj;
         // A null string fails here, before any request is built.

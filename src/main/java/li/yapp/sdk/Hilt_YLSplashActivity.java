@@ -3,8 +3,9 @@ package li.yapp.sdk;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.splash.rx.SplashInjector;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,12 +36,7 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override
-            public void onContextAvailable(Context context) {
-                inject();
-            }
-        });
+        addOnContextAvailableListener(new SplashInjector(this));
     }
 
     private void initSavedStateHandleHolder() {
@@ -88,7 +84,7 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements
         return componentManager;
     }
 
-    protected void inject() {
+    public void inject() {
         if (!injected) {
             injected = true;
             ((YLSplashActivity_GeneratedInjector) this.generatedComponent()).injectYLSplashActivity(UnsafeCasts.<YLSplashActivity>unsafeCast(this));

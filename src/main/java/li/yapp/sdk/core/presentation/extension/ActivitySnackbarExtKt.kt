@@ -121,14 +121,14 @@ fun Activity.makeNetworkWarningSnackbar(
     ).apply {
         setAction(R.string.common_text_reload) {
             // Cleared before the listener runs, so a reload can show a warning again right away.
-            application.warningTarget = null // warning targetを消去
+            application.warningTarget = SnackbarWarningTarget.NONE // warning targetを消去
             listener.onClick(it)
         }
         addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 super.onDismissed(transientBottomBar, event)
                 // アクション以外でdismissされた場合はwarning targetを消去
-                if (event != DISMISS_EVENT_ACTION) application.warningTarget = null
+                if (event != DISMISS_EVENT_ACTION) application.warningTarget = SnackbarWarningTarget.NONE
             }
         })
     }

@@ -1,0 +1,186 @@
+package li.yapp.sdk.start
+
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.core.presentation.view.YLFragment
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLMoreFragment
+import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.core.presentation.view.YLTabBar
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The program's start against a stand-in API server: launcher → main screen with the served tabs
+ * and colours; a server error gives the no-data toast; the tab bar's rules for "more" entries and
+ * a single tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramStartTest {
+    private val server = MockWebServer()
+    private val served = HashMap<String, MockResponse>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
+                return served[path]?.clone() ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
+        served["api/bootstrap"] = MockResponse().setBody("{}")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(StartSupport.BASE_URL_PROPERTY)
+        server.shutdown()
+        StartSupport.forgetProcessWideState()
+    }
+
+    private fun entry(title: String, href: String, vararg flags: String): String {
+        val categories = flags.joinToString(",") { """{"scheme":"https://cms.example/#!/$it","term":"1"}""" }
+        return """{"title":"$title","link":[{"href":"$href","type":"application/json"}],"category":[$categories],"content":{"src":"","filter":"color"}}"""
+    }
+
+    private fun serveTabbar(tintColor: String, vararg entries: String) {
+        served["api/tabbar"] = MockResponse().setBody(
+            """{"feed":{"updated":"2026-12-14T10:00:00+0900",
+              "category":[{"scheme":"https://cms.example/#!/appearance?tabbar-tint-color","term":"$tintColor"}],
+              "entry":[${entries.joinToString(",")}],
+              "more":{"title":"More","content":{"src":"","filter":"color"}},
+              "setting":{"deep_link_allow_list":[]}}}"""
+        )
+    }
+
+    private fun startToMain(): YLMainActivity {
+        val splash = StartSupport.startLauncher()
+        val main = StartSupport.followNextActivity(splash.get())
+        assertNotNull("the launcher opened no next screen", main)
+        val activity = main!!.get() as YLMainActivity
+        StartSupport.runUntil { tabBar(activity) != null && activity.supportFragmentManager.findFragmentById(R.id.content) != null }
+        return activity
+    }
+
+    private fun tabBar(activity: YLMainActivity): YLTabBar? =
+        YLMainActivity::class.java.getDeclaredField("tabBar").apply { isAccessible = true }.get(activity) as YLTabBar?
+
+    private fun shownTabTitles(activity: YLMainActivity): List<String> {
+        val tabbar = activity.findViewById<View>(R.id.tabbar)
+        var titles = emptyList<String>()
+        StartSupport.runUntil { titles = StartSupport.composeRoots(tabbar).flatMap { StartSupport.composeTexts(it) }; titles.isNotEmpty() }
+        return titles
+    }
+
+    /**
+     * Taps the middle of tab [index] of [count] equal tabs.
+     */
+    private fun tapTab(activity: YLMainActivity, index: Int, count: Int) {
+        val root = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
+        val x = root.width * (index + 0.5f) / count
+        val y = root.height / 2f
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun contentTitle(activity: YLMainActivity): String? =
+        (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLFragment)?.navigationTitle
+
+    @Test
+    fun launcherOpensMainScreenWithServedTabsAndColour() {
+        serveTabbar("#123456", entry("Home", "http://x.example/api/atom/1"), entry("News", "http://x.example/api/pr/1"), entry("Web", "https://example.com/"))
+
+        val activity = startToMain()
+
+        assertEquals(listOf("Home", "News", "Web"), tabBar(activity)!!.routeItems.map { it.title })
+        assertEquals(listOf("Home", "News", "Web"), shownTabTitles(activity))
+        assertEquals(View.VISIBLE, activity.getTabbar()!!.visibility)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment)
+
+        val application = activity.application as BaseApplication
+        assertEquals(Color.parseColor("#123456"), application.applicationDesignSettingsUseCase.getOrNull()!!.tabBar.backgroundColor)
+        // The bar is drawn in the served colour (its top-left corner holds no tab content).
+        val bar = StartSupport.capture(activity.getTabbar()!!)
+        assertEquals(Color.parseColor("#123456"), bar.getPixel(1, 1))
+
+        // The first tab is open; a tap on another opens that tab's root in the content area.
+        assertEquals("Home", contentTitle(activity))
+        tapTab(activity, 1, 3)
+        StartSupport.runUntil { contentTitle(activity) == "News" }
+        assertEquals("News", contentTitle(activity))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment)
+        assertEquals("News", activity.getNavigationBarBinding()?.navigationBarTitle?.text?.toString())
+    }
+
+    @Test
+    fun serverErrorShowsNoDataToast() {
+        served["api/tabbar"] = MockResponse().setResponseCode(500).setBody("{}")
+
+        val splash = StartSupport.startLauncher()
+        StartSupport.runUntil { ShadowToast.getLatestToast() != null }
+
+        assertEquals(splash.get().getString(R.string.no_data_found), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, org.robolectric.Shadows.shadowOf(splash.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun entryFlaggedMoreMovesToMoreTab() {
+        serveTabbar("#000000", entry("Home", "http://x.example/a"), entry("Coupons", "http://x.example/b", "tabbar?more"), entry("Shops", "http://x.example/c"))
+
+        val activity = startToMain()
+        val items = tabBar(activity)!!.routeItems
+
+        assertEquals(listOf("Home", "Shops", "More"), items.map { it.title })
+        assertEquals(YLMoreFragment::class.java, items.last().clss)
+        assertEquals(listOf("Home", "Shops", "More"), shownTabTitles(activity))
+    }
+
+    @Test
+    fun entryFlaggedNavigationBarRightBecomesTheBarsButton() {
+        val page = server.url("/web/info").toString()
+        serveTabbar("#000000", entry("Home", "http://x.example/a"), entry("Info", page, "navigationbar?right"), entry("Shops", "http://x.example/c"))
+
+        val activity = startToMain()
+
+        assertEquals(listOf("Home", "Shops"), tabBar(activity)!!.routeItems.map { it.title })
+        val buttons = activity.getNavigationBarBinding()!!.navigationBarRightButtons
+        val button = StartSupport.findView(buttons) { it.contentDescription == "Info" || (it is android.widget.TextView && it.text.toString() == "Info") }
+        assertNotNull("no navigation bar button for the entry", button)
+        // A link on the app's own server opens full screen as a web page.
+        button!!.performClick()
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(FullScreenFragmentActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun oneTabAloneHidesTheBar() {
+        serveTabbar("#000000", entry("Home", "http://x.example/a"))
+
+        val activity = startToMain()
+
+        assertEquals(1, tabBar(activity)!!.routeItems.size)
+        assertEquals(View.GONE, activity.getTabbar()!!.visibility)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment)
+    }
+}
