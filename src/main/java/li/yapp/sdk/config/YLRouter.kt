@@ -38,6 +38,10 @@ class YLRouter {
         @JvmStatic
         val fragmentTable: MutableMap<String, Class<out Fragment>> = LinkedHashMap()
 
+        init {
+            fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
+        }
+
         @JvmStatic
         fun setDeepLinkAllowUrlList(list: List<String>) {
             synchronized(deepLinkAllowUrlList) {

@@ -42,7 +42,7 @@ class AtomFragment : Hilt_AtomFragment() {
     lateinit var builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ViewBuilder>>
 
     private val viewModel: AtomViewModel by viewModels {
-        AtomViewModel.provideFactory(requireArguments().getString(ARGS_ID).orEmpty(), viewModelFactory)
+        AtomViewModel.provideFactory((requireArguments().getString(ARGS_ID) ?: android.net.Uri.parse(requireArguments().getString("url").orEmpty()).lastPathSegment).orEmpty(), viewModelFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
