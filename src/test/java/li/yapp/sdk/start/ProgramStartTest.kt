@@ -12,6 +12,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLMoreFragment
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.presentation.view.YLTabBar
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -131,6 +132,23 @@ class ProgramStartTest {
         assertEquals("News", contentTitle(activity))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment)
         assertEquals("News", activity.getNavigationBarBinding()?.navigationBarTitle?.text?.toString())
+    }
+
+    @Test
+    fun firstTabShowsTheServedAtomPage() {
+        served["api/atom/layout/1"] = MockResponse().setBody(
+            """{"layout":{"page":{"id":"p","spaces":[{"id":"s","groups":[{"id":"g","blocks":[
+              {"id":"t","type":"title","datasource":{"embedded":{"title.text":"Served page title"}}}]}]}]}}}"""
+        )
+        served["api/atom/property/1"] = MockResponse().setBody("""{"properties":[{"id":"t","appearance":{}}]}""")
+        serveTabbar("#000000", entry("Home", server.url("/api/atom/page/1").toString()), entry("News", "http://x.example/b"))
+
+        val activity = startToMain()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        StartSupport.runUntil { root.childFragmentManager.fragments.any { it is AtomFragment && it.view != null } }
+        val page = root.childFragmentManager.fragments.single { it is AtomFragment }.requireView()
+        StartSupport.runUntil { StartSupport.findView(page) { it is android.widget.TextView && it.text.toString() == "Served page title" } != null }
+        assertNotNull(StartSupport.findView(page) { it is android.widget.TextView && it.text.toString() == "Served page title" })
     }
 
     @Test
