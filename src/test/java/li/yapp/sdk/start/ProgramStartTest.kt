@@ -13,6 +13,7 @@ import li.yapp.sdk.core.presentation.view.YLMoreFragment
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.presentation.view.YLTabBar
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -149,6 +150,18 @@ class ProgramStartTest {
         val page = root.childFragmentManager.fragments.single { it is AtomFragment }.requireView()
         StartSupport.runUntil { StartSupport.findView(page) { it is android.widget.TextView && it.text.toString() == "Served page title" } != null }
         assertNotNull(StartSupport.findView(page) { it is android.widget.TextView && it.text.toString() == "Served page title" })
+    }
+
+    @Test
+    fun webTabOpensTheWebViewFragment() {
+        served["web/index.html"] = MockResponse().setBody("<html><body>hi</body></html>")
+        serveTabbar("#000000", entry("Home", "http://x.example/a"), entry("Web", server.url("/web/index.html").toString()))
+        val activity = startToMain()
+        tapTab(activity, 1, 2)
+        StartSupport.runUntil { contentTitle(activity) == "Web" }
+        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        StartSupport.runUntil { root.childFragmentManager.fragments.any { it is TabWebViewFragment && it.view != null } }
+        assertTrue(root.childFragmentManager.fragments.any { it is TabWebViewFragment })
     }
 
     @Test
