@@ -2,6 +2,7 @@ package li.yapp.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import androidx.annotation.NonNull;
@@ -29,6 +30,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
     // variables
     // values
     // listeners
+    private OnItemClickListenerImpl mViewmodelOnItemClick;
     // Inverse Binding Event Handlers
 
     public FragmentMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -77,6 +79,11 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
 
     public void setViewmodel(@Nullable YLMoreViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -93,9 +100,34 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        AdapterView.OnItemClickListener viewmodelOnItemClick = null;
+        YLMoreViewModel viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewmodel != null) {
+                    // read (parent, view, position, id) -> viewmodel.onItemClick(position)
+                    viewmodelOnItemClick = (((mViewmodelOnItemClick == null) ? (mViewmodelOnItemClick = new OnItemClickListenerImpl()) : mViewmodelOnItemClick).setValue(viewmodel));
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.list.setOnItemClickListener(viewmodelOnItemClick);
+        }
     }
     // Listener Stub Implementations
+    public static class OnItemClickListenerImpl implements AdapterView.OnItemClickListener {
+        private YLMoreViewModel value;
+        public OnItemClickListenerImpl setValue(YLMoreViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            this.value.onItemClick(arg2);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -185,6 +185,18 @@ class ProgramStartTest {
         assertEquals(listOf("Home", "Shops", "More"), items.map { it.title })
         assertEquals(YLMoreFragment::class.java, items.last().clss)
         assertEquals(listOf("Home", "Shops", "More"), shownTabTitles(activity))
+
+        // The More tab lists the flagged entry; a tap on it opens the entry's screen.
+        tapTab(activity, 2, 3)
+        StartSupport.runUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is YLMoreFragment }
+        val more = activity.supportFragmentManager.findFragmentById(R.id.content) as YLMoreFragment
+        val coupons = { v: View -> v is android.widget.TextView && v.text.toString() == "Coupons" }
+        StartSupport.runUntil { StartSupport.findView(more.binding.list, coupons) != null }
+        val row = more.binding.list.getChildAt(0)
+        assertNotNull(StartSupport.findView(row, coupons))
+        more.binding.list.performItemClick(row, 0, 0)
+        StartSupport.runUntil { contentTitle(activity) == "Coupons" }
+        assertEquals("Coupons", contentTitle(activity))
     }
 
     @Test

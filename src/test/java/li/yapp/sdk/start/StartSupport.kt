@@ -31,6 +31,9 @@ object StartSupport {
      */
     fun forgetProcessWideState() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        // The view-model factory keeps the first application it was given (one per process on a device).
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /**
