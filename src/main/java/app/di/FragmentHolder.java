@@ -108,6 +108,7 @@ final class FragmentHolder extends ActivityInjectorBase implements ActivityCompo
     @Override
     public void injectYLSplashActivity(YLSplashActivity yLSplashActivity) {
         YLSplashActivity_MembersInjector.injectBillingManager(yLSplashActivity, singletonC.billingManager());
+        YLSplashActivity_MembersInjector.injectWelcomeUseCase(yLSplashActivity, singletonC.welcomeUseCase.get());
     }
 
     @Override

@@ -29,6 +29,8 @@ import li.yapp.sdk.core.data.datastore.YLBigBangLocalDataSource
 import li.yapp.sdk.core.presentation.BillingManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLAPIUtil
+import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import okhttp3.Response
@@ -37,13 +39,16 @@ import okhttp3.Response
  * The launcher: takes an activation code handed in by the launch link, reads the tab bar document
  * (GET through RequestCacheObservable, parsed by Gsonizer), sends the bootstrap request with the
  * advertising id, checks the purchase state (which may call for the paid content) and opens the
- * main screen. When the content can't be had, a "no data" toast is shown and the splash stays.
+ * welcome pages not seen yet, else the main screen. When the content can't be had, a "no data" toast is shown and the splash stays.
  */
 @AndroidEntryPoint
 class YLSplashActivity : Hilt_YLSplashActivity() {
 
     @Inject
     lateinit var billingManager: BillingManager
+
+    @Inject
+    internal lateinit var welcomeUseCase: WelcomeUseCase
 
     private val disposables = CompositeDisposable()
 
@@ -111,10 +116,17 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
     }
 
     /**
-     * Opens the main screen; the switch target starts it afresh (a new task).
+     * Opens the welcome pages not seen yet, else the main screen; the switch target starts it
+     * afresh (a new task).
      */
     fun launchNextActivity(target: String) {
-        val intent = createMainActivityIntent(this, intent, false)
+        val links = (application as BaseApplication).getTabbarJson()?.welcomePageJSON?.feed?.entry.orEmpty()
+            .sortedBy { it.im_sort }
+        val intent = if (welcomeUseCase.hasWelcome(links)) {
+            YLWelcomeActivity.createStartIntent(this, links, welcomeUseCase.doSkipLoadedLinksOnStartup())
+        } else {
+            createMainActivityIntent(this, intent, false)
+        }
         if (target == TARGET_SWITCH) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }

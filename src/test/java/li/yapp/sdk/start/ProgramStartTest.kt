@@ -13,6 +13,8 @@ import li.yapp.sdk.core.presentation.view.YLMoreFragment
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.presentation.view.YLTabBar
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeWebFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -65,9 +67,9 @@ class ProgramStartTest {
         return """{"title":"$title","link":[{"href":"$href","type":"application/json"}],"category":[$categories],"content":{"src":"","filter":"color"}}"""
     }
 
-    private fun serveTabbar(tintColor: String, vararg entries: String) {
+    private fun serveTabbar(tintColor: String, vararg entries: String, welcome: String = "") {
         served["api/tabbar"] = MockResponse().setBody(
-            """{"feed":{"updated":"2026-12-14T10:00:00+0900",
+            """{$welcome"feed":{"updated":"2026-12-14T10:00:00+0900",
               "category":[{"scheme":"https://cms.example/#!/appearance?tabbar-tint-color","term":"$tintColor"}],
               "entry":[${entries.joinToString(",")}],
               "more":{"title":"More","content":{"src":"","filter":"color"}},
@@ -162,6 +164,22 @@ class ProgramStartTest {
         val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
         StartSupport.runUntil { root.childFragmentManager.fragments.any { it is TabWebViewFragment && it.view != null } }
         assertTrue(root.childFragmentManager.fragments.any { it is TabWebViewFragment })
+    }
+
+    @Test
+    fun welcomePagesOpenFirstThenTheMainScreen() {
+        served["web/intro.html"] = MockResponse().setBody("<html><body>welcome</body></html>")
+        val page = server.url("/web/intro.html").toString()
+        serveTabbar("#000000", entry("Home", "http://x.example/a"), entry("News", "http://x.example/b"),
+            welcome = """"welcome_page":{"feed":{"entry":[{"href":"$page","type":"text/html","rel":"related","im_sort":1}]}},""")
+
+        val welcome = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get()
+        assertTrue(welcome is YLWelcomeActivity)
+        StartSupport.runUntil { (welcome as YLWelcomeActivity).supportFragmentManager.fragments.any { it is YLWelcomeWebFragment } }
+        // The last page done, the flow ends on the main screen.
+        welcome.finish()
+        val main = StartSupport.followNextActivity(welcome)
+        assertEquals(YLMainActivity::class.java, main?.get()?.javaClass)
     }
 
     @Test
