@@ -41,6 +41,7 @@ class YLRouter {
         init {
             fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
             fragmentTable["web"] = li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment::class.java
+            fragmentTable["api/pr"] = li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java
         }
 
         @JvmStatic

@@ -15,6 +15,7 @@ import li.yapp.sdk.core.presentation.view.YLTabBar
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeWebFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -113,7 +114,8 @@ class ProgramStartTest {
 
     @Test
     fun launcherOpensMainScreenWithServedTabsAndColour() {
-        serveTabbar("#123456", entry("Home", "http://x.example/api/atom/1"), entry("News", "http://x.example/api/pr/1"), entry("Web", "https://example.com/"))
+        served["api/pr/1"] = MockResponse().setBody("""{"feed":{"entry":[{"title":"Opening hours","link":[]}]}}""")
+        serveTabbar("#123456", entry("Home", "http://x.example/api/atom/1"), entry("News", server.url("/api/pr/1").toString()), entry("Web", "https://example.com/"))
 
         val activity = startToMain()
 
@@ -135,6 +137,11 @@ class ProgramStartTest {
         assertEquals("News", contentTitle(activity))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment)
         assertEquals("News", activity.getNavigationBarBinding()?.navigationBarTitle?.text?.toString())
+        // The News link's screen (registered for api/pr) shows the served feed's entries.
+        val root = activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        StartSupport.runUntil { root.view?.let { v -> StartSupport.findView(v) { it is android.widget.TextView && it.text.toString() == "Opening hours" } } != null }
+        assertTrue(root.childFragmentManager.fragments.any { it is YLPrDetailFragment })
+        assertNotNull(StartSupport.findView(root.requireView()) { it is android.widget.TextView && it.text.toString() == "Opening hours" })
     }
 
     @Test

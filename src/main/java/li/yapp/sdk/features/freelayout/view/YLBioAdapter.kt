@@ -32,7 +32,12 @@ class YLBioAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder =
         RowViewHolder(TextView(context).apply {
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // In the list's layout manager's own kind (a flexbox list needs its flex item params).
+            layoutParams = ((parent as RecyclerView).layoutManager?.generateDefaultLayoutParams()
+                ?: RecyclerView.LayoutParams(0, 0)).apply {
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
         })
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
