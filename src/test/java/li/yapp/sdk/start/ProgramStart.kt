@@ -38,9 +38,14 @@ class ProgramStart {
         val decor = activity.window.decorView
         val tabbar = activity.findViewById<View>(R.id.tabbar)
         // The tab bar is composed once the tab bar JSON is there; a few more frames let the
-        // first tab's screen and images settle.
+        // first tab's screen and images settle. The host draws no frames by itself, and Compose
+        // images start loading only once drawn (they take their size from the first draw), so
+        // the screen is drawn on each of these frames.
         StartSupport.runUntil { StartSupport.composeRoots(tabbar).any { StartSupport.composeTexts(it).isNotEmpty() } }
-        StartSupport.runUntil(1_500) { false }
+        repeat(10) {
+            StartSupport.capture(decor)
+            StartSupport.runUntil(300) { false }
+        }
 
         pngFile.absoluteFile.parentFile?.mkdirs()
         pngFile.outputStream().use { StartSupport.capture(decor).compress(Bitmap.CompressFormat.PNG, 100, it) }
