@@ -1,0 +1,8 @@
+package li.yapp.sdk.core.presentation.extension
+
+/**
+ * [doOnPlaybackStateReady] の登録を解除するためのハンドル
+ */
+fun interface DoOnPlaybackStateReadyDisposable {
+    fun dispose()
+}
