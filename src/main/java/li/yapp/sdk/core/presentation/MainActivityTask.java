@@ -2,7 +2,7 @@ package li.yapp.sdk.core.presentation;
 
 import android.content.Intent;
 
-import androidx.activity.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -36,16 +36,16 @@ public final class MainActivityTask implements BaseApplication.MainActivityRunna
             // p_2.u(it) for this activity.
             case 0: {
                 ReviewDialogManager manager = (ReviewDialogManager) data;
-                p_2.u(it)
-                        .b(new ReviewDialogManager.EnterForegroundReviewCoroutine(manager, it, null));
+                LifecycleOwnerKt.getLifecycleScope(it)
+                        .launchWhenCreated(new ReviewDialogManager.EnterForegroundReviewCoroutine(manager, it, null));
                 break;
             }
             // Every other kind treats data as an activity result, and a wrong type throws
             // ClassCastException.
             default: {
-                androidx.activity.result.a_2 res = (androidx.activity.result.a_2) data;
+                androidx.activity.result.ActivityResult res = (androidx.activity.result.ActivityResult) data;
                 YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
-                Intent intent = res.e;
+                Intent intent = res.getData();
                 String linkJson = intent == null ? null : intent.getStringExtra("link");
                 // A missing intent, a missing "link" extra or an empty string skips the redirect.
                 if (linkJson != null && linkJson.length() != 0) {

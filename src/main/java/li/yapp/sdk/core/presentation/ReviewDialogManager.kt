@@ -4,6 +4,8 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.domain.entity.ReviewDialogType
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
@@ -24,7 +26,7 @@ class ReviewDialogManager(private val useCase: ReviewUseCase) {
     /**
      * レビューダイアログを表示するかどうか判別し、必要ならば表示する
      */
-    private suspend fun showReviewDialogIfNeed(activity: YLMainActivity) {
+    suspend fun showReviewDialogIfNeed(activity: YLMainActivity) {
         // ダイアログ表示を要求するトリガーを取得
         val trigger = useCase.requestingReviewTrigger()
         // Nothingの場合は何もしない
@@ -78,6 +80,21 @@ class ReviewDialogManager(private val useCase: ReviewUseCase) {
                 // チェック機能を実行
                 showReviewDialogIfNeed(activity)
             }
+        }
+    }
+
+    /**
+     * The coroutine [onApplicationEnterForeground] starts on the main activity (run through
+     * [MainActivityTask] kind 0): updates the active triggers, then shows the dialog if needed.
+     */
+    class EnterForegroundReviewCoroutine(
+        private val manager: ReviewDialogManager,
+        private val activity: YLMainActivity,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            manager.useCase.updateActiveTriggerStatus()
+            manager.showReviewDialogIfNeed(activity)
         }
     }
 

@@ -6,10 +6,10 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity;
 /**
  * Saves the state of the suspended showReviewDialogIfNeed between its resume points.
  */
-@ri.e(c = "li.yapp.sdk.core.presentation.ReviewDialogManager",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "li.yapp.sdk.core.presentation.ReviewDialogManager",
         f = "ReviewDialogManager.kt", l = {67, 69, 76},
         m = "showReviewDialogIfNeed")
-public final class ShowReviewDialogContinuation extends ri.c_2 {
+public final class ShowReviewDialogContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
@@ -23,8 +23,8 @@ public final class ShowReviewDialogContinuation extends ri.c_2 {
     public final ReviewDialogManager owner;
 
     public ShowReviewDialogContinuation(ReviewDialogManager owner,
-                                        pi.d_2<? super ShowReviewDialogContinuation> completion) {
-        super((pi.d_2) completion);
+                                        kotlin.coroutines.Continuation<? super ShowReviewDialogContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = owner;
     }
 
