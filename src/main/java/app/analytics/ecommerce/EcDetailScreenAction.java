@@ -2,17 +2,17 @@ package app.analytics.ecommerce;
 
 import android.app.Activity;
 
-import hh.c_2;
+import io.reactivex.CompletableOnSubscribe;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsScreen;
 
-import qh.a_2.a_3;
-import zi.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records an EC_DETAIL screen view through several tracking calls, then calls the completion.
  */
-public final class EcDetailScreenAction implements c_2 {
+public final class EcDetailScreenAction implements CompletableOnSubscribe {
 
     public final String title;
 
@@ -30,16 +30,16 @@ public final class EcDetailScreenAction implements c_2 {
     }
 
     @Override
-    public final void b(a_3 completion) {
+    public final void subscribe(CompletableEmitter completion) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         String title = this.title;
-        Intrinsics.f(title, "$title");
+        Intrinsics.checkNotNullParameter(title, "$title");
         String screenNameId = this.screenNameId;
-        Intrinsics.f(screenNameId, "$screenNameId");
+        Intrinsics.checkNotNullParameter(screenNameId, "$screenNameId");
         Activity activity = this.activity;
-        Intrinsics.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String id = this.id;
-        Intrinsics.f(id, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         AnalyticsManager analyticsManager2 = AnalyticsManager.INSTANCE;
         // The current screen is set first so the tracking calls that follow are recorded against
         // this title and screen name id.
@@ -48,6 +48,6 @@ public final class EcDetailScreenAction implements c_2 {
         // 8 and 12 are the defaults masks for the omitted arguments of these two calls.
         AnalyticsManager.trackScreenWithDefaults(analyticsManager2, activity, AnalyticsScreen.EC_DETAIL, title, null, 8);
         AnalyticsManager.trackItemWithDefaults(analyticsManager2, id, title, null, 12);
-        completion.a();
+        completion.onComplete();
     }
 }

@@ -2,18 +2,18 @@ package app.analytics.ecommerce;
 
 import android.app.Activity;
 
-import hh.c_2;
+import io.reactivex.CompletableOnSubscribe;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
 
-import qh.a_2.a_3;
-import zi.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the EC image-expand analytics event for one activity with fixed category, action and label
  * strings, then calls the completion.
  */
-public final class EcImageExpandAction implements c_2 {
+public final class EcImageExpandAction implements CompletableOnSubscribe {
 
     public final Activity activity;
 
@@ -31,20 +31,20 @@ public final class EcImageExpandAction implements c_2 {
     }
 
     @Override
-    public final void b(a_3 completion) {
+    public final void subscribe(CompletableEmitter completion) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
         // A null in any captured field throws before the event is sent, and the completion is then
         // never called.
-        Intrinsics.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;
-        Intrinsics.f(category, "$category");
+        Intrinsics.checkNotNullParameter(category, "$category");
         String action = this.action;
-        Intrinsics.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         String label = this.label;
-        Intrinsics.f(label, "$label");
+        Intrinsics.checkNotNullParameter(label, "$label");
         // 144 is the defaults mask passed with the nulls; keep it in step with the argument list.
         AnalyticsManager.trackEventWithDefaults(AnalyticsManager.INSTANCE, activity, AnalyticsEventTracking.EC_IMAGE_EXPAND, category, action, null, label, null, null, 144);
-        completion.a();
+        completion.onComplete();
     }
 }

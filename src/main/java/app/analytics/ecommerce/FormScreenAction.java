@@ -2,17 +2,17 @@ package app.analytics.ecommerce;
 
 import android.content.Context;
 
-import hh.c_2;
+import io.reactivex.CompletableOnSubscribe;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsScreen;
 
-import qh.a_2.a_3;
-import zi.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a FORM2 screen view under the given title and id, then calls the completion.
  */
-public final class FormScreenAction implements c_2 {
+public final class FormScreenAction implements CompletableOnSubscribe {
 
     public final Context context;
 
@@ -27,17 +27,17 @@ public final class FormScreenAction implements c_2 {
     }
 
     @Override
-    public final void b(a_3 completion) {
+    public final void subscribe(CompletableEmitter completion) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Context context = this.context;
         // A null context, title or id throws here, so no screen is tracked and the completion is
         // never called.
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String title = this.title;
-        Intrinsics.f(title, "$title");
+        Intrinsics.checkNotNullParameter(title, "$title");
         String id = this.id;
-        Intrinsics.f(id, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         AnalyticsManager.INSTANCE.trackScreen(context, AnalyticsScreen.FORM2, title, id);
-        completion.a();
+        completion.onComplete();
     }
 }

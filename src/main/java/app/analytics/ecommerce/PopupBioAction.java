@@ -2,17 +2,17 @@ package app.analytics.ecommerce;
 
 import android.app.Activity;
 
-import hh.c_2;
+import io.reactivex.CompletableOnSubscribe;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsScreen;
 
-import qh.a_2.a_3;
-import zi.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a POPUP_BIO screen view, then calls the completion.
  */
-public final class PopupBioAction implements c_2 {
+public final class PopupBioAction implements CompletableOnSubscribe {
 
     public final String title;
 
@@ -27,16 +27,16 @@ public final class PopupBioAction implements c_2 {
     }
 
     @Override
-    public final void b(a_3 completion) {
+    public final void subscribe(CompletableEmitter completion) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         String id = this.id;
-        Intrinsics.f(id, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         Activity activity = this.activity;
-        Intrinsics.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String title = this.title;
         // Title may be null and then stays null; id must not be null. Both get the same popup
         // suffix, e.g. "abc" becomes "abc（ポップアップ）".
         AnalyticsManager.INSTANCE.trackScreen(activity, AnalyticsScreen.POPUP_BIO, title != null ? title.concat("（ポップアップ）") : null, id.concat("（ポップアップ）"));
-        completion.a();
+        completion.onComplete();
     }
 }

@@ -1,6 +1,6 @@
 package app.bigbang.map;
 
-import lh.d_2;
+import io.reactivex.functions.Function;
 
 import li.yapp.sdk.core.data.YLBigBangRepository;
 import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Kotlin function to d_2; every result must be a YLBigBangJSON or the cast throws.
  */
-public final class BigBangJsonMapper implements d_2 {
+public final class BigBangJsonMapper implements Function {
     public final Function1 function;
 
     public BigBangJsonMapper(Function1 util) {

@@ -1,8 +1,8 @@
 package app.bigbang.map;
 
-import hh.o;
+import io.reactivex.ObservableSource;
 
-import lh.d_2;
+import io.reactivex.functions.Function;
 
 import li.yapp.sdk.core.data.YLBigBangRepository;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Kotlin function to d_2; every result must be of type o.
  */
-public final class BigBangTransformer implements d_2 {
+public final class BigBangTransformer implements Function {
     public final Function1 function;
 
     public BigBangTransformer(Function1 util) {
@@ -26,6 +26,6 @@ public final class BigBangTransformer implements d_2 {
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // A result of any other type throws ClassCastException at this cast.
-        return (o) function.invoke(obj);
+        return (ObservableSource) function.invoke(obj);
     }
 }

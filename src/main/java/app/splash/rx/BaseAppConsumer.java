@@ -1,25 +1,25 @@
 package app.splash.rx;
 
 import li.yapp.sdk.BaseApplication;
-import li.yapp.sdk.BaseApplication$TabbarErrorLogger;
+import li.yapp.sdk.BaseApplication.TabbarErrorLogger;
 
 /**
  * Adapts a stored one-argument function to the consumer interface so it can be passed where a
  * consumer callback is expected.
  */
-public final class BaseAppConsumer implements lh.c_2 {
-    public final yi.l_2 function;
+public final class BaseAppConsumer implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public BaseAppConsumer(BaseApplication$TabbarErrorLogger logger) {
+    public BaseAppConsumer(TabbarErrorLogger logger) {
         this.function = logger;
     }
 
-    @Override // lh.c_2
+    @Override // Consumer
     public final void accept(Object p0) {
         BaseApplication.Companion companion = BaseApplication.Companion;
-        yi.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         // Fails fast if the stored function is null, before anything is invoked.
-        zi.k_2.f(function, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 }

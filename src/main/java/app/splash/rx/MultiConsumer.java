@@ -8,19 +8,19 @@ import li.yapp.sdk.misc.YLAmostyleUtil;
  * One consumer class shared by several call sites; kind selects the branch, and every branch
  * forwards the value to the same function.
  */
-public final class MultiConsumer implements lh.c_2 {
+public final class MultiConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
-    public final yi.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public MultiConsumer(int kind, yi.l_2 function) {
+    public MultiConsumer(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }
 
-    @Override // lh.c_2
+    @Override // Consumer
     public final void accept(Object p0) {
         int kind = this.kind;
-        yi.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         // Kinds 0 to 2 are distinct cases; any other value, negative included, takes the default
         // branch.
         switch (kind) {
@@ -28,21 +28,21 @@ public final class MultiConsumer implements lh.c_2 {
                 // The companion read only touches that class; the forwarded value is unchanged.
                 BaseApplication.Companion companion = BaseApplication.Companion;
                 // Fails fast if the stored function is null, before anything is invoked.
-                zi.k_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 1:
                 YLBigBangRepository.Companion companion2 = YLBigBangRepository.Companion;
-                zi.k_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 2:
-                zi.k_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             default:
                 YLAmostyleUtil yLAmostyleUtil = YLAmostyleUtil.INSTANCE;
-                zi.k_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
         }

@@ -34,9 +34,9 @@ public final class WelcomeTabbarListener implements BaseApplication.OnRetrieveTa
         // A null or empty tab list falls back to the feed link; the feed permission and flag are
         // passed either way.
         if (list == null || list.isEmpty()) {
-            welcomeActivityViewModel.buildScreens(feed.getLink(), feed.getPermission(), this.flag);
+            welcomeActivityViewModel.buildScreens(feed.link, feed.permissions, this.flag);
         } else {
-            welcomeActivityViewModel.buildScreens(list, feed.getPermission(), this.flag);
+            welcomeActivityViewModel.buildScreens(list, feed.permissions, this.flag);
         }
     }
 }

@@ -461,6 +461,16 @@ abstract class BaseApplication : Application(),
 // ==================== Activity Management ====================
 
     /**
+     * Error handler of the tab bar JSON request: the error is read and dropped, so a failed
+     * request leaves the listener uncalled.
+     */
+    class TabbarErrorLogger : (Throwable) -> Unit {
+        override fun invoke(throwable: Throwable) {
+            throwable.message
+        }
+    }
+
+    /**
      * Runnable that runs within the context of [YLMainActivity].
      */
     fun interface MainActivityRunnable {

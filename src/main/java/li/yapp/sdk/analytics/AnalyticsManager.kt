@@ -42,6 +42,13 @@ object AnalyticsManager {
         record("screen", screen.screenName, "title" to title, "id" to id)
     }
 
+    /**
+     * Sets the screen that the tracking calls which follow are recorded against.
+     */
+    fun setCurrentScreen(title: String?, screenNameId: String?) {
+        record("current_screen", screenNameId.orEmpty(), "title" to title)
+    }
+
     @JvmStatic
     fun trackActivityScreen(activity: Activity?, screen: AnalyticsScreen, title: String?, screenNameId: String?) {
         trackScreen(activity, screen, title, screenNameId)

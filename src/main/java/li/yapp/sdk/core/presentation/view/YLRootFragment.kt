@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import kotlinx.coroutines.flow.MutableSharedFlow
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.interfaces.FragmentContainerFragment
@@ -17,6 +18,11 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
  * the screens opened inside the tab on its own back stack.
  */
 class YLRootFragment : YLFragment(), FragmentContainerFragment {
+
+    /**
+     * The swipe-enabled flag of the screen shown in this tab ([SwipeEnabledCollector] emits it).
+     */
+    internal val _swipeEnabled = MutableSharedFlow<Boolean>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = R.id.content_fragment }

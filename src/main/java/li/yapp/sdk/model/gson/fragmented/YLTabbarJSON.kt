@@ -18,6 +18,8 @@ class YLTabbarJSON {
     @JvmField
     var feed: Feed = Feed()
 
+    operator fun component1(): Feed = feed
+
     /**
      * The introduction (welcome) pages shown on first launch.
      */

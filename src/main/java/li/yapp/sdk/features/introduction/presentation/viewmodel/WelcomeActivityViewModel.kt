@@ -55,7 +55,7 @@ internal class WelcomeActivityViewModel(
         })
     }
 
-    private fun buildScreens(
+    fun buildScreens(
         links: List<YLLink>,
         permissions: List<YLTabbarJSON.Feed.Permission>,
         isLoadedLinkNeedsSkip: Boolean
