@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 YLCustomDetailFragment.BaseWebViewClient baseWebViewClient = (YLCustomDetailFragment.BaseWebViewClient) first;
                 SslError sslError = (SslError) second;
-                int flags = YLCustomDetailFragment.BaseWebViewClient.stabilityFlags;
+                int flags = YLCustomDetailFragment.BaseWebViewClient.$stable;
                 Context requireContext = baseWebViewClient.fragment.requireContext();
                 // Copies the SslError's text to the clipboard; requireContext throws if the
                 // fragment is not attached.

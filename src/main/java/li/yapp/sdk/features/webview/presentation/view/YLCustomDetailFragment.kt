@@ -63,17 +63,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         val webView = WebView(context).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            webViewClient = object : WebViewClient() {
-                override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
-                    _visibleProgressBarFlow.value = true
-                }
-
-                override fun onPageFinished(view: WebView, url: String?) {
-                    _visibleProgressBarFlow.value = false
-                    swipeLayout?.isRefreshing = false
-                    updateHistoryState()
-                }
-            }
+            webViewClient = BaseWebViewClient(this@YLCustomDetailFragment)
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                     _progressFlow.value = newProgress
@@ -127,6 +117,22 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     private fun updateHistoryState() {
         _enableGoBackFlow.value = webView?.canGoBack() == true
         _enableGoForwardFlow.value = webView?.canGoForward() == true
+    }
+
+    /**
+     * The page's web view client: the progress bar shows while a page loads, and the history
+     * state is updated when it has loaded.
+     */
+    open class BaseWebViewClient(@JvmField val fragment: YLCustomDetailFragment) : WebViewClient() {
+        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+            fragment._visibleProgressBarFlow.value = true
+        }
+
+        override fun onPageFinished(view: WebView, url: String?) {
+            fragment._visibleProgressBarFlow.value = false
+            fragment.swipeLayout?.isRefreshing = false
+            fragment.updateHistoryState()
+        }
     }
 
     companion object {
