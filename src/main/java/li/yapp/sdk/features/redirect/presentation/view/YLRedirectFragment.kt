@@ -79,9 +79,10 @@ internal class YLRedirectFragment : YLBaseFragment(), YLRedirectViewModel.Callba
                     a.makeSnackbar(
                         requireView(),
                         result.errorMessage.get(a)
-                    ).j()
+                    ).show()
                 }
             }
+            else -> {}
         }
     }
 
