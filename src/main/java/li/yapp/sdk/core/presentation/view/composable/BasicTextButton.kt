@@ -123,7 +123,6 @@ fun SmallTextButton(
 @Composable
 private fun BasicTextButton(
     modifier: Modifier = Modifier,
-    content: @Composable RowScope.() -> Unit,
     icon: Painter? = null,
     iconColor: Color? = null,
     enabled: Boolean = true,
@@ -131,6 +130,7 @@ private fun BasicTextButton(
     borderColor: Color = Color.Transparent,
     borderWidth: Dp = 0.dp,
     onClick: () -> Unit,
+    content: @Composable RowScope.() -> Unit,
 ) {
     // The border is always drawn, even at the default width of 0.dp. With no border color it is
     // transparent, so callers only see it once both borderColor and borderWidth are set.

@@ -63,7 +63,7 @@ internal fun CartDialog(
                         .fillMaxWidth()
                         .padding(top = 24.dp),
                     textColor = Color.White,
-                    containerColor = Color(0xFF00174F),
+                    backgroundColor = Color(0xFF00174F),
                     onClick = { onClickBuyPage() },
                 )
 
@@ -74,7 +74,7 @@ internal fun CartDialog(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     textColor = Color(0xFF00174F),
-                    containerColor = Color.Transparent,
+                    backgroundColor = Color.Transparent,
                     borderColor = Color(0xFF00174F),
                     borderWidth = 2.dp,
                     onClick = { onClickContinueShopping() },
