@@ -5,8 +5,9 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bp.a_2
-import bp.c_2
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.ScrollViewOverScrollDecorAdapter
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.databinding.FragmentValviLiaDescriptionBinding
@@ -61,7 +62,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
     }
 
     // オーバースクロール量がしきい値を超えたら画面を閉じる
-    private val overScrollUpdateListener = a_2 { _, _, offset ->
+    private val overScrollUpdateListener = IOverScrollUpdateListener { _, _, offset ->
         if (!isClosed && offset > popBackThreshold) {
             closeDescription()
         }
@@ -73,7 +74,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         // Set before notifying so any later overscroll update during the close is ignored.
         isClosed = true
         callback.closeDescription()
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 
     override fun onCreateView(
@@ -94,10 +95,10 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             // ScrollView
-            val decorator = ScrollViewDecorator(it.scrollView)
-            c_2(decorator, 1F).apply {
+            val decorator = ScrollViewOverScrollDecorAdapter(it.scrollView)
+            VerticalOverScrollBounceEffectDecorator(decorator, 1F).apply {
                 // 縦方向のオーバースクロールで画面を閉じる
-                k = overScrollUpdateListener
+                setOverScrollUpdateListener(overScrollUpdateListener)
             }
 
             // キーイベントリスナー
