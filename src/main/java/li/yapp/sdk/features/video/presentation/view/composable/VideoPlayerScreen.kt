@@ -23,18 +23,14 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.PlayerView
-import d4.j0_2
-import d4.v_2
-import g4.a_2
-import l4.h0_2
-import l4.h_2
-import l4.j_2
-import l4.l_2
-import l4.o
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
 import li.yapp.sdk.core.presentation.view.composable.LoadingIndicator
 import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorSize
 import lifecycle.LifecycleCallbackObserver
-import y4.i_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 @Composable
 fun VideoPlayerScreen(
@@ -49,41 +45,39 @@ fun VideoPlayerScreen(
     // Saveable so these values outlive the player, which remember rebuilds after recreation.
     var wasPlaying by rememberSaveable { mutableStateOf(false) }
     var savedPosition by rememberSaveable { mutableStateOf<Long?>(null) }
-    val exoPlayer: l_2 = remember {
-        val builder = l_2.b_2(context, { j_2(context) }, o(context))
-        builder.b(i_2(context))
-        builder.a(h_2())
+    val exoPlayer: ExoPlayer = remember {
+        val builder = ExoPlayer.Builder(context)
+        builder.setTrackSelector(DefaultTrackSelector(context))
+        builder.setLoadControl(DefaultLoadControl())
         // ビルダーは一度だけ使用できる
-        a_2.d(!builder.t)
-        builder.t = true
-        h0_2(builder)
+        builder.build()
     }
 
     // onPause reads N() before calling b(), so wasPlaying keeps the earlier value.
     LifecycleEffect(
         onResume = {
-            if (wasPlaying) exoPlayer.o()
+            if (wasPlaying) exoPlayer.play()
         },
         onPause = {
-            wasPlaying = exoPlayer.N()
-            exoPlayer.b()
+            wasPlaying = exoPlayer.isPlaying()
+            exoPlayer.pause()
         }
     )
 
     // Keyed only on exoPlayer, so the media item and play flag are applied once per player; later
     // changes of videoUri or playWhenReady don't rerun this block.
     DisposableEffect(exoPlayer) {
-        val mediaItem = v_2.a_2()
-            .apply { b = videoUri }
-            .a()
-        exoPlayer.P(mediaItem)
+        val mediaItem = MediaItem.Builder()
+            .apply { setUri(videoUri) }
+            .build()
+        exoPlayer.setMediaItem(mediaItem)
 
-        val listener = object : j0_2.c_2 {
+        val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // 再生準備完了
                 if (playbackState == 3) {
                     savedPosition?.let { position ->
-                        exoPlayer.u(position)
+                        exoPlayer.seekTo(position)
                     }
                     // Cleared after one use so later state-3 events don't seek back to the same
                     // point.
@@ -93,25 +87,25 @@ fun VideoPlayerScreen(
 
             override fun onIsLoadingChanged(loading: Boolean) {
                 // 補足: loadingは再生による動画読み込み時にもtrueになるため純粋なローディング状態を判定
-                isLoading = loading && !exoPlayer.N()
+                isLoading = loading && !exoPlayer.isPlaying()
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 // Recomputed here too, so the indicator hides once N() turns true.
-                isLoading = exoPlayer.c() && !exoPlayer.N()
+                isLoading = exoPlayer.isLoading() && !exoPlayer.isPlaying()
                 onIsPlayingChanged.invoke(isPlaying)
             }
         }
         // Registered before k() so state changes that call triggers reach the listener.
-        exoPlayer.m(listener)
+        exoPlayer.addListener(listener)
         // wasPlaying restores playback after recreation even when playWhenReady is false.
-        exoPlayer.G(wasPlaying || playWhenReady)
-        exoPlayer.k()
+        exoPlayer.setPlayWhenReady(wasPlaying || playWhenReady)
+        exoPlayer.prepare()
 
         onDispose {
             // Read before release() and kept in saveable state, so the next player instance can
             // pick it up through u() once state 3 arrives.
-            savedPosition = exoPlayer.h()
+            savedPosition = exoPlayer.getCurrentPosition()
             exoPlayer.release()
         }
     }
@@ -138,7 +132,7 @@ fun VideoPlayerScreen(
 @Composable
 fun VideoPlayer(
     modifier: Modifier,
-    player: j0_2,
+    player: Player,
 ) {
     val context = LocalContext.current
 
@@ -159,12 +153,12 @@ fun VideoPlayer(
     // ライフサイクルに合わせてコントローラー表示とサーフェスを制御
     LifecycleEffect(
         onResume = {
-            if (!isPlayingState.value) playerView.m?.h()
-            (playerView.g as? GLSurfaceView)?.onResume()
+            if (!isPlayingState.value) playerView.showController()
+            (playerView.videoSurfaceView as? GLSurfaceView)?.onResume()
         },
         onPause = {
-            isPlayingState.value = playerView.m?.i() == true
-            (playerView.g as? GLSurfaceView)?.onPause()
+            isPlayingState.value = playerView.isControllerFullyVisible() == true
+            (playerView.videoSurfaceView as? GLSurfaceView)?.onPause()
         }
     )
 
@@ -186,10 +180,10 @@ fun LifecycleEffect(
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleCallbackObserver(onResume, onPause)
 
-        lifecycleOwner.lifecycle.a(observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
 
         onDispose {
-            lifecycleOwner.lifecycle.c(observer)
+            lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
 }
