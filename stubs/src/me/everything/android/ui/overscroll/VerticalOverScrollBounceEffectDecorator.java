@@ -12,6 +12,10 @@ public class VerticalOverScrollBounceEffectDecorator implements IOverScrollDecor
         mViewAdapter = viewAdapter;
     }
 
+    public VerticalOverScrollBounceEffectDecorator(IOverScrollDecoratorAdapter viewAdapter, float decelerateFactor) {
+        this(viewAdapter);
+    }
+
     public void setOverScrollUpdateListener(IOverScrollUpdateListener listener) {
         mUpdateListener = listener;
     }
