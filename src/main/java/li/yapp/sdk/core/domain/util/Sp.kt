@@ -9,5 +9,9 @@ value class Sp(val value: Float) : Comparable<Sp> {
     val composeSp: androidx.compose.ui.unit.TextUnit
         get() = androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
 
+    /** The size as a plain float, for TextView.textSize. */
+    val spValue: Float
+        get() = value
+
     override fun compareTo(other: Sp): Int = value.compareTo(other.value)
 }

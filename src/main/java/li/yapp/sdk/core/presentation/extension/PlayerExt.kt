@@ -129,7 +129,7 @@ fun Player.doOnPlaybackStateReady(
         override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
         }
 
-        override fun onSeekProcessed() {
+        fun onSeekProcessed() {
         }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {

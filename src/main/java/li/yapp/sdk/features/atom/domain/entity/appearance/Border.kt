@@ -6,5 +6,5 @@ import li.yapp.sdk.core.domain.util.RectDp
 data class Border(
     val color: Int,
     val width: RectDp,
-    val cornerRadius: Dp,
+    val cornerRadius: Dp = Dp(0f),
 )

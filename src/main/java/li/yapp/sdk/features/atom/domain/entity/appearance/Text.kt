@@ -6,4 +6,10 @@ data class Text(
     val alignment: Align,
 ) {
     enum class Align { START, CENTER, END }
+
+    val lineCount: Int
+        get() = rowLength
+
+    val align: Align
+        get() = alignment
 }

@@ -17,7 +17,7 @@ internal fun ImageView.applyAppearance(imageAppearance: FeatureImage) {
     // 幅の設定
 
     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-    layoutParams.R = imageAppearance.width
+    layoutParams.matchConstraintPercentWidth = imageAppearance.width
     this.layoutParams = layoutParams
 
     // With an automatic ratio the height follows the image content instead of a dimension ratio.

@@ -59,7 +59,7 @@ internal class ImageLoadPreDrawListener(
                     size(Size.ORIGINAL)
 
                     // 端末の dpi に合わせて調整しておく
-                    val cornerRadiusPx = image.cornerRadius.toPixel(view.resources)
+                    val cornerRadiusPx = image.cornerRadius.toPixel(view.resources).toFloat()
 
                     // 内接リサイズと角丸を指定
                     transformations(

@@ -10,7 +10,7 @@ import coil.target.ImageViewTarget
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 
 internal class ImageLoadTarget(
-    private val view: ImageView,
+    override val view: ImageView,
     private val loader: ImageLoader,
     private val image: Image,
 ) : ImageViewTarget(view) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import coil.target.Target
 
-import li.yapp.sdk.core.presentation.extension.getFontHeight
+import li.yapp.sdk.core.presentation.extension.fontHeight
 
 /**
  * 画像の TextView 用の CompoundDrawable の変換処理を行うターゲット
@@ -28,8 +28,8 @@ internal class TextIconTarget(
             ?.run {
                 Bitmap.createScaledBitmap(
                     bitmap,
-                    view.getFontHeight().toInt() * result.intrinsicWidth / result.intrinsicHeight,
-                    view.getFontHeight().toInt(),
+                    view.fontHeight.toInt() * result.intrinsicWidth / result.intrinsicHeight,
+                    view.fontHeight.toInt(),
                     false,
                 )
             }?.let {

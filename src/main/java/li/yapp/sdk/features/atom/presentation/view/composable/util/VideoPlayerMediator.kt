@@ -61,7 +61,7 @@ class VideoPlayerMediator {
             // the same player.
             mediator.disposables.remove(player)?.dispose()
             if (lastPosition != C.TIME_UNSET) {
-                mediator.disposables[player] = player.doOnPlaybackStateReady { _ ->
+                mediator.disposables[player] = player.doOnPlaybackStateReady {
                     player.seekTo(lastPosition)
                 }
             } else {
