@@ -7,16 +7,16 @@ import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollState;
  * moment.
  */
 public final class ScrollStateSnapshot implements ScrollState {
-    public final w0.d_2 containerBoundsInWindow;
+    public final androidx.compose.ui.geometry.Rect containerBoundsInWindow;
     public final boolean isScrollInProgress;
 
-    public ScrollStateSnapshot(boolean isScrollInProgress, w0.d_2 containerBoundsInWindow) {
+    public ScrollStateSnapshot(boolean isScrollInProgress, androidx.compose.ui.geometry.Rect containerBoundsInWindow) {
         this.isScrollInProgress = isScrollInProgress;
         this.containerBoundsInWindow = containerBoundsInWindow;
     }
 
     @Override
-    public final w0.d_2 getContainerBoundsInWindow() {
+    public final androidx.compose.ui.geometry.Rect getContainerBoundsInWindow() {
         return this.containerBoundsInWindow;
     }
 

@@ -1,19 +1,18 @@
 package app.atom.preview;
 
-import g0.f0_2;
-import g0.f0_2$b;
-import g0.MutableState;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollState;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollStateKt;
 
-import yi.Function1;
-import yi.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import g0.Composer;
-import s0.Modifier;
-import zi.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics; import kotlin.jvm.internal.Lambda;
 
 /**
  * Composed modifier that attaches a ScrollVisibilityObserver, with remembered state, to the
@@ -32,22 +31,22 @@ public final class ScrollVisibilityModifier extends Lambda implements Function3 
     public final Object invoke(Object modifier, Object composer, Object num) {
         Modifier composed = (Modifier) modifier;
         Composer composer2 = (Composer) composer;
-        androidx.fragment.app.n_2.h((Number) num, composed, "$this$composed", composer2, -1348612045);
-        f0_2$b composerInfo = f0_2.a_5;
+        Intrinsics.checkNotNullParameter(composed, "$this$composed"); composer2.startReplaceableGroup(-1348612045); ((Number) num).intValue();
+        boolean composerInfo = ComposerKt.isTraceInProgress();
         // Remembers the last reported visibility across recompositions.
-        composer2.e(-492369756);
-        Object remembered = composer2.f();
-        if (remembered == Composer.a_2.a) {
+        composer2.startReplaceableGroup(-492369756);
+        Object remembered = composer2.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
             // Starts as not visible, so a node that is never visible never triggers the listener.
-            remembered = fb.a_2.D(Boolean.FALSE);
-            composer2.y(remembered);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer2.updateRememberedValue(remembered);
         }
-        composer2.B();
+        composer2.endReplaceableGroup();
         MutableState mutableState = (MutableState) remembered;
         // The scroll state comes from the composition local, so this modifier must sit under a
         // provider of LocalScrollState.
-        Modifier observed = androidx.activity.n_2.Y(composed, new ScrollVisibilityObserver((ScrollState) composer2.q(ScrollStateKt.getLocalScrollState()), this.onVisibilityChanged, mutableState));
-        composer2.B();
+        Modifier observed = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(composed, new ScrollVisibilityObserver((ScrollState) composer2.consume(ScrollStateKt.getLocalScrollState()), this.onVisibilityChanged, mutableState));
+        composer2.endReplaceableGroup();
         return observed;
     }
 }

@@ -1,16 +1,16 @@
 package app.atom.preview;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import k1.LayoutCoordinates;
-import li.Unit;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollState;
 
-import w0.Rect;
-import yi.Function1;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.functions.Function1;
 
-import zi.Intrinsics;
-import zi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout callback that works out whether the node is visible in the scroll container and reports
@@ -35,13 +35,13 @@ public final class ScrollVisibilityObserver extends Lambda implements Function1 
     public final Object invoke(Object layoutCoordinates) {
         boolean isVisible;
         LayoutCoordinates it = (LayoutCoordinates) layoutCoordinates;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Rect containerBoundsInWindow = this.scrollState.getContainerBoundsInWindow();
         // Intersects the node's window bounds with the container's bounds; the thresholds below
         // compare this overlap with the node's own size.
-        Rect intersect = a.a_2.o(it).b(containerBoundsInWindow);
+        Rect intersect = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(it).intersect(containerBoundsInWindow);
         // Visible while attached and at least 70% of its height and width lie inside the scroll container.
-        if (it.m() && intersect.d - intersect.b >= d2.i_2.b(it.a()) * 0.7 && intersect.c - intersect.a_5 >= ((int) (it.a() >> 32)) * 0.7) {
+        if (it.isAttached() && intersect.getBottom() - intersect.getTop() >= ((int) li.yapp.sdk.features.atom.presentation.view.composable.util.ComposeSizes.packedSize(it)) * 0.7 && intersect.getRight() - intersect.getLeft() >= ((int) (li.yapp.sdk.features.atom.presentation.view.composable.util.ComposeSizes.packedSize(it) >> 32)) * 0.7) {
             isVisible = true;
         } else {
             isVisible = false;

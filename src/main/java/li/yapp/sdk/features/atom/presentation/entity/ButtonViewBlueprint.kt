@@ -9,5 +9,5 @@ data class ButtonViewBlueprint(
     val image: Uri,
     val appearance: ButtonAppearance,
     val action: Action,
-    val actionEventTracking: EventTracking,
+    val eventTracking: EventTracking,
 ) : ViewBlueprint

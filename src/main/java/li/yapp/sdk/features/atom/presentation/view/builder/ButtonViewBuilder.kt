@@ -30,7 +30,7 @@ internal class ButtonViewBuilder(
             "ButtonViewBuilder only supports ButtonViewBlueprint."
         )
         Button(
-            onClick = { atomInterface.event(AtomInterface.Event.LinkAction(button.action, button.actionEventTracking)) },
+            onClick = LinkActionClickAction(atomInterface, button)::invoke,
             modifier = modifier.fillMaxWidth(),
         ) {
             Text(text = button.title)

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the measured pixel height of the blueprint's view in the shared height cache, keyed by
@@ -22,7 +22,7 @@ public final class CacheViewIdAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Each new size overwrites the cached entry for this blueprint.
-        ComposableViewBuilder.blueprintHeights.put(this.$blueprint, Integer.valueOf(d2.i_2.b(((d2.i_2) obj).a)));
+        ComposableViewBuilder.blueprintHeights.put(this.$blueprint, Integer.valueOf(li.yapp.sdk.features.atom.presentation.view.composable.util.ComposeSizes.heightOf(obj)));
         return Unit.INSTANCE;
     }
 }

@@ -5,27 +5,26 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.Composer;
-import g0.CompositionLocalKt;
-import g0.EffectsKt;
-import g0.MutableState;
-import g0.ProvidedValue;
-import g0.f0_2;
-import g0.f0_2$b;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ComposerKt;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollStateKt;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import n0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import yi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zi.Lambda;
-import zi.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Root composable for a built view; inside a RecyclerView it supplies a scroll state to the
@@ -59,7 +58,7 @@ public final class ComposableBuildLambda extends Lambda implements Function2 {
         // Skip only when the masked change bits report unchanged parameters and the composer
         // permits skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            f0_2$b runtimeState = f0_2.a_5;
+            boolean runtimeState = ComposerKt.isTraceInProgress();
             ViewGroup viewGroup = this.$group;
             // Two distinct replaceable-group keys keep the RecyclerView and plain branches from
             // sharing remembered slots.
@@ -70,9 +69,9 @@ public final class ComposableBuildLambda extends Lambda implements Function2 {
                 int i = this.$scrollIndex;
                 // The scroll state is created once per composition slot from the group and scroll
                 // index; later recompositions reuse it.
-                if (updateRememberedValue == Composer.Companion.Empty) {
+                if (updateRememberedValue == Composer.Companion.getEmpty()) {
                     Object recyclerViewScrollState = new RecyclerViewScrollState((RecyclerView) viewGroup, i);
-                    updateRememberedValue = fb.a_2.D(recyclerViewScrollState);
+                    updateRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(recyclerViewScrollState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(updateRememberedValue);
                 }
                 composer.endReplaceableGroup();
@@ -81,20 +80,20 @@ public final class ComposableBuildLambda extends Lambda implements Function2 {
                 Object updateRememberedValue2 = composer.rememberedValue();
                 // The listener is built and registered on the RecyclerView only the first time, so
                 // recomposition never adds it twice.
-                if (updateRememberedValue2 == Composer.Companion.Empty) {
-                    ComposableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1 onScrollListener = new ComposableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1(mutableState, i);
+                if (updateRememberedValue2 == Composer.Companion.getEmpty()) {
+                    RecyclerViewScrollListener onScrollListener = new RecyclerViewScrollListener(mutableState, i);
                     updateRememberedValue2 = onScrollListener;
                     ((RecyclerView) viewGroup).addOnScrollListener(onScrollListener);
                     composer.updateRememberedValue(updateRememberedValue2);
                 }
                 composer.endReplaceableGroup();
-                ComposableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1 scrollListener = (ComposableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1) updateRememberedValue2;
+                RecyclerViewScrollListener scrollListener = (RecyclerViewScrollListener) updateRememberedValue2;
                 // Keyed on the listener, so the dispose handle removes it exactly when this
                 // composition leaves or the listener changes.
-                EffectsKt.b(scrollListener, new ScrollListenerDisposeEffect(viewGroup, scrollListener), composer);
+                EffectsKt.DisposableEffect(scrollListener, new ScrollListenerDisposeEffect(viewGroup, scrollListener), composer, 8);
                 // The current scroll state is exposed as a composition local so nested content can
                 // read the RecyclerView position.
-                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollStateKt.getLocalScrollState().provides((RecyclerViewScrollState) mutableState.getValue())}, ComposableLambdaKt.b(composer, -378582497, new ComposableContentLambda(this.$builder, this.$blueprint, this.$modifier, this.$this_build, this.$holder, this.$view)), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollStateKt.getLocalScrollState().provides((RecyclerViewScrollState) mutableState.getValue())}, (Function2) ComposableLambdaKt.composableLambda(composer, -378582497, true, new ComposableContentLambda(this.$builder, this.$blueprint, this.$modifier, this.$this_build, this.$holder, this.$view)), composer, 56);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1009147224);

@@ -2,21 +2,20 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import g0.Composer;
-import g0.f0_2;
-import g0.f0_2$b;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import s0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import yi.Function1;
-import yi.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import zi.Lambda;
-import zi.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Composable body that draws the blueprint with layout callbacks for spacer removal and height
@@ -46,23 +45,23 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
         // Bits masked by 11 equal 2 when the parameters are unchanged; only then, and if the
         // composer allows skipping, is recomposition skipped.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            f0_2$b runtimeState = f0_2.a_5;
+            boolean runtimeState = ComposerKt.isTraceInProgress();
             // Attach the placement callback first so the spacer is removed once the content is
             // positioned.
-            Modifier positionedModifier = androidx.compose.ui.layout.b_2.a(this.$modifier, new DetachComposeViewAction(this.$holder, this.$view));
+            Modifier positionedModifier = androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced(this.$modifier, new DetachComposeViewAction(this.$holder, this.$view));
             composer.startReplaceableGroup(1157296644);
             ViewBlueprint rememberKey = this.$blueprint;
             // The cache callback is remembered per blueprint and rebuilt only when the blueprint
             // changes or nothing was remembered yet.
             boolean changed = composer.changed(rememberKey);
             Object cacheAction = composer.rememberedValue();
-            if (changed || cacheAction == Composer.Companion.Empty) {
+            if (changed || cacheAction == Composer.Companion.getEmpty()) {
                 cacheAction = new CacheViewIdAction(rememberKey);
                 composer.updateRememberedValue(cacheAction);
             }
             composer.endReplaceableGroup();
             // The modifier chain carries both the placement and size callbacks into Content.
-            this.$builder.Content(this.$blueprint, androidx.activity.p_2.C(positionedModifier, (Function1) cacheAction), this.$this_build, composer, 4096);
+            this.$builder.Content(this.$blueprint, androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(positionedModifier, (Function1) cacheAction), this.$this_build, composer, 4096);
         } else {
             composer.skipToGroupEnd();
         }

@@ -62,7 +62,7 @@ internal abstract class ComposableViewBuilder(
          * Weak keys let heights vanish once a blueprint is no longer referenced; the map is shared
          * by every builder and read and written on the main thread.
          */
-        internal val blueprintHeights = WeakHashMap<ViewBlueprint, Int>()
+        @JvmField internal val blueprintHeights = WeakHashMap<ViewBlueprint, Int>()
     }
 
     override fun build(

@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import k1.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import li.Unit;
+import kotlin.Unit;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Intrinsics;
-import zi.Lambda;
-import zi.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs on each layout placement; if a spacer view is still attached to a FrameLayout, schedules

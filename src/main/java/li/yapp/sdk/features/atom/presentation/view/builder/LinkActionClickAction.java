@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.entity.ButtonViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import yi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that forwards a blueprint's action and its event tracking to the atom interface as

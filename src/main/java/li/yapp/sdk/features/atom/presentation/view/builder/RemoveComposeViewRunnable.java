@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import zi.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Posted task that removes the spacer view from its FrameLayout and relayouts the compose view.

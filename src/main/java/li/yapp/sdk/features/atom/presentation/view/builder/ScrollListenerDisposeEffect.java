@@ -2,14 +2,13 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.view.ViewGroup;
 
-import g0.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import li.yapp.sdk.features.atom.presentation.view.builder.ComposableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Intrinsics;
-import zi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Disposal body for the DisposableEffect keyed on the scroll listener; the returned handle
@@ -17,9 +16,9 @@ import zi.Lambda;
  */
 public final class ScrollListenerDisposeEffect extends Lambda implements Function1 {
     public final ViewGroup $group;
-    public final ComposableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1 $scrollListener;
+    public final RecyclerViewScrollListener $scrollListener;
 
-    public ScrollListenerDisposeEffect(ViewGroup viewGroup, ComposableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1 composableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1) {
+    public ScrollListenerDisposeEffect(ViewGroup viewGroup, RecyclerViewScrollListener composableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1) {
         super(1);
         this.$group = viewGroup;
         this.$scrollListener = composableViewBuilder$build$1$1$1$1$1$1$1$onScrollListener$1$1;
@@ -29,6 +28,6 @@ public final class ScrollListenerDisposeEffect extends Lambda implements Functio
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // Returns the dispose handle; the receiver scope is only null-checked.
-        return new ComposableViewBuilder$build$1$1$1$1$1$1$1$1$invoke$$inlined$onDispose$1(this.$group, this.$scrollListener);
+        return new ScrollListenerDisposable(this.$group, this.$scrollListener);
     }
 }

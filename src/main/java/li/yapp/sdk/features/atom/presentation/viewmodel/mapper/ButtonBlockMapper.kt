@@ -17,7 +17,7 @@ class ButtonBlockMapper : ViewBlueprintMapper {
             image = block.image,
             appearance = block.appearance.button,
             action = block.action,
-            actionEventTracking = block.analytics.toEventTracking(),
+            eventTracking = block.analytics.toEventTracking(),
         )
         return SectionRecyclerViewBlueprint(sections = flowOf(listOf(block.appearance.block.toSection(listOf(button)))))
     }

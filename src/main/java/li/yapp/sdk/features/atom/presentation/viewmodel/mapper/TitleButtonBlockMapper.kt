@@ -38,7 +38,7 @@ class TitleButtonBlockMapper(
                     image = Uri.EMPTY,
                     appearance = block.appearance.button,
                     action = block.action,
-                    actionEventTracking = block.analytics.toEventTracking(),
+                    eventTracking = block.analytics.toEventTracking(),
                 ),
             ),
             isHorizontal = true,
