@@ -12,4 +12,6 @@ data class VideoItemAViewBlueprint(
     val appearance: ItemAppearance,
     val action: Action,
     val actionEventTracking: EventTracking,
+    /** Position of the video in its block; the block's videos play in this order. */
+    val index: Int = 0,
 ) : ViewBlueprint

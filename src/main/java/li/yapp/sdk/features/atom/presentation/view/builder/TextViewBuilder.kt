@@ -1,17 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.app.Activity
-import android.graphics.Typeface
-import android.util.TypedValue
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.security.InvalidParameterException
 import kotlinx.coroutines.CoroutineScope
-import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.presentation.entity.TextViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
@@ -41,15 +38,7 @@ internal class TextViewBuilder(
         return TextView(activity).apply {
             layoutParams = layoutParamsHint
             text = textBlueprint.text
-            setTextColor(appearance.font.fontColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, appearance.font.fontSize.value)
-            typeface = if (appearance.font.isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-            maxLines = appearance.rowLength
-            gravity = when (appearance.alignment) {
-                Text.Align.START -> Gravity.START
-                Text.Align.CENTER -> Gravity.CENTER_HORIZONTAL
-                Text.Align.END -> Gravity.END
-            }
+            applyAppearance(appearance)
             setPadding(
                 textBlueprint.textViewMargin.left.toPixel(resources),
                 textBlueprint.textViewMargin.top.toPixel(resources),

@@ -204,3 +204,8 @@ private fun Preview() {
         BasicText(text = "AtomContainer")
     }
 }
+
+/** Called by the compiled preview restart lambda, which cannot reach the private [Preview]. */
+@Composable
+@JvmName("_access\$Preview")
+internal fun atomContainerPreviewAccess() = Preview()

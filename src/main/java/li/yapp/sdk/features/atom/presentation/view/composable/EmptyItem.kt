@@ -57,3 +57,8 @@ fun EmptyItem(
 private fun Preview() {
     EmptyItem(Modifier, "Preview")
 }
+
+/** Called by the compiled preview restart lambda, which cannot reach the private [Preview]. */
+@Composable
+@JvmName("_access\$Preview")
+internal fun emptyItemPreviewAccess() = Preview()

@@ -2,42 +2,42 @@ package li.yapp.sdk.features.atom.presentation.view.composable.layout.item;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator;
 
-import ri.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.dispatch.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yi.p_2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: VideoItemA.kt */
-@ri.e(c = "li.yapp.sdk.features.atom.presentation.view.composable.layout.item.VideoItemAKt$VideoItemA$5$2", f = "VideoItemA.kt", l = {}, m = "invokeSuspend")
-public final class VideoPlayWhenReadyEffect extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "li.yapp.sdk.features.atom.presentation.view.composable.layout.item.VideoItemAKt$VideoItemA$5$2", f = "VideoItemA.kt", l = {}, m = "invokeSuspend")
+public final class VideoPlayWhenReadyEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     // Effect that pushes the play-when-ready flag to the mediator once; the code never suspends.
     public final VideoPlayerMediator $mediator;
     public final boolean $playWhenReady;
 
-    public VideoPlayWhenReadyEffect(VideoPlayerMediator $mediator, boolean $playWhenReady, pi.d_2<? super VideoPlayWhenReadyEffect> continuation) {
-        super(2, (pi.d_2) continuation);
+    public VideoPlayWhenReadyEffect(VideoPlayerMediator $mediator, boolean $playWhenReady, kotlin.coroutines.Continuation<? super VideoPlayWhenReadyEffect> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$mediator = $mediator;
         this.$playWhenReady = $playWhenReady;
     }
 
     @Override
-    public final pi.d_2<li.p_2> create(Object value, pi.d_2<?> continuation) {
-        return (pi.d_2<li.p_2>) (pi.d_2) new VideoPlayWhenReadyEffect(this.$mediator, this.$playWhenReady, (pi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VideoPlayWhenReadyEffect(this.$mediator, this.$playWhenReady, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((VideoPlayWhenReadyEffect) (Object) create((d0_2) p1, (pi.d_2) p2)).invokeSuspend(li.p_2.a);
+        return ((VideoPlayWhenReadyEffect) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        qi.a_2 coroutineSingletons = qi.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the result holds a failure, before touching the mediator.
-        fb.a_2.P($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The mediator receives the negation of the captured flag.
         this.$mediator.setPlayWhenReady(!this.$playWhenReady);
-        return li.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

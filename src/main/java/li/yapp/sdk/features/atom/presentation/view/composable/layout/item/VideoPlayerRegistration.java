@@ -1,23 +1,23 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout.item;
 
-import li.p_2;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.entity.VideoItemAViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator;
 
-import yi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds this item's player to the mediator when the item is selected and removes it when the item
  * is deselected.
  */
-public final class VideoPlayerRegistration extends m_2 implements l_2 {
+public final class VideoPlayerRegistration extends Lambda implements Function1 {
     public final VideoItemAViewBlueprint $blueprint;
-    public final l4.l_2 $playerListener;
+    public final androidx.media3.exoplayer.ExoPlayer $playerListener;
     public final VideoPlayerMediator $this_with;
 
-    public VideoPlayerRegistration(VideoPlayerMediator $this_with, VideoItemAViewBlueprint $blueprint, l4.l_2 $playerListener) {
+    public VideoPlayerRegistration(VideoPlayerMediator $this_with, VideoItemAViewBlueprint $blueprint, androidx.media3.exoplayer.ExoPlayer $playerListener) {
         super(1);
         this.$this_with = $this_with;
         this.$blueprint = $blueprint;
@@ -34,6 +34,6 @@ public final class VideoPlayerRegistration extends m_2 implements l_2 {
         } else {
             this.$this_with.removePlayer(this.$playerListener);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
