@@ -2,15 +2,15 @@ package app.atom.compose;
 
 import android.net.Uri;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font;
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomButtonKt;
 
@@ -40,7 +40,7 @@ public final class AtomButtonIconLambda extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Setting the low bit of the changed mask before re-invoking, e.g. 4 becomes 5, keeps it
         // distinct from the caller's original flags.
-        AtomButtonKt._access$Icon(this.$modifier, this.$font, this.$iconSrc, composer, androidx.activity.o.x(this.$$changed | 1), this.$$dirty);
+        AtomButtonKt._access$Icon(this.$modifier, this.$font, this.$iconSrc, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$dirty);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.atom.compose;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomButtonKt;
 
 /**
@@ -26,7 +26,7 @@ public final class AtomButtonIconOnlyPreviewLambda extends Lambda implements Fun
         ((Number) p2).intValue();
         // The second argument is read but unused; only the captured flags, with bit 0 forced on,
         // are passed.
-        AtomButtonKt._access$PreviewIconOnly(composer, androidx.activity.o.x(this.$$changed | 1));
+        AtomButtonKt._access$PreviewIconOnly(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.atom.compose;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomButtonKt;
 
 /**
@@ -25,7 +25,7 @@ public final class AtomButtonLeftIconPreviewLambda extends Lambda implements Fun
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The captured flags are passed with bit 0 forced on, for example 2 becomes 3.
-        AtomButtonKt._access$PreviewWithLeftIcon(composer, androidx.activity.o.x(this.$$changed | 1));
+        AtomButtonKt._access$PreviewWithLeftIcon(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

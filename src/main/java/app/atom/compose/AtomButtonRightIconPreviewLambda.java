@@ -1,12 +1,12 @@
 package app.atom.compose;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomButtonKt;
 
 /**
@@ -25,7 +25,7 @@ public final class AtomButtonRightIconPreviewLambda extends Lambda implements Fu
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The captured flags are passed with bit 0 forced on, for example 6 becomes 7.
-        AtomButtonKt._access$PreviewWithRightIcon(composer, androidx.activity.o.x(this.$$changed | 1));
+        AtomButtonKt._access$PreviewWithRightIcon(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

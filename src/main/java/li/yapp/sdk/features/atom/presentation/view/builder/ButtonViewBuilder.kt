@@ -2,14 +2,13 @@ package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.Button
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.ButtonViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomButton
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
@@ -29,11 +28,12 @@ internal class ButtonViewBuilder(
         val button = blueprint as? ButtonViewBlueprint ?: throw InvalidParameterException(
             "ButtonViewBuilder only supports ButtonViewBlueprint."
         )
-        Button(
-            onClick = LinkActionClickAction(atomInterface, button)::invoke,
+        AtomButton(
             modifier = modifier.fillMaxWidth(),
-        ) {
-            Text(text = button.title)
-        }
+            title = button.title,
+            iconSrc = button.image,
+            appearance = button.appearance,
+            onClick = LinkActionClickAction(atomInterface, button)::invoke,
+        )
     }
 }
