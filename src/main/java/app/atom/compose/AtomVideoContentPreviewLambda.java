@@ -1,14 +1,14 @@
 package app.atom.compose;
 
-import composelayout.VideoContent;
+import li.yapp.sdk.features.atom.presentation.view.composable.VideoContent;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomVideoKt;
 
 /**
@@ -31,7 +31,7 @@ public final class AtomVideoContentPreviewLambda extends Lambda implements Funct
         ((Number) p2).intValue();
         // The low bit is forced on, for example 4 becomes 5, and the result is passed alongside
         // the captured content.
-        int updateChangedFlags = androidx.activity.o.x(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AtomVideoKt._access$VideoContentForPreview(this.$content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,14 +2,14 @@ package app.atom.compose;
 
 import androidx.media3.ui.PlayerView;
 
-import composeruntime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import jvmfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.atom.presentation.view.composable.AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1;
+import li.yapp.sdk.features.atom.presentation.view.composable.PlayerViewDisposable;
 
 /**
  * Disposable effect body for the player view. It hands back the dispose handler bound to the same
@@ -27,6 +27,6 @@ public final class AtomVideoDisposeEffectLambda extends Lambda implements Functi
     public final Object invoke(Object p1) {
         // The receiver scope must be non-null; a null scope throws before any handler is created.
         Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
-        return new AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1(this.$playerView);
+        return new PlayerViewDisposable(this.$playerView);
     }
 }

@@ -1,17 +1,17 @@
 package app.atom.compose;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomVideoKt;
 
-import mediacommon.Player;
+import androidx.media3.common.Player;
 
 /**
  * Restart lambda for the player view composable. It captures the modifier, the player and the
@@ -35,7 +35,7 @@ public final class AtomVideoPlayerViewLambda extends Lambda implements Function2
         ((Number) p2).intValue();
         // The low bit is forced on, for example 8 becomes 9, before the flags are passed back into
         // the player view call.
-        int updateChangedFlags = androidx.activity.o.x(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AtomVideoKt._access$PlayerView(this.$modifier, this.$player, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.atom.compose;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomVideoKt;
 
 /**
@@ -24,7 +24,7 @@ public final class AtomVideoUnloadedPreviewLambda extends Lambda implements Func
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        AtomVideoKt._access$PreviewAtomVideoUnloaded(composer, androidx.activity.o.x(this.$$changed | 1));
+        AtomVideoKt._access$PreviewAtomVideoUnloaded(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

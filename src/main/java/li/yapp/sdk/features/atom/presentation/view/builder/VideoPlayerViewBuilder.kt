@@ -8,10 +8,12 @@ import java.security.InvalidParameterException
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.atom.presentation.entity.VideoPlayerViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomVideo
+import li.yapp.sdk.features.atom.presentation.view.composable.VideoContent
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 /**
- * A video block, shown by its thumbnail.
+ * A video block, shown by its thumbnail in the video area (not played yet).
  */
 internal class VideoPlayerViewBuilder(
     context: Context,
@@ -26,6 +28,11 @@ internal class VideoPlayerViewBuilder(
         val player = blueprint as? VideoPlayerViewBlueprint ?: throw InvalidParameterException(
             "VideoPlayerViewBuilder only supports VideoPlayerViewBlueprint."
         )
-        AtomItemContent("", "", player.thumbnail, modifier) {}
+        AtomVideo(
+            modifier = modifier,
+            content = VideoContent(player.thumbnail, isLoaded = false, isLoading = false, isError = false),
+            player = null,
+            onReload = {},
+        )
     }
 }
