@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import li.yapp.sdk.features.atom.domain.entity.appearance.ItemAppearance
+import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance
+import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoadPreDrawListener
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader
 
 /**
  * An item as a view: the image beside (horizontal) or above the title and description; a tap
- * calls onClick. A missing image or empty text is left out.
+ * calls onClick. A missing image or empty text is left out. With an [appearance], the texts take
+ * its fonts and the image its trimming, corners and no-image placeholder (loaded once laid out).
  */
 internal fun createItemView(
     context: Context,
@@ -21,6 +25,7 @@ internal fun createItemView(
     description: String,
     image: Uri,
     imageLoader: ImageLoader?,
+    appearance: ItemAppearance? = null,
     onClick: () -> Unit,
 ): View = LinearLayout(context).apply {
     layoutParams = layoutParamsHint
@@ -35,11 +40,15 @@ internal fun createItemView(
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             },
         )
-        imageLoader.load(imageView, image)
+        if (appearance != null) {
+            imageView.viewTreeObserver.addOnPreDrawListener(ImageLoadPreDrawListener(imageView, appearance.image, imageLoader, image))
+        } else {
+            imageLoader.load(imageView, image)
+        }
     }
     val texts = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-    if (title.isNotEmpty()) texts.addView(TextView(context).apply { text = title })
-    if (description.isNotEmpty()) texts.addView(TextView(context).apply { text = description })
+    if (title.isNotEmpty()) texts.addView(TextView(context).apply { text = title; appearance?.let { applyAppearance(it.title) } })
+    if (description.isNotEmpty()) texts.addView(TextView(context).apply { text = description; appearance?.let { applyAppearance(it.description) } })
     addView(
         texts,
         if (horizontal) {

@@ -26,7 +26,7 @@ internal class VerticalItemDViewBuilder(
         val item = blueprint as? VerticalItemDViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemDViewBuilder only supports VerticalItemDViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, null) {
+        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, null, item.appearance) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }
