@@ -1,6 +1,6 @@
 package app.atom.layout;
 
-import g0.m1_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.layout.HorizontalScrollKt;
 
@@ -8,18 +8,18 @@ import li.yapp.sdk.features.atom.presentation.view.composable.layout.HorizontalS
  * Layout callback that marks scrolling as in progress whenever its coordinates are reported; it
  * never sets the flag back to false.
  */
-public final class ScrollFlagSetter extends zi.m_2 implements yi.l_2 {
-    public final m1_2<Boolean> $scrollInProgress;
+public final class ScrollFlagSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final MutableState<Boolean> $scrollInProgress;
 
-    public ScrollFlagSetter(m1_2<Boolean> scrollInProgress) {
+    public ScrollFlagSetter(MutableState<Boolean> scrollInProgress) {
         super(1);
         this.$scrollInProgress = scrollInProgress;
     }
 
     @Override
     public final Object invoke(Object o1) {
-        zi.k_2.f((k1.o) o1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) o1, "it");
         HorizontalScrollKt._access$InnerHorizontalScroll$lambda$6(this.$scrollInProgress, true);
-        return li.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

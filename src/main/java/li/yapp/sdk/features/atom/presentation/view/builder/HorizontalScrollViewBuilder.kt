@@ -2,18 +2,14 @@ package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import java.security.InvalidParameterException
 import javax.inject.Provider
 import li.yapp.sdk.features.atom.presentation.entity.HorizontalScrollViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
+import li.yapp.sdk.features.atom.presentation.view.composable.layout.HorizontalScroll
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 /**
@@ -32,15 +28,8 @@ internal class HorizontalScrollViewBuilder(
         val scroll = blueprint as? HorizontalScrollViewBlueprint ?: throw InvalidParameterException(
             "HorizontalScrollViewBuilder only supports HorizontalScrollViewBlueprint."
         )
-        val content = scroll.content.collectAsState(initial = null).value ?: return
-        LazyRow(modifier = modifier.fillMaxWidth().padding(content.padding)) {
-            items(content.items) { item ->
-                builders[item.javaClass]?.get()?.Content(
-                    item,
-                    Modifier.fillParentMaxWidth(scroll.itemWidthFractionHint),
-                    atomInterface,
-                )
-            }
+        HorizontalScroll(scroll, modifier.fillMaxWidth()) { item, itemModifier ->
+            builders[item.javaClass]?.get()?.Content(item, itemModifier, atomInterface)
         }
     }
 }
