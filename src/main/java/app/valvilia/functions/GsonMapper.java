@@ -1,6 +1,6 @@
 package app.valvilia.functions;
 
-import ep.e0_2;
+import okhttp3.Response;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +23,8 @@ public final class GsonMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            e0_2 response = (e0_2) obj;
-            Intrinsics.f(response, "response");
+            Response response = (Response) obj;
+            Intrinsics.checkNotNullParameter(response, "response");
             // A new Gsonizer is built for each response, keyed by the observable's klass.
             return new Gsonizer<>(this.$observable.klass).apply(response);
         } catch (Throwable undeclared) {

@@ -1,11 +1,11 @@
 package app.valvilia.functions;
 
-import hh.o;
+import io.reactivex.ObservableSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lh.d_2;
+import io.reactivex.functions.Function;
 
 import li.yapp.sdk.features.shop.domain.entity.YLShopData;
 import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
@@ -13,7 +13,7 @@ import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
 /**
  * Dispatches on classId: 0 casts the result to o, any other value casts it to YLShopData.
  */
-public final class ShopMapper implements d_2 {
+public final class ShopMapper implements Function {
     public final int classId;
     public final Function1 function;
 
@@ -30,11 +30,11 @@ public final class ShopMapper implements d_2 {
         switch (classId) {
             case 0:
                 // Throws when function is null, before invoking it.
-                Intrinsics.f(function, "$tmp0");
-                return (o) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
             default:
                 YLShopUseCase.Companion companion = YLShopUseCase.Companion;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (YLShopData) function.invoke(obj);
         }
     }

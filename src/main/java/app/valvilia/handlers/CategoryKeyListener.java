@@ -24,9 +24,9 @@ public final class CategoryKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         YLValviLiaCategoryFragment.Companion companion = YLValviLiaCategoryFragment.Companion;
         YLValviLiaCategoryFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentValviLiaCategoryBinding fragmentValviLiaCategoryBinding = this.$this_apply;
-        Intrinsics.f(fragmentValviLiaCategoryBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragmentValviLiaCategoryBinding, "$this_apply");
         // Reacts only to key code 4 (back) on action 0 (down); up events return false so they pass
         // on.
         if (keyCode != 4 || keyEvent.getAction() != 0) {

@@ -23,8 +23,8 @@ public final class CloseMenuItemListener implements MenuItem.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem menuItem) {
         YLValviLiaSearchFragment.Companion companion = YLValviLiaSearchFragment.Companion;
         Fragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         Activity activity = fragment.getActivity();
         if (activity != null) {
             // The result is set before finish so the caller receives it.

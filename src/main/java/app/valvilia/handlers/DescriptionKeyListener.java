@@ -21,7 +21,7 @@ public final class DescriptionKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         YLValviLiaDescriptionFragment.Companion companion = YLValviLiaDescriptionFragment.Companion;
         YLValviLiaDescriptionFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only key code 4 with action 0 is consumed; everything else passes through.
         if (keyCode != 4 || keyEvent.getAction() != 0) {
             return false;

@@ -18,7 +18,7 @@ import okhttp3.Request
 
 class RequestObservable<T> (
         private val requestBuilder: Request.Builder,
-        private val klass: Class<T>,
+        @JvmField internal val klass: Class<T>,
         private val onNext: Consumer<in T>,
         private val onError: Consumer<Throwable>
 ){

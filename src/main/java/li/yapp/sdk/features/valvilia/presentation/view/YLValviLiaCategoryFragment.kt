@@ -98,7 +98,7 @@ internal class YLValviLiaCategoryFragment :
 
     private var pagerAdapter: CategoryPagerAdapter? = null
 
-    private var isNavigating: Boolean = false
+    @JvmField internal var isNavigating: Boolean = false
 
     /**
      * ライフサイクル関連

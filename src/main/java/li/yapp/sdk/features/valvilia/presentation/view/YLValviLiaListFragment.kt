@@ -13,4 +13,6 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment() {
 
     @Inject
     lateinit var viewModelFactory: YLValviLiaListViewModel.Factory
+
+    companion object
 }

@@ -4,4 +4,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** The filter screen of a shop tab. */
 @AndroidEntryPoint
-class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment()
+class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment() {
+    companion object
+}
