@@ -13,7 +13,7 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
  * Reacts to email text changes: the send button is enabled, and the delete icon shown, only while
  * the text is non-empty.
  */
-public final class EmailChangeHandler extends Lambda implements Function1<String, Unit> {
+public final class EmailChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final YLAuthFragment fragment;
 
     public EmailChangeHandler(YLAuthFragment yLAuthFragment) {

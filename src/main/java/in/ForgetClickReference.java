@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
-import zi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click callback bound to the given view model; each invoke calls onForgetClick on it.
  */
-public final class ForgetClickReference extends j_2 implements Function0<Unit> {
+public final class ForgetClickReference extends FunctionReferenceImpl implements Function0 {
     public ForgetClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V");
+        super(0, yLAuthViewModel, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class ForgetClickReference extends j_2 implements Function0<Unit> {
     }
 
     public final void performClick() {
-        ((YLAuthViewModel) this.e_3).onForgetClick();
+        ((YLAuthViewModel) this.receiver).onForgetClick();
     }
 }

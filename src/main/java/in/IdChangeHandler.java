@@ -13,7 +13,7 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
  * Reacts to text changes: it updates the login button's enabled state and colours, and the
  * password show icon's visibility.
  */
-public final class IdChangeHandler extends Lambda implements Function1<String, Unit> {
+public final class IdChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final YLAuthFragment fragment;
 
     public IdChangeHandler(YLAuthFragment yLAuthFragment) {

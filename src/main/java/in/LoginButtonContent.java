@@ -4,25 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
-import cc.d0_2;
-
-import g0.f0_2;
-import g0.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+import li.yapp.sdk.core.presentation.view.composable.util.JavaCompose;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
-import w.h1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Compose content for the login button: text and colours come from the view model, and a click
  * calls the view model's login handler.
  */
-public final class LoginButtonContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class LoginButtonContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final String buttonText;
     public final YLAuthViewModel viewModel;
 
@@ -45,19 +43,19 @@ public final class LoginButtonContent extends Lambda implements Function2<Compos
             composer.skipToGroupEnd();
             return;
         }
-        f0_2$b marker = f0_2.a_5;
+        boolean marker = ComposerKt.isTraceInProgress();
         String str = this.buttonText;
-        State<Integer> textColorState = d0_2.t(this.viewModel.getLoginButtonTextColor(), composer);
-        State<Integer> buttonColorState = d0_2.t(this.viewModel.getLoginButtonColor(), composer);
-        Modifier modifier = h1_2.f(Modifier.Companion);
+        State<Integer> textColorState = JavaCompose.observeAsState(this.viewModel.getLoginButtonTextColor(), composer, 0);
+        State<Integer> buttonColorState = JavaCompose.observeAsState(this.viewModel.getLoginButtonColor(), composer, 0);
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         Integer textColorValue = textColorState.getValue();
         // A null colour is passed on when the view model holds no value, so the button falls back
         // to whatever the callee uses for null.
-        x0.s_2 buttonColor = null;
-        x0.s_2 textColor = textColorValue != null ? new x0.s_2(androidx.activity.n_2.h(textColorValue.intValue())) : null;
+        androidx.compose.ui.graphics.Color buttonColor = null;
+        androidx.compose.ui.graphics.Color textColor = textColorValue != null ? JavaCompose.boxedColor(textColorValue.intValue()) : null;
         Integer buttonColorValue = buttonColorState.getValue();
         if (buttonColorValue != null) {
-            buttonColor = new x0.s_2(androidx.activity.n_2.h(buttonColorValue.intValue()));
+            buttonColor = JavaCompose.boxedColor(buttonColorValue.intValue());
         }
         BasicTextButtonKt.LargeTextButton_QG9pRTs(modifier, str, textColor, false, null, null, buttonColor, null, 0.0f, 0L, null, new LoginClickReference(this.viewModel), composer, 6, 0, 1976);
     }

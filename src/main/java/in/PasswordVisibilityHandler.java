@@ -15,7 +15,7 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 /**
  * Switches the password field between shown and masked text as the boolean changes.
  */
-public final class PasswordVisibilityHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class PasswordVisibilityHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final YLAuthFragment fragment;
 
     public PasswordVisibilityHandler(YLAuthFragment yLAuthFragment) {

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
-import zi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click callback bound to the given view model; each invoke calls onSendClick on it.
  */
-public final class SendClickReference extends j_2 implements Function0<Unit> {
+public final class SendClickReference extends FunctionReferenceImpl implements Function0 {
     public SendClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onSendClick", "onSendClick()V");
+        super(0, yLAuthViewModel, YLAuthViewModel.class, "onSendClick", "onSendClick()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class SendClickReference extends j_2 implements Function0<Unit> {
     }
 
     public final void performClick() {
-        ((YLAuthViewModel) this.e_3).onSendClick();
+        ((YLAuthViewModel) this.receiver).onSendClick();
     }
 }

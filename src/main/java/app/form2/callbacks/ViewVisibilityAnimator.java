@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
 
-import zi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the bar into place when enabled and down by translationOffset when disabled, over 600 ms.

@@ -10,8 +10,13 @@ class YLAuthRemoteDataSource(private val service: YLService) {
     suspend fun login(url: String, id: String, password: String): YLAuthJSON =
         service.postAuthLogin(url, mapOf(PARAM_ID to id, PARAM_PASSWORD to password))
 
+    /** Asks the forget URL to mail the account's login details to [email]. */
+    suspend fun forget(url: String, email: String): YLAuthJSON =
+        service.postAuthLogin(url, mapOf(PARAM_EMAIL to email))
+
     companion object {
         private const val PARAM_ID = "id"
         private const val PARAM_PASSWORD = "password"
+        private const val PARAM_EMAIL = "email"
     }
 }

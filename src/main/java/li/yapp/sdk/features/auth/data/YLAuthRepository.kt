@@ -25,6 +25,11 @@ class YLAuthRepository(
         json.accessToken
     }
 
+    suspend fun sendForgetMail(url: String, email: String): Result<Unit> = runCatching {
+        remoteDataSource.forget(url, email)
+        Unit
+    }
+
     /**
      * Renews the access token with the refresh token of the last login; nothing before a login.
      */

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import li.yapp.sdk.R
 
 @Composable
+@JvmName("LargeTextButton_QG9pRTs")
 fun LargeTextButton(
     modifier: Modifier = Modifier,
     text: String,
@@ -92,6 +93,7 @@ fun MediumTextButton(
 }
 
 @Composable
+@JvmName("SmallTextButton_QG9pRTs")
 fun SmallTextButton(
     modifier: Modifier = Modifier,
     text: String,

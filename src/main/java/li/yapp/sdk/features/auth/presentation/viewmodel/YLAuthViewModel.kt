@@ -60,5 +60,14 @@ class YLAuthViewModel(
         isForgetMode.value = true
     }
 
+    /** Sends the entered e-mail address to the forget URL; back to the login form once sent. */
+    fun onSendClick() {
+        val authData = data ?: return
+        viewModelScope.launch {
+            authRepository.sendForgetMail(authData.forgetUrl, inputEmail.value.toString())
+                .onSuccess { isForgetMode.value = false }
+        }
+    }
+
     companion object
 }

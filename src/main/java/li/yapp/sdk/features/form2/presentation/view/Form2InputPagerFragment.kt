@@ -4,4 +4,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** Pages through the input pages of a form. */
 @AndroidEntryPoint
-class Form2InputPagerFragment : Hilt_Form2InputPagerFragment()
+class Form2InputPagerFragment : Hilt_Form2InputPagerFragment() {
+    companion object
+}
