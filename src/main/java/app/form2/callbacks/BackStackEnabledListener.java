@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment$onCreate$1;
 
-import zi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the fragment's back callback enabled only while its child back stack holds entries. With

@@ -4,4 +4,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** The form screen: hosts the list, input pages and completion of a form. */
 @AndroidEntryPoint
-class Form2Fragment : Hilt_Form2Fragment()
+class Form2Fragment : Hilt_Form2Fragment() {
+    companion object
+}

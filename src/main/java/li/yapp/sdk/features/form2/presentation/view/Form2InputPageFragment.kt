@@ -1,7 +1,13 @@
 package li.yapp.sdk.features.form2.presentation.view
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import li.yapp.sdk.core.presentation.PermissionManager
 
 /** One input page of a form; asks for the camera and location permissions its inputs need. */
@@ -9,4 +15,18 @@ import li.yapp.sdk.core.presentation.PermissionManager
 class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
     @Inject
     lateinit var permissionManager: PermissionManager
+
+    /** The list of the page's inputs while its view exists. */
+    @JvmField
+    var recyclerView: RecyclerView? = null
+
+    /** Results of the location-settings resolution screen. */
+    val locationSettingResolutionResult = MutableSharedFlow<ActivityResult>(extraBufferCapacity = 1)
+
+    val locationSettingResolutionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            locationSettingResolutionResult.tryEmit(it)
+        }
+
+    companion object
 }
