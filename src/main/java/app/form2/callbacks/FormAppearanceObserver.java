@@ -14,7 +14,7 @@ import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment$loadBackgroundImage$1;
 import li.yapp.sdk.support.YLGlideSupport;
 
-import zi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the form's appearance to the binding, both progress animations, and optionally the

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.form2.domain.entity
 
+import android.net.Uri
 import li.yapp.sdk.features.form2.domain.entity.appearance.BottomSheetAppearance
 import li.yapp.sdk.features.form2.domain.entity.appearance.CompleteScreenAppearance
 import li.yapp.sdk.features.form2.domain.entity.appearance.InputScreenAppearance
@@ -14,13 +15,18 @@ data class FormLayoutInfo(
     val pages: List<Page>,
     val listPageEventTrackingSettings: EventTrackingSettings,
 ) {
-    /** [showList] puts a list of all inputs after the last page; otherwise a confirmation screen. */
+    /**
+     * [showList] puts a list of all inputs after the last page; otherwise a confirmation screen.
+     * [progressBarColor] tints the loading animations; [backgroundImageUrl] is drawn behind the form.
+     */
     data class Appearance(
         val input: InputScreenAppearance,
         val list: ListScreenAppearance,
         val complete: CompleteScreenAppearance,
         val bottomSheet: BottomSheetAppearance,
         val showList: Boolean,
+        val progressBarColor: Int,
+        val backgroundImageUrl: Uri?,
     )
 
     data class Page(

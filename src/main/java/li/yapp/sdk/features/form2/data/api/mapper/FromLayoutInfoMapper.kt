@@ -2,6 +2,7 @@ package li.yapp.sdk.features.form2.data.api.mapper
 
 import android.app.Application
 import android.graphics.Color
+import android.net.Uri
 import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo
 import li.yapp.sdk.features.form2.domain.entity.appearance.BottomSheetAppearance
@@ -41,6 +42,8 @@ class FromLayoutInfoMapper(
                     checkColor = buttonColor,
                 ),
                 showList = json.showList ?: false,
+                progressBarColor = color("progress_bar_color", buttonColor),
+                backgroundImageUrl = appearance["background_image_url"]?.takeIf { it.isNotEmpty() }?.let(Uri::parse),
             ),
             pages = json.pages.orEmpty().map { page ->
                 FormLayoutInfo.Page(
