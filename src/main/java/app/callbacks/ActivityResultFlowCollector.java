@@ -7,7 +7,7 @@ import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultEmitter;
 /**
  * The type Activity result flow collector.
  */
-public final class ActivityResultFlowCollector implements g4.o.a_2, ActivityResultCallback {
+public final class ActivityResultFlowCollector implements androidx.media3.common.util.ListenerSet.Event, ActivityResultCallback {
     public final Object                scope;
     public final Object resultFlow;
 
@@ -29,12 +29,12 @@ public final class ActivityResultFlowCollector implements g4.o.a_2, ActivityResu
      */
     @Override
     public void onActivityResult(Object result) {
-        final rl.d0_2 coroutineScope = (rl.d0_2) scope;
-        final ul.h0_2 activityResultFlow = (ul.h0_2) resultFlow;
-        zi.k_2.f(coroutineScope, "$coroutineScope");
-        zi.k_2.f(activityResultFlow, "$activityResultFlow");
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        final kotlinx.coroutines.flow.MutableSharedFlow activityResultFlow = (kotlinx.coroutines.flow.MutableSharedFlow) resultFlow;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "$coroutineScope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultFlow, "$activityResultFlow");
 
-        rl.e.b(coroutineScope, null, 0, new SynchronousActivityResultEmitter(activityResultFlow, result, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SynchronousActivityResultEmitter(activityResultFlow, result, null));
     }
 
 
@@ -44,6 +44,6 @@ public final class ActivityResultFlowCollector implements g4.o.a_2, ActivityResu
      */
     @Override
     public void invoke(Object listener) {
-        ((m4.b_2) listener).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
     }
 }

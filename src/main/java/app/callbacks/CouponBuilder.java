@@ -9,7 +9,7 @@ import li.yapp.sdk.features.coupon.domain.YLCouponManager;
 /**
  * The type Coupon builder.
  */
-public final class CouponBuilder implements g4.o.a_2, hh.u_2 {
+public final class CouponBuilder implements androidx.media3.common.util.ListenerSet.Event, io.reactivex.SingleOnSubscribe {
 
     public final int                     kind;
     public final Object owner;
@@ -37,23 +37,23 @@ public final class CouponBuilder implements g4.o.a_2, hh.u_2 {
      * throws ClassCastException before anything is emitted.
      */
     @Override
-    public void a(uh.a_2.a_3 emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
 
         final YLCouponRepository ylCouponRepository = (YLCouponRepository) owner;
         final YLCouponJSON.Entry entry = (YLCouponJSON.Entry) this.entry;
         final Date date = (Date) this.date;
         final YLCouponRepository.Companion companion = YLCouponRepository.Companion;
 
-        zi.k_2.f(ylCouponRepository, "this$0");
-        zi.k_2.f(entry, "$entry");
-        zi.k_2.f(date, "$date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ylCouponRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "$entry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "$date");
 
         final YLCouponManager couponManager = ylCouponRepository.couponManager;
         // clear() runs on the same manager before buildCoupon. Swapping the two would change the
         // state buildCoupon starts from.
         couponManager.clear();
 
-        emitter.b(couponManager.buildCoupon(entry, date));
+        emitter.onSuccess(couponManager.buildCoupon(entry, date));
     }
 
     /**
@@ -64,10 +64,10 @@ public final class CouponBuilder implements g4.o.a_2, hh.u_2 {
 
         switch (this.kind) {
             case 0:
-                ((m4.b_2) listener).getClass();
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
                 return;
             default:
-                ((m4.b_2) listener).getClass();
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
         }
     }
 }

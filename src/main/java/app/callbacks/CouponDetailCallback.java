@@ -8,7 +8,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON;
 /**
  * feed must be a YLCouponDetailJSON.Feed and owner a YLCouponDetailRepository.
  */
-public final class CouponDetailCallback implements g4.o.a_2, hh.u_2 {
+public final class CouponDetailCallback implements androidx.media3.common.util.ListenerSet.Event, io.reactivex.SingleOnSubscribe {
     public final Object feed;
     public final Object  owner;
 
@@ -18,12 +18,12 @@ public final class CouponDetailCallback implements g4.o.a_2, hh.u_2 {
     }
 
     @Override
-    public void a(uh.a_2.a_3 emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
         final YLCouponDetailJSON.Feed feed = (YLCouponDetailJSON.Feed) this.feed;
         final YLCouponDetailRepository couponDetailRepository = (YLCouponDetailRepository) this.owner;
         final YLCouponDetailRepository.Companion companion = YLCouponDetailRepository.Companion;
-        zi.k_2.f(feed, "$feed");
-        zi.k_2.f(couponDetailRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feed, "$feed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponDetailRepository, "this$0");
         final String id = feed.id;
         final Date date = feed.updated;
         // feed.id is dereferenced directly, so a null id throws here instead of reaching the
@@ -32,12 +32,12 @@ public final class CouponDetailCallback implements g4.o.a_2, hh.u_2 {
         // A coupon is built only from a non-empty id with a non-null update date. Otherwise the
         // emitter receives a NullPointerException.
         if (!z && date != null) {
-            emitter.b(couponDetailRepository.couponManager.buildCoupon(feed, date));
+            emitter.onSuccess(couponDetailRepository.couponManager.buildCoupon(feed, date));
             return;
         }
         final NullPointerException nullPointerException = new NullPointerException("feed" +
                 ".id または feed.updated が null");
-        emitter.a(nullPointerException);
+        emitter.onError(nullPointerException);
     }
 
     /**
@@ -46,6 +46,6 @@ public final class CouponDetailCallback implements g4.o.a_2, hh.u_2 {
     @Override
     public void invoke(Object listener) {
 
-        ((m4.b_2) listener).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
     }
 }

@@ -15,7 +15,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
 /**
  * The type Pdf download handler.
  */
-public final class PdfDownloadHandler implements g4.o.a_2, y4.i_2.g_2.a_2, YLNetworkUtil.OnDownloadPDF{
+public final class PdfDownloadHandler implements androidx.media3.common.util.ListenerSet.Event, y4.i_2.g_2.a_2, YLNetworkUtil.OnDownloadPDF{
     public final int                     kind;
     public final Object owner;
     public final Object     subscriber;
@@ -129,10 +129,10 @@ public final class PdfDownloadHandler implements g4.o.a_2, y4.i_2.g_2.a_2, YLNet
     public void invoke(Object listener) {
         switch (kind) {
             case 0:
-                ((m4.b_2) listener).getClass();
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
                 return;
             default:
-                ((m4.b_2) listener).getClass();
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
                 return;
         }
     }
@@ -141,9 +141,9 @@ public final class PdfDownloadHandler implements g4.o.a_2, y4.i_2.g_2.a_2, YLNet
     public void onDownload(File file) {
         YLPDFFragment ylpdfFragment = (YLPDFFragment) owner;
         hh.m_2 emitter = (hh.m_2) subscriber;
-        zi.k_2.f(ylpdfFragment, "this$0");
-        zi.k_2.f(emitter, "$subscriber");
-        zi.k_2.f(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ylpdfFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$subscriber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
 
         ylpdfFragment.mPdfFile = file;
 

@@ -29,7 +29,7 @@ import consumers.FunctionConsumer;
 /**
  * The type Redirect fetch handler.
  */
-public final class RedirectFetchHandler implements g4.o.a_2, hh.u_2, YLNetworkUtil.OnDownloadPDF, jc.d_2 {
+public final class RedirectFetchHandler implements androidx.media3.common.util.ListenerSet.Event, io.reactivex.SingleOnSubscribe, YLNetworkUtil.OnDownloadPDF, jc.d_2 {
     /**
      * The field types depend on the entry point. a() reads a repository, a url string and a query
      * map. onComplete reads a token, a Context and a RequestCacheObservable. onDownload reads a
@@ -58,21 +58,21 @@ public final class RedirectFetchHandler implements g4.o.a_2, hh.u_2, YLNetworkUt
      * which is passed to l() on the redirect request.
      */
     @Override
-    public final void a(uh.a_2.a_3 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         final YLRedirectRepository ylRedirectRepository = (YLRedirectRepository) this.owner;
         final String url = (String) this.url;
         final Map queryMap = (Map) this.queryMap;
         final YLRedirectRepository.Companion companion = YLRedirectRepository.Companion;
-        zi.k_2.f(ylRedirectRepository, "this$0");
-        zi.k_2.f(url, "$url");
-        zi.k_2.f(queryMap, "$queryMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ylRedirectRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queryMap, "$queryMap");
         ylRedirectRepository.service.requestRedirectLocation(url, queryMap).l(new YLRedirectRepository$reloadData$1$1(emitter));
     }
 
     @Override
     public void invoke(Object listener) {
 
-        ((m4.b_2) listener).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).getClass();
     }
 
     /**
@@ -86,9 +86,9 @@ public final class RedirectFetchHandler implements g4.o.a_2, hh.u_2, YLNetworkUt
         final RequestCacheObservable requestCacheObservable = (RequestCacheObservable) queryMap;
         final YLFirebase firebase = YLFirebase.INSTANCE;
 
-        zi.k_2.f(context, "$context");
-        zi.k_2.f(requestCacheObservable, "$requestCacheObservable");
-        zi.k_2.f(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestCacheObservable, "$requestCacheObservable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.m()) {
             task.toString();
             String fcmToken = (String) task.i();
@@ -171,9 +171,9 @@ public final class RedirectFetchHandler implements g4.o.a_2, hh.u_2, YLNetworkUt
         final YLCustomDetailFragment.MyDownloadListener myDownloadListener = (YLCustomDetailFragment.MyDownloadListener) this.owner;
         final String str = (String) this.url;
         final String str2 = (String) this.queryMap;
-        zi.k_2.f(myDownloadListener, "this$0");
-        zi.k_2.f(str, "$url");
-        zi.k_2.f(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myDownloadListener, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         myDownloadListener.detailFragment.hideProgressDialog();
         Fragment fragment = new YLPDFFragment();
         Bundle bundle = new Bundle();
@@ -190,7 +190,7 @@ public final class RedirectFetchHandler implements g4.o.a_2, hh.u_2, YLNetworkUt
         transaction.g(fragment, R.id.content_fragment);
         // c(null) is called only when the second string is non-null and differs from url. Equal or
         // null strings skip it.
-        if (!zi.k_2.a(str, str2) && str2 != null) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, str2) && str2 != null) {
             transaction.c(null);
         }
         transaction.d();

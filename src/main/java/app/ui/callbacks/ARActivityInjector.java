@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.content.Context;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.ar.presentation.view.Hilt_YLARCoreActivity;
 

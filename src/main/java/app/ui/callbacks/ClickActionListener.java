@@ -8,7 +8,7 @@ import li.yapp.sdk.features.ar.presentation.view.YLARCoreBaseFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.item.SearchSaleItem;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopListCard;
 
-import zi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects an AR base fragment, 1 a SearchSaleItem, and any other value a YLShopListCard. A

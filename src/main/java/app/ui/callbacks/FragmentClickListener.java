@@ -9,7 +9,7 @@ import li.yapp.sdk.features.ar.presentation.view.YLARCoreBaseFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 
-import zi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type selects the target: 0 is the AR base fragment, 1 is the EC connect detail fragment, and

@@ -17,7 +17,7 @@ import li.yapp.sdk.features.ar.presentation.view.YLARCoreAugmentedImageFragment;
 import li.yapp.sdk.features.music.presentation.view.YLMusicChildFragment;
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel;
 
-import zi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two fragments, picked by type: 0 is the AR image fragment and any

@@ -3,15 +3,15 @@ package app.ui.callbacks;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.view.dialog.PermissionDialogManager;
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreBaseFragment;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Intrinsics;
-import zi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the AR permission request. It returns Unit, and reacts only when some permission

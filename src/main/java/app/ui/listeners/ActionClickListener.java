@@ -8,7 +8,7 @@ import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 import li.yapp.sdk.model.YLRedirectConfig;
 import li.yapp.sdk.model.gson.YLAnalyticsEvent;
 
-import yi.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener type for three click targets; kind decides how subject and payload are cast.
@@ -37,7 +37,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 return;
             }
             case 1: {
-                l_2 callback = (l_2) subject;
+                Function1 callback = (Function1) subject;
                 LinearLayoutBuilder builder = (LinearLayoutBuilder) payload;
                 callback.invoke(builder.layout);
                 return;

@@ -35,20 +35,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 YLPdfReaderActivity yLPdfReaderActivity = (YLPdfReaderActivity) obj;
-                zi.k_2.f(yLPdfReaderActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLPdfReaderActivity, "this$0");
                 YLPdfReaderActivity._access$getViewModel(yLPdfReaderActivity).loadData(YLPdfReaderActivity._access$getApiUrl(yLPdfReaderActivity));
                 break;
             case 3:
                 YLValviLiaSearchMultipleSelectionFragment yLValviLiaSearchMultipleSelectionFragment = (YLValviLiaSearchMultipleSelectionFragment) obj;
                 YLValviLiaSearchMultipleSelectionFragment.Companion companion = YLValviLiaSearchMultipleSelectionFragment.Companion;
-                zi.k_2.f(yLValviLiaSearchMultipleSelectionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLValviLiaSearchMultipleSelectionFragment, "this$0");
                 yLValviLiaSearchMultipleSelectionFragment.handleClick();
                 break;
             // Every kind from 4 upward lands here.
             default:
                 Fragment yLPhotoFrameFragment = (YLPhotoFrameFragment) obj;
                 YLPhotoFrameFragment.Companion companion2 = YLPhotoFrameFragment.Companion_2;
-                zi.k_2.f(yLPhotoFrameFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLPhotoFrameFragment, "this$0");
                 Activity activity = yLPhotoFrameFragment.getActivity();
                 // getActivity() is null once the fragment is detached, and then the click does
                 // nothing.

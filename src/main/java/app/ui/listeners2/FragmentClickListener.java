@@ -55,13 +55,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 YLBaseFragment yLBaseFragment = (YLBaseFragment) obj;
                 YLBaseFragment.Companion companion = YLBaseFragment.Companion_2;
-                zi.k_2.f(yLBaseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLBaseFragment, "this$0");
                 yLBaseFragment.reloadData();
                 return;
             case 2:
                 YLMessageDialog yLMessageDialog = (YLMessageDialog) obj;
                 YLMessageDialog.Companion companion2 = YLMessageDialog.Companion;
-                zi.k_2.f(yLMessageDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLMessageDialog, "this$0");
                 String.valueOf(view);
                 View.OnClickListener onClickListener = yLMessageDialog.clickListener;
                 if (onClickListener != null) {
@@ -74,20 +74,20 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3:
                 YLValviLiaSearchMultipleSelectionFragment yLValviLiaSearchMultipleSelectionFragment = (YLValviLiaSearchMultipleSelectionFragment) obj;
                 YLValviLiaSearchMultipleSelectionFragment.Companion companion3 = YLValviLiaSearchMultipleSelectionFragment.Companion;
-                zi.k_2.f(yLValviLiaSearchMultipleSelectionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLValviLiaSearchMultipleSelectionFragment, "this$0");
                 yLValviLiaSearchMultipleSelectionFragment.handleClick();
                 return;
             case 4:
                 Fragment yLLegalFragment = (YLLegalFragment) obj;
                 YLLegalFragment.Companion companion4 = YLLegalFragment.Companion;
-                zi.k_2.f(yLLegalFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLLegalFragment, "this$0");
                 // Opens the page in whatever app handles ACTION_VIEW for that address.
                 yLLegalFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/")));
                 return;
             default:
                 Fragment yLShopFragment = (YLShopFragment) obj;
                 YLShopFragment.Companion companion5 = YLShopFragment.Companion;
-                zi.k_2.f(yLShopFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLShopFragment, "this$0");
                 yLShopFragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
         }

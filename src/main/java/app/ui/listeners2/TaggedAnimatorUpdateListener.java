@@ -33,8 +33,8 @@ public final class TaggedAnimatorUpdateListener implements ValueAnimator.Animato
             default:
                 YLAuthFragment yLAuthFragment = (YLAuthFragment) obj;
                 YLAuthFragment.Companion companion = YLAuthFragment.Companion;
-                zi.k_2.f(yLAuthFragment, "this$0");
-                zi.k_2.f(valueAnimator, "animator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLAuthFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueAnimator, "animator");
                 Float animatedFloat = null;
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 // Unlike kind 0, a non-Float value is ignored and no alpha is changed.

@@ -28,13 +28,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             case 1:
                 YLBookReaderActivity yLBookReaderActivity = (YLBookReaderActivity) obj;
-                zi.k_2.f(yLBookReaderActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLBookReaderActivity, "this$0");
                 yLBookReaderActivity.getViewModel().loadData(yLBookReaderActivity, YLBookReaderActivity._access$getBookData(yLBookReaderActivity));
                 break;
             default:
                 YLShopFragment yLShopFragment = (YLShopFragment) obj;
                 YLShopFragment.Companion companion = YLShopFragment.Companion;
-                zi.k_2.f(yLShopFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLShopFragment, "this$0");
                 // Progress is added before the reload starts.
                 yLShopFragment.addProgress();
                 yLShopFragment.reloadData();

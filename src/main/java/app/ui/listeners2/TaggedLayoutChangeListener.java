@@ -41,12 +41,12 @@ public final class TaggedLayoutChangeListener implements View.OnLayoutChangeList
                 break;
             default:
                 Form2InputPageFragment.LayoutChangeNotifier notifier = (Form2InputPageFragment.LayoutChangeNotifier) obj;
-                zi.k_2.f(notifier, "this$0");
-                yi.q_2 callback = notifier.onLayoutChanged;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifier, "this$0");
+                kotlin.jvm.functions.Function3 callback = notifier.onLayoutChanged;
                 // With no callback set, the layout change is dropped. The rects are new copies of
                 // the bounds.
                 if (callback != null) {
-                    zi.k_2.c(view);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                     callback.invoke(view, new Rect(left, top, right, bottom), new Rect(oldLeft, oldTop, oldRight, oldBottom));
                 }
                 break;

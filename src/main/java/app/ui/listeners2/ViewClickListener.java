@@ -49,21 +49,21 @@ public final class ViewClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                yi.a_2 onClick = (yi.a_2) obj;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj;
                 YLAuthActivity.Companion companion = YLAuthActivity.Companion_2;
-                zi.k_2.f(onClick, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 break;
             case 2:
                 YLValviLiaImagePagerDialog yLValviLiaImagePagerDialog = (YLValviLiaImagePagerDialog) obj;
                 YLValviLiaImagePagerDialog.Companion companion2 = YLValviLiaImagePagerDialog.Companion;
-                zi.k_2.f(yLValviLiaImagePagerDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLValviLiaImagePagerDialog, "this$0");
                 yLValviLiaImagePagerDialog.dismiss();
                 break;
             case 3:
                 InputDateComponentItem inputDateComponentItem = (InputDateComponentItem) obj;
                 int stable = InputDateComponentItem.$stable;
-                zi.k_2.f(inputDateComponentItem, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputDateComponentItem, "this$0");
                 ItemForm2InputDateComponentBinding itemForm2InputDateComponentBinding = inputDateComponentItem.binding;
                 // With no binding, the view is not bound and the click is ignored.
                 if (itemForm2InputDateComponentBinding != null) {
@@ -77,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 YLPhotoAssetFragment yLPhotoAssetFragment = (YLPhotoAssetFragment) obj;
                 YLPhotoAssetFragment.Companion companion3 = YLPhotoAssetFragment.Companion_3;
-                zi.k_2.f(yLPhotoAssetFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLPhotoAssetFragment, "this$0");
                 // The flag is flipped first so updateToggled receives the new state.
                 boolean toggled = !yLPhotoAssetFragment.toggled;
                 yLPhotoAssetFragment.toggled = toggled;
@@ -86,14 +86,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5:
                 YLShopListDialog yLShopListDialog = (YLShopListDialog) obj;
                 YLShopListDialog.Companion companion4 = YLShopListDialog.Companion;
-                zi.k_2.f(yLShopListDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLShopListDialog, "this$0");
                 String.valueOf(view);
                 yLShopListDialog.dismiss();
                 break;
             default:
                 YLShopDetailCard yLShopDetailCard = (YLShopDetailCard) obj;
                 YLShopDetailCard.Companion companion5 = YLShopDetailCard.Companion;
-                zi.k_2.f(yLShopDetailCard, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yLShopDetailCard, "this$0");
                 YLShopDetailCard.CallBack callBack = yLShopDetailCard.callBack;
                 // A card without a callback ignores clicks.
                 if (callBack != null) {

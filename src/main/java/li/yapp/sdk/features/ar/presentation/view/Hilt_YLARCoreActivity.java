@@ -34,12 +34,7 @@ public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements
   }
 
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new OnContextAvailableListener() {
-      @Override
-      public void onContextAvailable(Context context) {
-        inject();
-      }
-    });
+    addOnContextAvailableListener(new app.ui.callbacks.ARActivityInjector(this));
   }
 
   public final void initSavedStateHandleHolder() {
