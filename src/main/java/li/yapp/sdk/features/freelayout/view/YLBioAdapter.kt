@@ -1,48 +1,58 @@
 package li.yapp.sdk.features.freelayout.view
 
 import android.content.Context
+import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
+import li.yapp.sdk.features.freelayout.data.YLBioCell
+import li.yapp.sdk.features.freelayout.data.YLBioNormalCell
 import li.yapp.sdk.model.gson.YLEntry
 
 /**
- * Cells of a free-layout page. Minimal: each entry is shown as a row of its title; the full cell
- * kinds (YLBioViewHolder's normal, divided, carousel and search-bar cells) are not in the build.
+ * Cells of a free-layout page, built by [YLBioViewHolder]. Minimal: each entry is shown as a
+ * normal cell of its title.
  */
 class YLBioAdapter(
     private val context: Context,
     private val exoPlayerInstancePool: ExoPlayerInstancePool,
-) : RecyclerView.Adapter<YLBioAdapter.RowViewHolder>() {
-
-    class RowViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+) : RecyclerView.Adapter<YLBioViewHolder>() {
 
     var cells: List<YLEntry> = emptyList()
         private set
+
+    private var bioCells: List<YLBioCell> = emptyList()
 
     var onCellClick: ((YLEntry) -> Unit)? = null
 
     fun setData(cells: List<YLEntry>) {
         this.cells = cells
+        bioCells = cells.map { YLBioNormalCell(YLBioCell.CellAppearance(), title = it.title) }
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = cells.size
+    override fun getItemCount(): Int = bioCells.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder =
-        RowViewHolder(TextView(context).apply {
+    override fun getItemViewType(position: Int): Int = bioCells[position].itemViewType
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YLBioViewHolder =
+        YLBioViewHolder(context, viewType, exoPlayerInstancePool).apply {
+            recyclerView = parent as? RecyclerView
             // In the list's layout manager's own kind (a flexbox list needs its flex item params).
-            layoutParams = ((parent as RecyclerView).layoutManager?.generateDefaultLayoutParams()
+            itemView.layoutParams = ((parent as? RecyclerView)?.layoutManager?.generateDefaultLayoutParams()
                 ?: RecyclerView.LayoutParams(0, 0)).apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-        })
+        }
 
-    override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
-        val cell = cells[position]
-        holder.textView.text = cell.title
-        holder.textView.setOnClickListener { onCellClick?.invoke(cell) }
+    override fun onBindViewHolder(holder: YLBioViewHolder, position: Int) {
+        holder.setData(bioCells[position], Gravity.TOP)
+        val entry = cells[position]
+        holder.itemView.setOnClickListener { onCellClick?.invoke(entry) }
+    }
+
+    override fun onViewRecycled(holder: YLBioViewHolder) {
+        holder.onRecycled()
     }
 }

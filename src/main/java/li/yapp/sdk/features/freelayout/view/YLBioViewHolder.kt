@@ -74,7 +74,6 @@ import li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell
 import li.yapp.sdk.support.YLExoPlayer
 import li.yapp.sdk.support.YLGlideSupport
 
-import th.v_2
 
 class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInstancePool: ExoPlayerInstancePool)
     : RecyclerView.ViewHolder(LinearLayout(context)) {
@@ -175,14 +174,14 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                     if (ViewCompat.isAttachedToWindow(playerView)) {
                         playerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                             exoPlayerInstancePool.retain(sourceFactory)?.apply {
-                                w(if (loop) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF)
-                                k()
-                                G(true)
-                                f(YLExoPlayer.Companion.VideoType.EmbedVideo.volume)
+                                setRepeatMode(if (loop) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF)
+                                prepare()
+                                setPlayWhenReady(true)
+                                setVolume(YLExoPlayer.Companion.VideoType.EmbedVideo.volume)
 
-                                m(object : Player.Listener {
+                                addListener(object : Player.Listener {
                                     override fun onPlaybackStateChanged(playbackState: Int) {
-                                        if (playerView.player?.q() != true) {
+                                        if (playerView.player?.getPlayWhenReady() != true) {
                                             return
                                         }
                                         when (playbackState) {
@@ -198,11 +197,11 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                                     }
 
                                     override fun onIsPlayingChanged(isPlaying: Boolean) {
-                                        loadingView?.isVisible = playerView.player?.c() == true && !isPlaying
+                                        loadingView?.isVisible = playerView.player?.isLoading() == true && !isPlaying
                                     }
 
                                     override fun onIsLoadingChanged(isLoading: Boolean) {
-                                        loadingView?.isVisible = isLoading && playerView.player?.N() != true
+                                        loadingView?.isVisible = isLoading && playerView.player?.isPlaying() != true
                                     }
 
                                     override fun onRenderedFirstFrame() {
@@ -225,14 +224,14 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                                 playerView.removeOnAttachStateChangeListener(this)
                                 v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                                     exoPlayerInstancePool.retain(sourceFactory)?.apply {
-                                        w(if (loop) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF)
-                                        k()
-                                        G(true)
-                                        f(YLExoPlayer.Companion.VideoType.EmbedVideo.volume)
+                                        setRepeatMode(if (loop) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF)
+                                        prepare()
+                                        setPlayWhenReady(true)
+                                        setVolume(YLExoPlayer.Companion.VideoType.EmbedVideo.volume)
 
-                                        m(object : Player.Listener {
+                                        addListener(object : Player.Listener {
                                             override fun onPlaybackStateChanged(playbackState: Int) {
-                                                if (playerView.player?.q() != true) {
+                                                if (playerView.player?.getPlayWhenReady() != true) {
                                                     return
                                                 }
                                                 when (playbackState) {
@@ -248,11 +247,11 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                                             }
 
                                             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                                                loadingView?.isVisible = playerView.player?.c() == true && !isPlaying
+                                                loadingView?.isVisible = playerView.player?.isLoading() == true && !isPlaying
                                             }
 
                                             override fun onIsLoadingChanged(isLoading: Boolean) {
-                                                loadingView?.isVisible = isLoading && playerView.player?.N() != true
+                                                loadingView?.isVisible = isLoading && playerView.player?.isPlaying() != true
                                             }
 
                                             override fun onRenderedFirstFrame() {
@@ -278,11 +277,11 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
 
                 playButton?.setOnClickListener {
                     playerView.player?.let { player ->
-                        if (player.q() &&
+                        if (player.getPlayWhenReady() &&
                             player.getPlaybackState() == Player.STATE_ENDED) {
                             player.seekTo(0)
                         } else {
-                            player.k()
+                            player.prepare()
                         }
                     }
                 }
@@ -458,13 +457,13 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                         // Any previous auto-scroll subscription is disposed first so rebinding
                         // does not stack several timers on one cell.
                         cell.autoScrollDisposable?.dispose()
-                        cell.autoScrollDisposable = v_2(hh.l_2.l(cell.autoScrollTimeInterval, TimeUnit.SECONDS))
-                            .i({
+                        cell.autoScrollDisposable = io.reactivex.Observable.interval(cell.autoScrollTimeInterval, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe({
                                 // 次のセルへスクロール
                                 (listView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                                     listView.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1)
                                 }
-                            }, nh.a_2.d)
+                            }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
                     }
                 }
 
