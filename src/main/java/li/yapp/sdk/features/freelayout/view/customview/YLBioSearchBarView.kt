@@ -16,7 +16,15 @@ class YLBioSearchBarView @JvmOverloads constructor(
     /** The height of one history row of the dropdown. */
     fun getCellHeight(): Int = resources.getDimensionPixelSize(R.dimen.bio_search_bar_history_height)
 
+    /** The dropdown's height for the full history; fewer matching rows shrink it. */
     fun setDefaultDropDownHeight(height: Int) {
         defaultDropDownHeight = height
+    }
+
+    override fun onFilterComplete(count: Int) {
+        if (defaultDropDownHeight > 0) {
+            dropDownHeight = minOf(defaultDropDownHeight, count * getCellHeight())
+        }
+        super.onFilterComplete(count)
     }
 }
