@@ -20,7 +20,7 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         YLValviLiaListFragment.Companion companion = YLValviLiaListFragment.Companion;
         YLValviLiaListFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An animated request is dropped while the list is scrolling, and the arrow stays.
         if (this.$animated) {
             if (!fragment.isScrolling()) {

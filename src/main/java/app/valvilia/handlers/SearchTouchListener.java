@@ -21,7 +21,7 @@ public final class SearchTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         YLValviLiaListFragment.Companion companion = YLValviLiaListFragment.Companion;
         YLValviLiaListFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only action 0 (down) is consumed; other actions return false.
         if (motionEvent.getAction() == 0) {
             // Subtracts the left compound padding so x counts from the start of the text; a touch

@@ -14,7 +14,6 @@ import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDescriptionFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
-import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment$ItemListAdapter$FavoriteStatusCallback;
 
 /**
  * One listener for two cases chosen by classId; first and second change type with the case.
@@ -45,26 +44,26 @@ public final class ValviLiaClickListener implements View.OnClickListener {
                 String title = (String) first;
                 String description = (String) second;
                 YLValviLiaDetailFragment.Companion companion = YLValviLiaDetailFragment.Companion;
-                Intrinsics.f(yLValviLiaDetailFragment, "this$0");
-                Intrinsics.f(title, "$title");
-                Intrinsics.f(description, "$description");
+                Intrinsics.checkNotNullParameter(yLValviLiaDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(title, "$title");
+                Intrinsics.checkNotNullParameter(description, "$description");
                 // The flag is set before the transaction so repeated taps add only one description
                 // fragment.
                 if (!yLValviLiaDetailFragment.isDescriptionShown) {
                     yLValviLiaDetailFragment.isDescriptionShown = true;
                     Fragment descriptionFragment = YLValviLiaDescriptionFragment.Companion.newInstance(title, description, yLValviLiaDetailFragment);
-                    descriptionFragment.setEnterTransition(new u6.l_2());
+                    descriptionFragment.setEnterTransition(new androidx.transition.Slide());
                     // Without a parent fragment or its manager nothing is shown, yet the flag
                     // stays true.
                     Fragment parentFragment = yLValviLiaDetailFragment.getParentFragment();
                     if (parentFragment != null) {
                         FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                         if (childFragmentManager != null) {
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                            transaction.e(R.id.content_fragment, descriptionFragment, null, 1);
+                            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.add(R.id.content_fragment, descriptionFragment, null);
                             // Added to the back stack under "description" so back can pop it.
-                            transaction.c("description");
-                            transaction.d();
+                            transaction.addToBackStack("description");
+                            transaction.commit();
                         }
                     }
                 }
@@ -75,11 +74,11 @@ public final class ValviLiaClickListener implements View.OnClickListener {
                 YLValviLiaListFragment yLValviLiaListFragment = (YLValviLiaListFragment) yLBaseFragment;
                 YLValviLiaCell yLValviLiaCell = (YLValviLiaCell) first;
                 CellValviLiaListGridBinding cellValviLiaListGridBinding = (CellValviLiaListGridBinding) second;
-                Intrinsics.f(yLValviLiaListFragment, "this$0");
-                Intrinsics.f(cellValviLiaListGridBinding, "$binding");
+                Intrinsics.checkNotNullParameter(yLValviLiaListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cellValviLiaListGridBinding, "$binding");
                 // Requests the opposite of the cell's current favorite state; the callback updates
                 // that binding.
-                yLValviLiaListFragment.getViewModel().changeFavoriteStatus(yLValviLiaCell.getFavoriteId(), !yLValviLiaCell.isFavorite(), new YLValviLiaListFragment$ItemListAdapter$FavoriteStatusCallback(cellValviLiaListGridBinding, yLValviLiaCell));
+                yLValviLiaListFragment.getViewModel().changeFavoriteStatus(yLValviLiaCell.getFavoriteId(), !yLValviLiaCell.isFavorite(), new YLValviLiaListFragment.ItemListAdapter.FavoriteStatusCallback(cellValviLiaListGridBinding, yLValviLiaCell));
                 return;
             }
         }

@@ -8,7 +8,11 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailView
 
 /** The product detail screen of a shop tab. */
 @AndroidEntryPoint
-class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment() {
+class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDescriptionFragment.Callback {
+    /** True while the description is shown over the detail, so a second tap adds none. */
+    @JvmField
+    var isDescriptionShown = false
+
     @Inject
     lateinit var textAppearanceMapper: TextAppearanceMapper
 
@@ -17,6 +21,10 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment() {
 
     @Inject
     lateinit var viewModelFactory: YLValviLiaDetailViewModel.Factory
+
+    override fun closeDescription() {
+        isDescriptionShown = false
+    }
 
     companion object
 }
