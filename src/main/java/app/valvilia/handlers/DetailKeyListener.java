@@ -21,7 +21,7 @@ public final class DetailKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         YLValviLiaDetailFragment.Companion companion = YLValviLiaDetailFragment.Companion;
         YLValviLiaDetailFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (keyCode != 4 || keyEvent.getAction() != 0 || !fragment.isOpen) {
             return false;
         }

@@ -26,9 +26,9 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YLValviLiaDetailFragment.ImageAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         ImageView imageView = this.imageView;
-        Intrinsics.f(imageView, "$view");
+        Intrinsics.checkNotNullParameter(imageView, "$view");
         ArrayList<String> imageUrls = adapter.imageUrls;
         // position is captured when the listener is built, so it must still index imageUrls.
         adapter.listener.onImageClick(imageView, imageUrls, this.position);

@@ -48,7 +48,7 @@ public abstract class CellValviLiaListGridBinding extends ViewDataBinding {
   @Deprecated
   public static CellValviLiaListGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CellValviLiaListGridBinding>inflateInternal(inflater, R.layout.cell_valvi_lia_list_grid, root, attachToRoot, component);
+    return ViewDataBinding.<CellValviLiaListGridBinding>inflateInternal(inflater, R.layout.cell_ec_connect_list_grid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class CellValviLiaListGridBinding extends ViewDataBinding {
   @Deprecated
   public static CellValviLiaListGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CellValviLiaListGridBinding>inflateInternal(inflater, R.layout.cell_valvi_lia_list_grid, null, false, component);
+    return ViewDataBinding.<CellValviLiaListGridBinding>inflateInternal(inflater, R.layout.cell_ec_connect_list_grid, null, false, component);
   }
 
   public static CellValviLiaListGridBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class CellValviLiaListGridBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellValviLiaListGridBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellValviLiaListGridBinding)bind(component, view, R.layout.cell_valvi_lia_list_grid);
+    return (CellValviLiaListGridBinding)bind(component, view, R.layout.cell_ec_connect_list_grid);
   }
 }

@@ -60,7 +60,7 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentValviLiaListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentValviLiaListBinding>inflateInternal(inflater, R.layout.fragment_valvi_lia_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentValviLiaListBinding>inflateInternal(inflater, R.layout.fragment_ec_connect_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentValviLiaListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentValviLiaListBinding>inflateInternal(inflater, R.layout.fragment_valvi_lia_list, null, false, component);
+    return ViewDataBinding.<FragmentValviLiaListBinding>inflateInternal(inflater, R.layout.fragment_ec_connect_list, null, false, component);
   }
 
   public static FragmentValviLiaListBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentValviLiaListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentValviLiaListBinding)bind(component, view, R.layout.fragment_valvi_lia_list);
+    return (FragmentValviLiaListBinding)bind(component, view, R.layout.fragment_ec_connect_list);
   }
 }

@@ -120,6 +120,12 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
     }
 
     override fun openValviLiaDetail(productId: String, detailViewAppearance: DetailViewAppearance) {
+        // The detail goes over the list, into the list's own container, so back takes it off.
+        val detail = YLValviLiaDetailFragment.newInstance(Uri.parse(tabbarLink.href), productId, detailViewAppearance)
+        childFragmentManager.beginTransaction()
+            .add(R.id.content_fragment, detail)
+            .addToBackStack("detail")
+            .commit()
     }
 
     override fun openValviLiaLiteDetail(url: String) {
