@@ -34,9 +34,9 @@ public final class FreeWordSearchActionHandler extends Lambda implements Functio
         boolean isSearch = action instanceof YLValviLiaFreeWordSearchViewModel.Action.Search;
         YLValviLiaFreeWordSearchFragment yLValviLiaFreeWordSearchFragment = this.fragment;
         if (isSearch) {
-            YLValviLiaFreeWordSearchFragment.access$closeWithSearchParam(yLValviLiaFreeWordSearchFragment, ((YLValviLiaFreeWordSearchViewModel.Action.Search) action).getSearchParam());
+            yLValviLiaFreeWordSearchFragment.closeWithSearchParam(((YLValviLiaFreeWordSearchViewModel.Action.Search) action).getSearchParam());
         } else if (Intrinsics.areEqual(action, YLValviLiaFreeWordSearchViewModel.Action.Cancel.INSTANCE)) {
-            YLValviLiaFreeWordSearchFragment.access$close(yLValviLiaFreeWordSearchFragment);
+            yLValviLiaFreeWordSearchFragment.close();
         } else if (Intrinsics.areEqual(action, YLValviLiaFreeWordSearchViewModel.Action.RequestSearchTextFocus.INSTANCE)) {
             FragmentValviLiaFreeWordSearchBinding fragmentValviLiaFreeWordSearchBinding = yLValviLiaFreeWordSearchFragment.binding;
             // The binding is null when no view exists, and then the focus request is skipped.
@@ -58,7 +58,7 @@ public final class FreeWordSearchActionHandler extends Lambda implements Functio
                 View view2 = yLValviLiaFreeWordSearchFragment.getView();
                 if (view2 != null) {
                     // With no view attached the keyboard is left as it is.
-                    view2.post(new androidx.compose.ui.platform.w_2(3, yLValviLiaFreeWordSearchFragment));
+                    view2.post(() -> { FragmentActivity postedActivity = yLValviLiaFreeWordSearchFragment.getActivity(); if (postedActivity != null) ActivitySoftkeyboardExtKt.closeSoftwareKeyboard(postedActivity); });
                 }
             } else {
                 FragmentActivity activity = yLValviLiaFreeWordSearchFragment.getActivity();

@@ -21,7 +21,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YLValviLiaFreeWordSearchFragment.HistoryAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // position is fixed at creation; if histories shrinks, get throws out of range.
         String str = (String) adapter.histories.get(this.position);
         adapter.listener.onHistoryItemClick(str);

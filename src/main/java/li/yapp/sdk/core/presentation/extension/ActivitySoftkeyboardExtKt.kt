@@ -1,3 +1,5 @@
+@file:JvmName("ActivitySoftkeyboardExtKt")
+
 package li.yapp.sdk.core.presentation.extension
 
 import android.app.Activity

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -120,12 +121,8 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
     }
 
     override fun openValviLiaDetail(productId: String, detailViewAppearance: DetailViewAppearance) {
-        // The detail goes over the list, into the list's own container, so back takes it off.
         val detail = YLValviLiaDetailFragment.newInstance(Uri.parse(tabbarLink.href), productId, detailViewAppearance)
-        childFragmentManager.beginTransaction()
-            .add(R.id.content_fragment, detail)
-            .addToBackStack("detail")
-            .commit()
+        showOverList(detail, "detail")
     }
 
     override fun openValviLiaLiteDetail(url: String) {
@@ -133,6 +130,19 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
     }
 
     override fun openValviLiaSearch(freeWordSearchInfo: FreeWordSearchInfo, selectedPosition: Int) {
+        val tabId = Uri.parse(tabbarLink.href).pathSegments.getOrNull(4).orEmpty()
+        val search = YLValviLiaFreeWordSearchFragment.newInstance(tabId, freeWordSearchInfo, selectedPosition) {
+            viewModel.updateSearchParam(it)
+        }
+        showOverList(search, "free_word_search")
+    }
+
+    /** Puts [fragment] over the list, into the list's own container, so back takes it off. */
+    private fun showOverList(fragment: Fragment, name: String) {
+        childFragmentManager.beginTransaction()
+            .add(R.id.content_fragment, fragment)
+            .addToBackStack(name)
+            .commit()
     }
 
     override fun closeRefreshIcon() {

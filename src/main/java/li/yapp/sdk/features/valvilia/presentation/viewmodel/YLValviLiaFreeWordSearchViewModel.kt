@@ -5,11 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.features.valvilia.data.YLValviLiaFreeWordSearchRepository
+import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
 
 /** The free-word search screen: its history of keywords for one shop tab. */
 @HiltViewModel
@@ -31,6 +34,42 @@ class YLValviLiaFreeWordSearchViewModel @Inject constructor(
             repository.saveHistory(tabId, keyword)
             _histories.value = repository.getHistories(tabId)
         }
+    }
+
+    /** What the screen is asked to do. */
+    sealed class Action {
+        /** Close and search with these conditions. */
+        data class Search(val searchParam: SearchParam) : Action()
+        object Cancel : Action()
+        object RequestSearchTextFocus : Action()
+        object CloseSoftKeyboard : Action()
+    }
+
+    private val _action = MutableSharedFlow<Action>(extraBufferCapacity = 8)
+    val action: SharedFlow<Action> = _action
+
+    /** Shows the history of [tabId] and puts the focus in the search field. */
+    fun start(tabId: String) {
+        loadHistories(tabId)
+        _action.tryEmit(Action.RequestSearchTextFocus)
+    }
+
+    /**
+     * Searches [keyword] with the other conditions of [searchParam] kept; a blank keyword clears
+     * the free word and is not stored in the history.
+     */
+    fun search(tabId: String, searchParam: SearchParam, keyword: String) {
+        val word = keyword.trim()
+        if (word.isNotEmpty()) {
+            saveHistory(tabId, word)
+        }
+        _action.tryEmit(Action.CloseSoftKeyboard)
+        _action.tryEmit(Action.Search(searchParam.copy(freeWord = word.ifEmpty { null })))
+    }
+
+    fun cancel() {
+        _action.tryEmit(Action.CloseSoftKeyboard)
+        _action.tryEmit(Action.Cancel)
     }
 
     companion object
