@@ -33,10 +33,10 @@ public final class BrandDrillDownAction extends Lambda implements Function0 {
         fragment.getViewModel().onSoftwareKeyboardCloseRequest();
         YLValviLiaSearchViewModel.SearchItemData itemData = this.itemData;
         // The current brand id is passed as a one element list.
-        List list = androidx.activity.n_2.U(itemData.getCurrentParam().getBrandId());
+        List list = kotlin.collections.CollectionsKt.listOf(itemData.getCurrentParam().getBrandId());
         QueryParamInfo queryParams = itemData.getQueryParams();
         // Navigates without checking isActive, the same as the category action.
-        YLValviLiaSearchFragment.access$transitToDrillDownFragment(fragment, this.drillDownInfo, list, queryParams);
+        fragment.transitToDrillDownFragment(this.drillDownInfo, list, queryParams);
         return Unit.INSTANCE;
     }
 }

@@ -33,10 +33,10 @@ public final class CategoryDrillDownAction extends Lambda implements Function0 {
         fragment.getViewModel().onSoftwareKeyboardCloseRequest();
         YLValviLiaSearchViewModel.SearchItemData itemData = this.itemData;
         // The single current category id is wrapped as a list for the drill down fragment.
-        List list = androidx.activity.n_2.U(itemData.getCurrentParam().getCategoryId());
+        List list = kotlin.collections.CollectionsKt.listOf(itemData.getCurrentParam().getCategoryId());
         QueryParamInfo queryParams = itemData.getQueryParams();
         // Always navigates; unlike size and color, isActive is not checked.
-        YLValviLiaSearchFragment.access$transitToDrillDownFragment(fragment, this.drillDownInfo, list, queryParams);
+        fragment.transitToDrillDownFragment(this.drillDownInfo, list, queryParams);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ColorDrillDownAction extends Lambda implements Function0 {
             YLValviLiaSearchViewModel.SearchItemData itemData = this.itemData;
             List<String> colorIds = itemData.getCurrentParam().getColorIds();
             // A null colorIds becomes an empty list, meaning no preselection.
-            YLValviLiaSearchFragment.access$transitToDrillDownFragment(fragment, drillDownInfo, colorIds == null ? EmptyList.INSTANCE : colorIds, itemData.getQueryParams());
+            fragment.transitToDrillDownFragment(drillDownInfo, colorIds == null ? EmptyList.INSTANCE : colorIds, itemData.getQueryParams());
         }
         return Unit.INSTANCE;
     }

@@ -33,9 +33,9 @@ public final class SearchActionHandler extends Lambda implements Function1 {
         boolean isSearch = action instanceof YLValviLiaSearchViewModel.Action.Search;
         YLValviLiaSearchFragment yLValviLiaSearchFragment = this.fragment;
         if (isSearch) {
-            YLValviLiaSearchFragment.access$closeWithParam(yLValviLiaSearchFragment, ((YLValviLiaSearchViewModel.Action.Search) action).getSearchParam());
+            yLValviLiaSearchFragment.closeWithParam(((YLValviLiaSearchViewModel.Action.Search) action).getSearchParam());
         } else if (Intrinsics.areEqual(action, YLValviLiaSearchViewModel.Action.Close.INSTANCE)) {
-            YLValviLiaSearchFragment.access$close(yLValviLiaSearchFragment);
+            yLValviLiaSearchFragment.close();
         } else if (Intrinsics.areEqual(action, YLValviLiaSearchViewModel.Action.CloseSoftKeyboard.INSTANCE)) {
             // Closes the keyboard, then moves focus to the root so the input field loses it.
             FragmentActivity activity = yLValviLiaSearchFragment.getActivity();

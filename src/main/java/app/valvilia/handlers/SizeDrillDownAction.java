@@ -37,7 +37,7 @@ public final class SizeDrillDownAction extends Lambda implements Function0 {
             YLValviLiaSearchViewModel.SearchItemData itemData = this.itemData;
             List<String> sizeIds = itemData.getCurrentParam().getSizeIds();
             // A null sizeIds is passed as an empty list, so the fragment never receives null.
-            YLValviLiaSearchFragment.access$transitToDrillDownFragment(fragment, drillDownInfo, sizeIds == null ? EmptyList.INSTANCE : sizeIds, itemData.getQueryParams());
+            fragment.transitToDrillDownFragment(drillDownInfo, sizeIds == null ? EmptyList.INSTANCE : sizeIds, itemData.getQueryParams());
         }
         return Unit.INSTANCE;
     }

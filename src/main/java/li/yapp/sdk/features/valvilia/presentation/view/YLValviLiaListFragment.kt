@@ -103,6 +103,8 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
 
     // region YLValviLiaListViewModel.Callback
     override fun openValviLiaFilter(searchInfo: SearchInfo) {
+        val search = YLValviLiaSearchFragment.newInstance(searchInfo) { viewModel.updateSearchParam(it) }
+        showOverList(search, "search")
     }
 
     override fun scrollToTop(smoothScroll: Boolean) {

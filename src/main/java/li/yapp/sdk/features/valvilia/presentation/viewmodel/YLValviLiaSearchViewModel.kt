@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,6 +14,8 @@ import kotlinx.coroutines.flow.flow
 import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.features.valvilia.data.YLValviLiaSearchRepository
 import li.yapp.sdk.features.valvilia.domain.entity.SearchInfo
+import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
+import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo
 import li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownParameterType
 
@@ -53,6 +57,79 @@ class YLValviLiaSearchViewModel @Inject constructor(
         }
         val result = searchRepository.getDrillDownItems(info.searchEntryPath, info.searchEntryId, section)
         emit(result.fold({ DataLoadingState.Loaded(it.items) }, { DataLoadingState.Error(it) }))
+    }
+
+    /** What the screen is asked to do. */
+    sealed class Action {
+        /** Close and search with these conditions. */
+        data class Search(val searchParam: SearchParam) : Action()
+        object Close : Action()
+        object CloseSoftKeyboard : Action()
+    }
+
+    /** What a drill-down row opens with: the values picked now and what the tab offers. */
+    data class SearchItemData(
+        val currentParam: CurrentParam,
+        val queryParams: QueryParamInfo,
+    )
+
+    /** The picked values; an empty id means nothing picked. */
+    data class CurrentParam(
+        val categoryId: String,
+        val brandId: String,
+        val colorIds: List<String>?,
+        val sizeIds: List<String>?,
+    )
+
+    private val _action = MutableSharedFlow<Action>(extraBufferCapacity = 8)
+    val action: SharedFlow<Action> = _action
+
+    /** Takes the conditions the screen opens with; several ids of one parameter are joined by commas. */
+    fun start(info: SearchInfo) {
+        searchInfo = info
+        _selectedParams.value = SearchDrillDownParameterType.values().mapNotNull { type ->
+            val ids = info.searchParam.selections[type.key]?.split(",")?.filter { it.isNotEmpty() }.orEmpty()
+            if (ids.isEmpty()) null else type to ids
+        }.toMap()
+    }
+
+    fun getSearchItemData(): SearchItemData? {
+        val info = searchInfo ?: return null
+        val selected = _selectedParams.value
+        return SearchItemData(
+            CurrentParam(
+                categoryId = selected[SearchDrillDownParameterType.CATEGORY]?.firstOrNull().orEmpty(),
+                brandId = selected[SearchDrillDownParameterType.BRAND]?.firstOrNull().orEmpty(),
+                colorIds = selected[SearchDrillDownParameterType.COLOR],
+                sizeIds = selected[SearchDrillDownParameterType.SIZE],
+            ),
+            info.queryParamInfo,
+        )
+    }
+
+    fun onSoftwareKeyboardCloseRequest() {
+        _action.tryEmit(Action.CloseSoftKeyboard)
+    }
+
+    fun clear() {
+        _selectedParams.value = emptyMap()
+    }
+
+    /** Searches with the picked drill-down values put in place of the ones the screen opened with. */
+    fun search() {
+        val info = searchInfo ?: return
+        val selections = info.searchParam.selections.toMutableMap()
+        SearchDrillDownParameterType.values().forEach { type ->
+            val ids = _selectedParams.value[type]
+            if (ids.isNullOrEmpty()) selections.remove(type.key) else selections[type.key] = ids.joinToString(",")
+        }
+        _action.tryEmit(Action.CloseSoftKeyboard)
+        _action.tryEmit(Action.Search(info.searchParam.copy(selections = selections)))
+    }
+
+    fun close() {
+        _action.tryEmit(Action.CloseSoftKeyboard)
+        _action.tryEmit(Action.Close)
     }
 
     companion object
