@@ -7,7 +7,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
 /**
  * Recompose wrapper holding the area size, barcode and change flags for one barcode area.
  */
-public final class BarcodeAreaLambda extends zi.m_2 implements yi.p_2 {
+public final class BarcodeAreaLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PointCardViewBlueprint.Item.Barcode.Barcode barcode;
     public final int changed;
     public final RectDp size;
@@ -21,13 +21,13 @@ public final class BarcodeAreaLambda extends zi.m_2 implements yi.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0.i_2 composer = (g0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         RectDp rectDp = this.size;
         PointCardViewBlueprint.Item.Barcode.Barcode barcode = this.barcode;
         int i = this.changed;
         // The captured size and barcode are passed unchanged; only the flags get bit 0 set.
-        PointCardBarcodeKt._access$BarcodeArea(rectDp, barcode, composer, androidx.activity.o.x(i | 1));
-        return li.p_2.a;
+        PointCardBarcodeKt._access$BarcodeArea(rectDp, barcode, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
 /**
  * Recompose wrapper for the barcode text area, holding the barcode and change flags.
  */
-public final class BarcodeTextAreaLambda extends zi.m_2 implements yi.p_2 {
+public final class BarcodeTextAreaLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PointCardViewBlueprint.Item.Barcode barcode;
     public final int changed;
 
@@ -18,12 +18,12 @@ public final class BarcodeTextAreaLambda extends zi.m_2 implements yi.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0.i_2 composer = (g0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         PointCardViewBlueprint.Item.Barcode barcode = this.barcode;
         int i = this.changed;
         // The barcode is passed unchanged; the flags get bit 0 set before the call.
-        PointCardBarcodeKt._access$TextArea(barcode, composer, androidx.activity.o.x(i | 1));
-        return li.p_2.a;
+        PointCardBarcodeKt._access$TextArea(barcode, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

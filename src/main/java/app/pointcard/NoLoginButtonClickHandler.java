@@ -6,7 +6,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 /**
  * Click handler that sends the no-login button's link action to the view model.
  */
-public final class NoLoginButtonClickHandler extends zi.m_2 implements yi.a_2 {
+public final class NoLoginButtonClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PointCardViewBlueprint.Item.NoLogin.Button button;
     public final AtomInterface viewModel;
 
@@ -20,6 +20,6 @@ public final class NoLoginButtonClickHandler extends zi.m_2 implements yi.a_2 {
     public final Object invoke() {
         // The action and its analytics both come from the button captured at construction.
         this.viewModel.event(new AtomInterface.Event.LinkAction(this.button.getAction(), this.button.getActionAnalytics()));
-        return li.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

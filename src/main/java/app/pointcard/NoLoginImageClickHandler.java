@@ -6,7 +6,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 /**
  * Click handler that sends the no-login image's link action to the view model.
  */
-public final class NoLoginImageClickHandler extends zi.m_2 implements yi.a_2 {
+public final class NoLoginImageClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PointCardViewBlueprint.Item.NoLogin.Image image;
     public final AtomInterface viewModel;
 
@@ -20,6 +20,6 @@ public final class NoLoginImageClickHandler extends zi.m_2 implements yi.a_2 {
     public final Object invoke() {
         // Unlike the button handler, the image passes its event-tracking data with the action.
         this.viewModel.event(new AtomInterface.Event.LinkAction(this.image.getAction(), this.image.getActionEventTracking()));
-        return li.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
 /**
  * Preview wrapper for the no-login view with change flags for recomposition.
  */
-public final class NoLoginPreviewLambda extends zi.m_2 implements yi.p_2 {
+public final class NoLoginPreviewLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
 
     public NoLoginPreviewLambda(int i) {
@@ -15,10 +15,10 @@ public final class NoLoginPreviewLambda extends zi.m_2 implements yi.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0.i_2 composer = (g0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Flags are ORed with 1 before the call, so bit 0 is always set.
-        PointCardNoLoginKt._access$Preview(composer, androidx.activity.o.x(this.changed | 1));
-        return li.p_2.a;
+        PointCardNoLoginKt._access$Preview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }
