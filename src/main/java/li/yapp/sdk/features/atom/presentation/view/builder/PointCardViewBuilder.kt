@@ -13,11 +13,12 @@ import androidx.lifecycle.LifecycleOwner
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCardError
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 /**
  * The point card's values, one line each, with a spinner until they are loaded; a tap opens the
- * card's link.
+ * card's link. A card that failed to load (no values) shows the point card error.
  */
 internal class PointCardViewBuilder(
     context: Context,
@@ -40,6 +41,8 @@ internal class PointCardViewBuilder(
             val loaded = values
             if (loaded == null) {
                 CircularProgressIndicator()
+            } else if (loaded.isEmpty()) {
+                PointCardError()
             } else {
                 loaded.values.forEach { Text(text = it) }
             }
