@@ -1,23 +1,22 @@
 package app.pointcard;
 
-import androidx.compose.ui.platform.b2_2;
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.compose.ui.platform.InspectionModeKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCardCompose;
 
-import g0.f0_2;
-import g0.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import li.yapp.sdk.core.domain.util.Dp;
 import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint;
-import li.yapp.sdk.features.atom.presentation.view.composable.AtomNoImageKt;
+import coil.compose.AsyncImagePainter;
 
-import r7.s_2;
+import coil.compose.SubcomposeAsyncImageScope;
 
-import w.h1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Image content slot that picks what to draw from the current image loading state.
  */
-public final class NoLoginImageContentLambda extends zi.m_2 implements yi.q_2 {
+public final class NoLoginImageContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final PointCardViewBlueprint.Item.NoLogin.Image image;
 
     public NoLoginImageContentLambda(PointCardViewBlueprint.Item.NoLogin.Image noLoginImage) {
@@ -27,60 +26,60 @@ public final class NoLoginImageContentLambda extends zi.m_2 implements yi.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s_2 scope = (s_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        SubcomposeAsyncImageScope scope = (SubcomposeAsyncImageScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        zi.k_2.f(scope, "$this$SubcomposeAsyncImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
         // When the caller gave no info for the scope, it is derived from whether the scope
         // changed, 4 if changed, else 2.
         if ((intValue & 14) == 0) {
-            intValue |= composer.D(scope) ? 4 : 2;
+            intValue |= composer.changed(scope) ? 4 : 2;
         }
-        if ((intValue & 91) != 18 || !composer.p()) {
-            f0_2$b composeMarker = f0_2.a_5;
-            s0.f_2.a_2 baseModifier = s0.f_2.a_2.d;
+        if ((intValue & 91) != 18 || !composer.getSkipping()) {
+            boolean composeMarker = ComposerKt.isTraceInProgress();
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             // Elevation and corner radius come from the image appearance and apply to every drawn
             // branch.
-            s0.f_2 imageModifier = l1_2.i(baseModifier, Dp.getComposeDp_D9Ej5fM(this.image.getAppearance().getElevation_La96OBg()), b0.f_2.a(Dp.getComposeDp_D9Ej5fM(this.image.getAppearance().getCornerRadius_La96OBg())), true);
+            androidx.compose.ui.Modifier imageModifier = PointCardCompose.shadow(baseModifier, PointCardCompose.composeDp(this.image.getAppearance().getElevation_La96OBg()), PointCardCompose.roundedCornerShape(PointCardCompose.composeDp(this.image.getAppearance().getCornerRadius_La96OBg())), true);
             // Content depends on the current loading state of the image
-            r7.c_2.b_2 state = (r7.c_2.b_2) scope.e().u.getValue();
+            AsyncImagePainter.State state = scope.getPainter().getState();
             // While empty, nothing is drawn.
-            if (zi.k_2.a(state, r7.c_2.b_2.a_2.a)) {
-                composer.e(1657154365);
-                composer.B();
-            } else if (state instanceof r7.c_2.b_2.c_3) {
-                composer.e(1657154424);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(state, AsyncImagePainter.State.Empty.INSTANCE)) {
+                composer.startReplaceableGroup(1657154365);
+                composer.endReplaceableGroup();
+            } else if (state instanceof AsyncImagePainter.State.Loading) {
+                composer.startReplaceableGroup(1657154424);
                 // In inspection mode a placeholder is shown; at run time an empty spacer keeps the
                 // image aspect ratio instead.
-                if (((Boolean) composer.q(b2_2.a_5)).booleanValue()) {
-                    composer.e(1657154479);
+                if (((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()) {
+                    composer.startReplaceableGroup(1657154479);
                     PointCardViewBlueprint.Item.NoLogin.Image noLoginImage = this.image;
-                    AtomNoImageKt.AtomNoImage_3IgeMak(imageModifier, androidx.activity.n_2.h(noLoginImage.getAppearance().getNoImageBackgroundColor()), noLoginImage.getAspectRatio(), composer, 0, 0);
-                    composer.B();
+                    PointCardCompose.atomNoImage(imageModifier, androidx.compose.ui.graphics.ColorKt.Color(noLoginImage.getAppearance().getNoImageBackgroundColor()), noLoginImage.getAspectRatio(), composer, 0, 0);
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.e(1657154821);
-                    fb.a_2.g(androidx.activity.n_2.o(h1_2.f(baseModifier), this.image.getAspectRatio().getWidthRatio()), composer, 0);
-                    composer.B();
+                    composer.startReplaceableGroup(1657154821);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(baseModifier, 1.0f), this.image.getAspectRatio().getWidthRatio(), false), composer, 0);
+                    composer.endReplaceableGroup();
                 }
-                composer.B();
-            } else if (state instanceof r7.c_2.b_2.d_2) {
-                composer.e(1657155170);
+                composer.endReplaceableGroup();
+            } else if (state instanceof AsyncImagePainter.State.Success) {
+                composer.startReplaceableGroup(1657155170);
                 // On success the loaded image is drawn with only the scope bits of the flags
                 // passed on.
-                r7.r_2.b(scope, imageModifier, null, null, null, null, 0.0f, null, composer, intValue & 14, 126);
-                composer.B();
-            } else if (state instanceof r7.c_2.b_2.b_3) {
-                composer.e(1657155337);
+                coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(scope, imageModifier, null, null, null, null, 0.0f, null, false, composer, intValue & 14, 254);
+                composer.endReplaceableGroup();
+            } else if (state instanceof AsyncImagePainter.State.Error) {
+                composer.startReplaceableGroup(1657155337);
                 PointCardViewBlueprint.Item.NoLogin.Image noLoginImage = this.image;
-                AtomNoImageKt.AtomNoImage_3IgeMak(imageModifier, androidx.activity.n_2.h(noLoginImage.getAppearance().getNoImageBackgroundColor()), noLoginImage.getAspectRatio(), composer, 0, 0);
-                composer.B();
+                PointCardCompose.atomNoImage(imageModifier, androidx.compose.ui.graphics.ColorKt.Color(noLoginImage.getAppearance().getNoImageBackgroundColor()), noLoginImage.getAspectRatio(), composer, 0, 0);
+                composer.endReplaceableGroup();
             } else {
-                composer.e(1657155584);
-                composer.B();
+                composer.startReplaceableGroup(1657155584);
+                composer.endReplaceableGroup();
             }
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
-        return li.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

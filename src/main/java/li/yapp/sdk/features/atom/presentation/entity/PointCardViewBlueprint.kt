@@ -59,9 +59,10 @@ data class PointCardViewBlueprint(
                 val actionEventTracking: EventTracking,
             )
 
+            /* The getters keep the names the compiled image content lambda (Java) calls. */
             data class ImageAppearance(
-                val elevation: Dp,
-                val cornerRadius: Dp,
+                @get:JvmName("getElevation_La96OBg") val elevation: Dp,
+                @get:JvmName("getCornerRadius_La96OBg") val cornerRadius: Dp,
                 val noImageBackgroundColor: Int,
             )
 

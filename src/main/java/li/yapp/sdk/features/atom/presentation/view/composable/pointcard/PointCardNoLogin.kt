@@ -4,21 +4,17 @@ import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.tooling.preview.Preview
-import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
-import coil.compose.SubcomposeAsyncImageContent
 import app.pointcard.NoLoginButtonClickHandler
 import app.pointcard.NoLoginImageClickHandler
+import app.pointcard.NoLoginImageContentLambda
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.Sp
@@ -32,7 +28,6 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Text as TextAppearance
 import li.yapp.sdk.features.atom.presentation.entity.EventTracking
 import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomButton
-import li.yapp.sdk.features.atom.presentation.view.composable.AtomNoImage
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomText
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
@@ -66,39 +61,19 @@ private fun Text(message: PointCardViewBlueprint.Item.NoLogin.Message) {
 
 /**
  * The image at its aspect ratio, with the appearance's elevation and corners; a placeholder of the
- * no-image colour on error (and in previews while loading).
+ * no-image colour on error (and in previews while loading), drawn by [NoLoginImageContentLambda].
  */
 @Composable
 private fun Image(image: PointCardViewBlueprint.Item.NoLogin.Image, atomInterface: AtomInterface) {
     val onClick = remember(atomInterface, image) { NoLoginImageClickHandler(atomInterface, image) }
-    val imageModifier = Modifier.shadow(
-        elevation = image.appearance.elevation.composeDp,
-        shape = RoundedCornerShape(image.appearance.cornerRadius.composeDp),
-        clip = true,
-    )
+    val content = remember(image) { NoLoginImageContentLambda(image) }
     SubcomposeAsyncImage(
         model = image.imageUri,
         contentDescription = null,
         modifier = Modifier.fillMaxWidth().clickable { onClick.invoke() },
     ) {
-        when (painter.state) {
-            is AsyncImagePainter.State.Empty -> Unit
-            is AsyncImagePainter.State.Loading -> if (LocalInspectionMode.current) {
-                AtomNoImage(
-                    modifier = imageModifier.fillMaxWidth().aspectRatio(image.aspectRatio.widthRatio),
-                    noImageBackgroundColor = image.appearance.noImageBackgroundColor,
-                    cornerRadius = image.appearance.cornerRadius,
-                )
-            } else {
-                Spacer(Modifier.fillMaxWidth().aspectRatio(image.aspectRatio.widthRatio))
-            }
-            is AsyncImagePainter.State.Success -> SubcomposeAsyncImageContent(modifier = imageModifier)
-            is AsyncImagePainter.State.Error -> AtomNoImage(
-                modifier = imageModifier.fillMaxWidth().aspectRatio(image.aspectRatio.widthRatio),
-                noImageBackgroundColor = image.appearance.noImageBackgroundColor,
-                cornerRadius = image.appearance.cornerRadius,
-            )
-        }
+        // The compiled content lambda picks what to draw from the painter's state.
+        content.invoke(this, currentComposer, 0)
     }
 }
 
