@@ -33,11 +33,11 @@ fun Barcode(
 
 @Preview
 @Composable
-private fun Preview() {
+private fun BarcodePreview() {
     Barcode(modifier = Modifier.fillMaxWidth(), code = "1234567890128")
 }
 
-/** Called by the compiled preview restart lambda, which cannot reach the private [Preview]. */
+/** Called by the compiled preview restart lambda, which cannot reach the private [BarcodePreview]. */
 @Composable
 @JvmName("_access\$Preview")
-internal fun barcodePreviewAccess() = Preview()
+internal fun barcodePreviewAccess() = BarcodePreview()

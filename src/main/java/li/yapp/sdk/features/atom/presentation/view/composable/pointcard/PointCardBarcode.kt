@@ -46,7 +46,7 @@ private fun TextArea(barcode: PointCardViewBlueprint.Item.Barcode) {
 
 @Preview
 @Composable
-private fun Preview() {
+private fun PointCardBarcodePreview() {
     PointCardBarcode(
         barcode = PointCardViewBlueprint.Item.Barcode(
             barcode = PointCardViewBlueprint.Item.Barcode.Barcode("1234567890128"),
@@ -68,4 +68,4 @@ internal fun pointCardBarcodeTextAreaAccess(barcode: PointCardViewBlueprint.Item
 
 @Composable
 @JvmName("_access\$Preview")
-internal fun pointCardBarcodePreviewAccess() = Preview()
+internal fun pointCardBarcodePreviewAccess() = PointCardBarcodePreview()

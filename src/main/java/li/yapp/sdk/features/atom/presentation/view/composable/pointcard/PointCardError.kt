@@ -33,11 +33,11 @@ fun PointCardError(modifier: Modifier = Modifier) {
 
 @Preview
 @Composable
-private fun Preview() {
+private fun PointCardErrorPreview() {
     PointCardError()
 }
 
-/** Called by the compiled preview restart lambda, which cannot reach the private [Preview]. */
+/** Called by the compiled preview restart lambda, which cannot reach the private [PointCardErrorPreview]. */
 @Composable
 @JvmName("_access\$Preview")
-internal fun pointCardErrorPreviewAccess() = Preview()
+internal fun pointCardErrorPreviewAccess() = PointCardErrorPreview()

@@ -91,7 +91,7 @@ private fun Button(button: PointCardViewBlueprint.Item.NoLogin.Button, atomInter
 
 @Preview
 @Composable
-private fun Preview() {
+private fun PointCardNoLoginPreview() {
     val text = TextAppearance(Font(-16777216, Sp(14f), false), 0, TextAppearance.Align.CENTER)
     val action = Action(Uri.EMPTY, "", "")
     val eventTracking = EventTracking("", "")
@@ -140,4 +140,4 @@ internal fun pointCardNoLoginButtonAccess(button: PointCardViewBlueprint.Item.No
 
 @Composable
 @JvmName("_access\$Preview")
-internal fun pointCardNoLoginPreviewAccess() = Preview()
+internal fun pointCardNoLoginPreviewAccess() = PointCardNoLoginPreview()

@@ -60,7 +60,7 @@ private fun QrCodeArea(qrCode: PointCardViewBlueprint.Item.QRCode.QRCode) {
 
 @Preview
 @Composable
-private fun Preview() {
+private fun PointCardQRCodePreview() {
     PointCardQRCode(
         qrCode = PointCardViewBlueprint.Item.QRCode(
             qrCode = PointCardViewBlueprint.Item.QRCode.QRCode("1234567890128"),
@@ -77,4 +77,4 @@ internal fun pointCardQrCodeAreaAccess(qrCode: PointCardViewBlueprint.Item.QRCod
 
 @Composable
 @JvmName("_access\$Preview")
-internal fun pointCardQRCodePreviewAccess() = Preview()
+internal fun pointCardQRCodePreviewAccess() = PointCardQRCodePreview()
