@@ -208,4 +208,4 @@ private fun Preview() {
 /** Called by the compiled preview restart lambda, which cannot reach the private [Preview]. */
 @Composable
 @JvmName("_access\$Preview")
-internal fun atomContainerPreviewAccess() = Preview()
+internal fun atomContainerPreviewAccess() = li.yapp.sdk.features.atom.presentation.view.composable.Preview()

@@ -43,4 +43,4 @@ private fun Preview() {
 /** Called by the compiled preview restart lambda, which cannot reach the private [Preview]. */
 @Composable
 @JvmName("_access\$Preview")
-internal fun atomNoImagePreviewAccess() = Preview()
+internal fun atomNoImagePreviewAccess() = li.yapp.sdk.features.atom.presentation.view.composable.Preview()

@@ -54,4 +54,4 @@ private fun Preview() {
 /** Called by the compiled preview restart lambda, which cannot reach the private [Preview]. */
 @Composable
 @JvmName("_access\$Preview")
-internal fun atomTextPreviewAccess() = Preview()
+internal fun atomTextPreviewAccess() = li.yapp.sdk.features.atom.presentation.view.composable.Preview()

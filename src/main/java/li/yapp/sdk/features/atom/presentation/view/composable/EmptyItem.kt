@@ -61,4 +61,4 @@ private fun Preview() {
 /** Called by the compiled preview restart lambda, which cannot reach the private [Preview]. */
 @Composable
 @JvmName("_access\$Preview")
-internal fun emptyItemPreviewAccess() = Preview()
+internal fun emptyItemPreviewAccess() = li.yapp.sdk.features.atom.presentation.view.composable.Preview()
