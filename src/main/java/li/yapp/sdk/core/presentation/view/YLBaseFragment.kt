@@ -31,6 +31,12 @@ open class YLBaseFragment : YLFragment() {
     }
 
     /**
+     * True when the screen is a page of a scroll menu (set by the menu); such a page asks for no
+     * permission on its own.
+     */
+    var isScrollMenuChild = false
+
+    /**
      * Loads the screen's content again.
      */
     open fun reloadData() {

@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.vision.i2_2
-import com.google.android.gms.internal.vision.z3_2
+import com.google.android.gms.vision.barcode.BarcodeDetector
+import com.google.android.gms.vision.barcode.Barcode
 import java.io.IOException
-import kc.a_2
-import kc.b_2
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.Detector
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.util.IconUtil
@@ -24,7 +24,7 @@ import li.yapp.sdk.databinding.FragmentBarcodeReaderBinding
 import li.yapp.sdk.features.barcode.presentation.view.customview.YLCameraSourcePreview
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
 import li.yapp.sdk.helper.YLPermissionHelper
-import ua.e
+import com.google.android.gms.common.GoogleApiAvailability
 
 class YLBarcodeReaderFragment : YLBaseFragment(), YLBarcodeReaderViewModel.CallBack {
 
@@ -76,7 +76,7 @@ class YLBarcodeReaderFragment : YLBaseFragment(), YLBarcodeReaderViewModel.CallB
         YLPermissionHelper.Permission.CAMERA
     )
 
-    private var cameraSource: a_2? = null
+    private var cameraSource: CameraSource? = null
     private var cameraSourcePreview: YLCameraSourcePreview? = null
 
     private val RC_HANDLE_CAMERA_PERM = 10
@@ -114,31 +114,31 @@ class YLBarcodeReaderFragment : YLBaseFragment(), YLBarcodeReaderViewModel.CallB
         }
 
         // 読み取るバーコードの種類を指定して検出器を作成する
-        val options = i2_2()
-        options.d = barcodeFormat
-        val barcodeDetector = lc.b_2(z3_2(context, options))
+        val options = BarcodeDetector.Builder(requireContext())
+        options.setBarcodeFormats(barcodeFormat)
+        val barcodeDetector = options.build()
 
         val hostActivity = activity!!
 
-        val processor = object: b_2.b_3<lc.a_2> {
+        val processor = object: Detector.Processor<Barcode> {
             override fun release() {
             }
 
-            override fun receiveDetections(detections: b_2.a_2<lc.a_2>) {
-                val barcodes = detections.a
+            override fun receiveDetections(detections: Detector.Detections<Barcode>) {
+                val barcodes = detections.detectedItems
                 if (barcodes.size() > 0) {
                     val barcode = barcodes.valueAt(0)
                     // Reads barcodeFormats, the requested set, rather than the widened local mask.
                     // When the request has EAN-13 (0x20) but not UPC-A (0x200), a UPC-A hit gets a
                     // leading "0" so the caller receives a 13-digit value.
-                    val codeValue = if (barcode.d == 512 && (barcodeFormats and 0x220) == 32) {
+                    val codeValue = if (barcode.format == 512 && (barcodeFormats and 0x220) == 32) {
                         // EAN-13のみを選択している時にUPC-Aとして認識された場合は、
                         // 先頭に0を付加してEAN-13の値にする
-                        "0" + barcode.f
-                    } else if ((barcodeFormats and barcode.d) <= 0) {
+                        "0" + barcode.displayValue
+                    } else if ((barcodeFormats and barcode.format) <= 0) {
                         ""
                     } else {
-                        barcode.f
+                        barcode.displayValue
                     }
                     // Only a non-empty value closes the reader, so a rejected format keeps
                     // scanning.
@@ -150,22 +150,19 @@ class YLBarcodeReaderFragment : YLBaseFragment(), YLBarcodeReaderViewModel.CallB
         }
 
         // 読み取り結果を受け取るプロセッサを検出器に設定する
-        synchronized(barcodeDetector.a) {
-            barcodeDetector.b?.release()
-            barcodeDetector.b = processor
+        synchronized(barcodeDetector) {
+            // setProcessor releases the processor set before.
+            barcodeDetector.setProcessor(processor)
         }
-        barcodeDetector.b()
+        barcodeDetector.isOperational()
 
         // 背面カメラを 1600x1024、15fps、オートフォーカスありで使う
-        val source = a_2()
-        source.a = requireContext()
-        source.d = 0
-        source.h = 1600
-        source.i = 1024
-        source.j = true
-        source.g = 15f
-        source.m = source.a_3(barcodeDetector)
-        cameraSource = source
+        val source = CameraSource.Builder(requireContext(), barcodeDetector)
+        source.setFacing(0)
+        source.setRequestedPreviewSize(1600, 1024)
+        source.setAutoFocusEnabled(true)
+        source.setRequestedFps(15f)
+        cameraSource = source.build()
     }
 
     override fun onPause() {
@@ -177,12 +174,12 @@ class YLBarcodeReaderFragment : YLBaseFragment(), YLBarcodeReaderViewModel.CallB
         super.onResume()
 
         // Google Play Serviceがインストールされているのかの確認
-        val apiAvailability = e.d
-        val code = apiAvailability.d(requireContext())
+        val apiAvailability = GoogleApiAvailability.getInstance()
+        val code = apiAvailability.isGooglePlayServicesAvailable(requireContext())
         // A non-zero code means Play Services is unusable. The error dialog is shown, but the
         // preview start below is still attempted.
         if (code != 0) {
-            val dialog = apiAvailability.c(requireActivity(), code, 9001, null)
+            val dialog = apiAvailability.getErrorDialog(requireActivity(), code, 9001, null)
             dialog?.show()
         }
 
@@ -196,14 +193,8 @@ class YLBarcodeReaderFragment : YLBaseFragment(), YLBarcodeReaderViewModel.CallB
                 // On a failed preview start the source is stopped and its detector released under
                 // the source lock. The runnable's detector is then cleared so it is not released
                 // twice.
-                synchronized(source.b) {
-                    source.a()
-                    val runnable = source.m
-                    val detector = runnable.d
-                    if (detector != null) {
-                        detector.d()
-                        runnable.d = null
-                    }
+                synchronized(source) {
+                    source.release()
                 }
                 // Clearing the source stops later resumes from retrying a failed camera.
                 cameraSource = null
