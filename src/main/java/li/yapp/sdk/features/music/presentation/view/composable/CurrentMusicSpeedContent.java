@@ -1,41 +1,41 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import cc.d0_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import com.salesforce.marketingcloud.analytics.o;
+import androidx.compose.ui.layout.LayoutKt;
 
-import g0.Applier;
-import g0.Composer;
-import g0.MutableState;
-import g0.f0_2;
-import g0.f0_2$b;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 
-import k1.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import li.Unit;
+import kotlin.Unit;
 
-import m1.a0_2$a;
+import androidx.compose.ui.Alignment;
 
-import w.BoxKt;
-import w.h1_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import yi.Function0;
-import yi.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import zi.Intrinsics;
-import zi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import d2.Density;
-import d2.LayoutDirection;
-import q.AnimatedVisibilityScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Body of the animated block that shows the current speed and opens the list when tapped.
  */
-public final class CurrentMusicSpeedContent extends Lambda implements Function3<AnimatedVisibilityScope, Composer, Integer, Unit> {
+public final class CurrentMusicSpeedContent extends Lambda<Unit> implements Function3<AnimatedVisibilityScope, Composer, Integer, Unit> {
   public final MutableState<Boolean> $expanded;
   public final MutableState<Float> $speedState;
 
@@ -52,56 +52,56 @@ public final class CurrentMusicSpeedContent extends Lambda implements Function3<
   }
 
   public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int $changed) {
-    Intrinsics.f($this$AnimatedVisibility, "$this$AnimatedVisibility");
-    f0_2$b marker = f0_2.a_5;
-    s0.b_2 alignment = s0.a_2.a_3.e;
-    s0.f_2 columnAlignedModifier = h1_2.l(h1_2.e(), alignment, 2);
+    Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+    boolean marker = ComposerKt.isTraceInProgress();
+    Alignment alignment = Alignment.Companion.getCenter();
+    androidx.compose.ui.Modifier columnAlignedModifier = SizeKt.wrapContentSize(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), alignment, false);
 
     Composer composer = $composer;
-    composer.e(733328855);
+    composer.startReplaceableGroup(733328855);
     // Here the box aligns its content the same way the modifier does.
-    MeasurePolicy measurePolicy = BoxKt.c(alignment, false, composer);
-    composer.e(-1323940314);
-    Density density = (Density) composer.q(n1_2.e_3);
-    LayoutDirection layoutDirection = (LayoutDirection) composer.q(n1_2.k_3);
-    ViewConfiguration viewConfiguration = (ViewConfiguration) composer.q(n1_2.p_3);
-    m1.g_2.S.getClass();
-    a0_2$a factory$iv = m1.g_2.a_2.b_4;
-    n0.a_2 materializerOf = k1.q_2.b(columnAlignedModifier);
-    if (!(composer.s() instanceof Applier)) {
-      fe.a_2.n();
+    MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
+    composer.startReplaceableGroup(-1323940314);
+    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+    LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+    ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+    ComposeUiNode.Companion.getClass();
+    Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
+    Function3 materializerOf = LayoutKt.materializerOf(columnAlignedModifier);
+    if (!(composer.getApplier() instanceof Applier)) {
+      ComposablesKt.invalidApplier();
       throw null;
     }
-    composer.o();
-    if (composer.j()) {
-      composer.F(factory$iv);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(factory$iv);
     } else {
-      composer.x();
+      composer.useNode();
     }
-    composer.r();
-    d0_2.x(composer, measurePolicy, m1.g_2.a_2.e_3);
-    d0_2.x(composer, density, m1.g_2.a_2.d_4);
-    d0_2.x(composer, layoutDirection, m1.g_2.a_2.f);
-    materializerOf.invoke(o.c(composer, viewConfiguration, m1.g_2.a_2.g, composer), composer, Integer.valueOf(0));
-    composer.e(2058660585);
+    composer.disableReusing();
+    ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+    ComposeNodeUpdates.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+    ComposeNodeUpdates.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+    materializerOf.invoke(ComposeNodeUpdates.setLastAndSkippableUpdater(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, Integer.valueOf(0));
+    composer.startReplaceableGroup(2058660585);
 
-    float $this$Column$iv = MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$4(this.$speedState);
-    composer.e(1157296644);
+    float $this$Column$iv = MusicChangeSpeedKt.getSpeed(this.$speedState);
+    composer.startReplaceableGroup(1157296644);
     // The expand action depends only on the expanded state, so a change to the speed alone never
     // rebuilds it.
-    boolean invalid$iv = composer.D(this.$expanded);
-    Object it$iv = composer.f();
-    if (invalid$iv || it$iv == Composer.a_2.a) {
+    boolean invalid$iv = composer.changed(this.$expanded);
+    Object it$iv = composer.rememberedValue();
+    if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
       it$iv = new ExpandAction(this.$expanded);
-      composer.y(it$iv);
+      composer.updateRememberedValue(it$iv);
     }
-    composer.B();
+    composer.endReplaceableGroup();
     // Flag 1 in the last argument lets the null modifier fall back to its default.
-    MusicChangeSpeedKt._access$StateFulCurrentMusicSpeed(null, $this$Column$iv, (Function0) it$iv, composer, 0, 1);
+    MusicChangeSpeedKt.StateFulCurrentMusicSpeed(null, $this$Column$iv, (Function0) it$iv, composer, 0, 1);
     // These calls close the groups opened above in reverse order and must stay balanced with them.
-    composer.B();
-    composer.C();
-    composer.B();
-    composer.B();
+    composer.endReplaceableGroup();
+    composer.endNode();
+    composer.endReplaceableGroup();
+    composer.endReplaceableGroup();
   }
 }

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import li.Unit;
+import kotlin.Unit;
 
-import yi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the speed list by setting the expanded flag to true; it never sets it back to false.
  */
-public final class ExpandAction extends Lambda implements Function0<Unit> {
+public final class ExpandAction extends Lambda<Unit> implements Function0<Unit> {
   public final MutableState<Boolean> $expanded;
 
   public ExpandAction(MutableState<Boolean> mutableState) {
@@ -19,13 +19,13 @@ public final class ExpandAction extends Lambda implements Function0<Unit> {
     this.$expanded = mutableState;
   }
 
-  @Override // yi.Function0
+  @Override // kotlin.jvm.functions.Function0
   public Unit invoke() {
     perform();
     return Unit.INSTANCE;
   }
 
   public final void perform() {
-    MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$2(this.$expanded, true);
+    MusicChangeSpeedKt.setExpanded(this.$expanded, true);
   }
 }

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import li.Unit;
+import kotlin.Unit;
 
-import yi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a pick from the speed list by storing the speed, passing it to the caller's callback,
  * then closing the list.
  */
-public final class SpeedSelectionHandler extends Lambda implements Function1<Float, Unit> {
+public final class SpeedSelectionHandler extends Lambda<Unit> implements Function1<Float, Unit> {
   public final Function1<Float, Unit> $onSpeedChanged;
   public final MutableState<Float> $speedState;
   public final MutableState<Boolean> $expanded;
@@ -27,7 +27,7 @@ public final class SpeedSelectionHandler extends Lambda implements Function1<Flo
     this.$expanded = mutableState2;
   }
 
-  @Override // yi.Function1
+  @Override // kotlin.jvm.functions.Function1
   public Unit invoke(Float f) {
     invoke(f.floatValue());
     return Unit.INSTANCE;
@@ -36,9 +36,9 @@ public final class SpeedSelectionHandler extends Lambda implements Function1<Flo
   public final void invoke(float it) {
     // The local state is written before the callback runs, so the callback already sees the new
     // speed in it.
-    MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$5(this.$speedState, it);
+    MusicChangeSpeedKt.setSpeed(this.$speedState, it);
     this.$onSpeedChanged.invoke(Float.valueOf(it));
     // Selecting a speed collapses the list again
-    MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$2(this.$expanded, false);
+    MusicChangeSpeedKt.setExpanded(this.$expanded, false);
   }
 }
