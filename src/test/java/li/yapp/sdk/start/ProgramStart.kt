@@ -4,7 +4,12 @@ import android.graphics.Bitmap
 import android.view.View
 import java.io.File
 import li.yapp.sdk.R
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLMoreFragment
+import li.yapp.sdk.core.presentation.view.YLTabBar
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode
  * manifest starts through the real application against the API server named by the system
  * property yappli.api.baseUrl; once the main screen shows its tabs, the screen is written as a
  * PNG to the file named by start.png and its view tree as text to the file named by start.tree.
+ * With start.tab set, the tab of that title (or the More list's entry of that title) is opened
+ * first, and its screen is written once it has settled.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +49,7 @@ class ProgramStart {
         // images start loading only once drawn (they take their size from the first draw), so
         // the screen is drawn on each of these frames.
         StartSupport.runUntil { StartSupport.composeRoots(tabbar).any { StartSupport.composeTexts(it).isNotEmpty() } }
+        System.getProperty("start.tab").takeUnless { it.isNullOrEmpty() }?.let { openTab(activity as YLMainActivity, it) }
         repeat(10) {
             StartSupport.capture(decor)
             StartSupport.runUntil(300) { false }
@@ -52,5 +60,34 @@ class ProgramStart {
         treeFile.absoluteFile.parentFile?.mkdirs()
         treeFile.writeText(StartSupport.viewTree(decor))
         println("start: main screen written to ${pngFile.absolutePath} and ${treeFile.absolutePath}")
+    }
+
+    /**
+     * Taps the tab titled [title] (the middle of its equal share of the bar); an entry of the
+     * More list is opened from the More tab.
+     */
+    private fun openTab(activity: YLMainActivity, title: String) {
+        val tabBar = YLMainActivity::class.java.getDeclaredField("tabBar").apply { isAccessible = true }.get(activity) as YLTabBar
+        val index = tabBar.routeItems.indexOfFirst { it.title == title }
+        if (index >= 0) {
+            tap(activity, index, tabBar.routeItems.size)
+            return
+        }
+        val more = tabBar.routeItems.indexOfFirst { it.clss == YLMoreFragment::class.java }
+        assertTrue("no tab or More entry titled $title", more >= 0)
+        tap(activity, more, tabBar.routeItems.size)
+        val row = { v: View -> v is TextView && v.text.toString() == title }
+        StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLMoreFragment)?.let { StartSupport.findView(it.binding.list, row) } != null }
+        val list = (activity.supportFragmentManager.findFragmentById(R.id.content) as YLMoreFragment).binding.list
+        val position = (0 until list.childCount).first { StartSupport.findView(list.getChildAt(it), row) != null }
+        list.performItemClick(list.getChildAt(position), position, 0)
+    }
+
+    private fun tap(activity: YLMainActivity, index: Int, count: Int) {
+        val root = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
+        val x = root.width * (index + 0.5f) / count
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, root.height / 2f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, root.height / 2f, 0))
     }
 }
