@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
@@ -54,6 +55,7 @@ class YLRouter {
 
         @JvmStatic
         fun registerActivityResultLaunchers(activity: ComponentActivity) {
+            // Nothing more to register: AnywhereActivityResultLauncher.setup gives every activity its result launcher.
         }
 
         @JvmStatic
@@ -124,7 +126,8 @@ class YLRouter {
          */
         @JvmStatic
         fun redirectFromDeepLink(context: Context, url: String): YLRouterRedirectResult {
-            val host = Uri.parse(url).host.orEmpty()
+            val uri = Uri.parse(url)
+            val host = uri.host.orEmpty()
             val allowed = synchronized(deepLinkAllowUrlList) {
                 deepLinkAllowUrlList.isEmpty() || deepLinkAllowUrlList.any { host == it || url.startsWith(it) }
             }
@@ -132,7 +135,9 @@ class YLRouter {
                 return YLRouterRedirectResult.Error(MessageString.Text("Link not allowed: $url"))
             }
             val activity = context as? Activity
-            return redirectToActivity(activity, YLCommonEntry.makeFakeEntry(YLLink().apply { href = url }))
+            // A native link names an app screen by its API path: native://<host>/<path>?<query>.
+            val target = if (uri.scheme == "native") YLAPIUtil.getAbsoluteUrl(context, uri.encodedPath.orEmpty() + uri.encodedQuery?.let { "?$it" }.orEmpty()) else url
+            return redirectToActivity(activity, YLCommonEntry.makeFakeEntry(YLLink().apply { href = target }))
         }
 
         /**

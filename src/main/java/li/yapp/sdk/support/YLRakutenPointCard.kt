@@ -3,8 +3,8 @@ package li.yapp.sdk.support
 import android.app.Application
 
 /**
- * The Rakuten point card button. It is shown only when the card SDK is available, which it is not
- * in this build, so [enabled] stays false.
+ * The Rakuten point card button. The card SDK is not part of this build: the app's setting
+ * (system property "yappli.rakutenPointCard.url", the card page's address) turns the button on.
  */
 object YLRakutenPointCard {
     @JvmStatic
@@ -12,7 +12,12 @@ object YLRakutenPointCard {
         private set
 
     @JvmStatic
+    var cardUrl: String = ""
+        private set
+
+    @JvmStatic
     fun initialize(application: Application) {
-        enabled = false
+        cardUrl = System.getProperty("yappli.rakutenPointCard.url").orEmpty()
+        enabled = cardUrl.isNotEmpty()
     }
 }

@@ -132,6 +132,9 @@ interface YLService {
     @POST
     suspend fun postAuthLogin(@Url url: String, @Body body: Map<String, String>): YLAuthJSON
 
+    @POST("api/auth/account")
+    suspend fun postAuthAccount(@Body body: Map<String, String>): Response<ResponseBody>
+
     @POST("api/auth/token/refresh")
     suspend fun postAuthRefresh(@Body body: Map<String, String>): YLAuthJSON
 

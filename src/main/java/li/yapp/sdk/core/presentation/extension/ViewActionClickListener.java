@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.z0_2;
+import androidx.core.view.ViewGroupKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -22,9 +22,8 @@ import li.yapp.sdk.features.shop.presentation.view.YLCheckinErrorDialog;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
 
-import pl.e$a;
-import pl.r_2;
-import pl.x_2;
+import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Shared click listener keyed by actionId; target must match the type its branch casts to, and any
@@ -64,7 +63,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 if (!itemForm2InputDateComponentBinding.editContainer.hasFocus()) {
                     LinearLayout linearLayout = itemForm2InputDateComponentBinding.editContainer;
                     // Focus the first visible EditText inside the container
-                    e$a iterator = new e$a(x_2.F(z0_2.L(linearLayout), new r_2()));
+                    Iterator<View> iterator = SequencesKt.filter(ViewGroupKt.getChildren(linearLayout), child -> child instanceof EditText).iterator();
                     EditText visibleEditText = null;
                     while (true) {
                         if (!iterator.hasNext()) {

@@ -31,7 +31,7 @@ class DispatchingClickListener(private val kind: Int, private val target: Any): 
             0 -> (target as YLFragmentBaseActivity).getActivity()?.finish()
             // The button's tag must be set, and its text must parse as an Int. Otherwise toInt
             // throws NumberFormatException.
-            1 -> (target as YLRootFragment<*, *>).selectTab("${(v as Button).tag}".toInt(), false)
+            1 -> (target as YLRootFragment).selectTab("${(v as Button).tag}".toInt(), false)
             2 -> {
                 (target as YLMessageDialog).apply {
                     Objects.toString(v)

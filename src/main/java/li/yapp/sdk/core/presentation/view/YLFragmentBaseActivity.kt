@@ -28,7 +28,12 @@ class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
         val args = intent.getBundleExtra(EXTRA_ARGS) ?: Bundle()
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         if (args.getString(NO_NAVIGATION_BAR) != "1") {
-            navigationBarBinding = NavigationBarBinding.inflate(layoutInflater, root, true)
+            navigationBarBinding = NavigationBarBinding.inflate(layoutInflater, root, true).apply {
+                navigationBarLeftButtons.addView(android.widget.ImageButton(this@YLFragmentBaseActivity).apply {
+                    setImageResource(R.drawable.ic_arrow_left)
+                    setOnClickListener(DispatchingClickListener(0, this@YLFragmentBaseActivity))
+                })
+            }
         }
         val container = android.widget.FrameLayout(this).apply { id = R.id.content }
         root.addView(container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))

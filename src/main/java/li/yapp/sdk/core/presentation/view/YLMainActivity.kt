@@ -273,6 +273,10 @@ class YLMainActivity : Hilt_YLMainActivity() {
         return binding.tabbar
     }
 
+    fun selectTab(index: Int, force: Boolean) {
+        tabBar?.selectTab(index, force)
+    }
+
     val tabBarHeight: Int
         get() = tabBar?.getTabBarHeight() ?: 0
 
@@ -508,6 +512,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
             lifecycleScope.launch {
                 authRepository.refreshToken()
             }
+            job = lifecycleScope.launch { SendAuthAccountCoroutine(this@YLMainActivity)() }
         }
     }
 

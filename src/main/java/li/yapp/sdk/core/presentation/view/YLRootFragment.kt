@@ -40,6 +40,10 @@ class YLRootFragment : YLFragment(), FragmentContainerFragment {
         childFragmentManager.beginTransaction().replace(R.id.content_fragment, child).commit()
     }
 
+    fun selectTab(index: Int, force: Boolean) {
+        (activity as? YLMainActivity)?.selectTab(index, force)
+    }
+
     override fun popFirstBackStack(): Boolean {
         if (!isAdded || childFragmentManager.backStackEntryCount == 0) return false
         childFragmentManager.popBackStack()

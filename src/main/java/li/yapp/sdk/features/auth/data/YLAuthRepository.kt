@@ -40,7 +40,16 @@ class YLAuthRepository(
         json.accessToken
     }
 
+    /**
+     * Tells the API which member account (its email) is signed in on this device.
+     */
+    suspend fun sendEmail(email: String): Result<Unit> = runCatching {
+        service.postAuthAccount(mapOf(PARAM_EMAIL to email))
+        Unit
+    }
+
     companion object {
+        private const val PARAM_EMAIL = "email"
         private const val PARAM_REFRESH_TOKEN = "refresh_token"
     }
 }

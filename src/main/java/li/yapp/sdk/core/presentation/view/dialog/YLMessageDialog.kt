@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import li.yapp.sdk.core.presentation.view.DispatchingClickListener
 
 /**
  * A simple message with an OK button (and a cancel button when its text is not empty). A tap on
@@ -19,10 +20,12 @@ class YLMessageDialog : DialogFragment() {
         val args = requireArguments()
         val builder = AlertDialog.Builder(requireContext())
             .setMessage(args.getString(ARG_MESSAGE))
-            .setPositiveButton(args.getString(ARG_OK)) { _, _ -> clickListener?.onClick(null) }
+            .setPositiveButton(args.getString(ARG_OK), null)
         args.getString(ARG_TITLE)?.takeIf { it.isNotEmpty() }?.let { builder.setTitle(it) }
         args.getString(ARG_CANCEL)?.takeIf { it.isNotEmpty() }?.let { builder.setNegativeButton(it, null) }
-        return builder.create()
+        return builder.create().apply {
+            setOnShowListener { getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DispatchingClickListener(2, this@YLMessageDialog)) }
+        }
     }
 
     companion object {

@@ -14,6 +14,13 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment() {
     @JvmField
     var toggled: Boolean = false
 
+    @JvmField
+    var isOverlayShown: Boolean = false
+
+    fun setOverlayShown(shown: Boolean) {
+        view?.isActivated = shown
+    }
+
     fun updateToggled(toggled: Boolean) {
         view?.isActivated = toggled
     }

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.shop.data.api
 
 import androidx.annotation.Keep
+import com.google.android.gms.maps.model.LatLng
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLCommonFeed
 
@@ -15,5 +16,7 @@ class YLShopJSON {
     class Feed : YLCommonFeed<Entry>()
 
     @Keep
-    open class Entry : YLCommonEntry()
+    open class Entry : YLCommonEntry() {
+        var latLng: LatLng? = null
+    }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 
 /** Tells the user a check-in failed; its button runs [buttonClickListener] and closes it. */
 class YLCheckinErrorDialog : DialogFragment() {
-    var buttonClickListener: View.OnClickListener? = null
+    @JvmField var buttonClickListener: View.OnClickListener? = null
 
     companion object
 }

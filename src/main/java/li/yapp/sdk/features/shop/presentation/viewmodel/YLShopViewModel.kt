@@ -13,4 +13,6 @@ class YLShopViewModel @Inject constructor(
     application: Application,
     private val shopUseCase: YLShopUseCase,
     private val favoriteUseCase: FavoriteUseCase,
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+    fun requestDetail() {}
+}

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.shop.presentation.view.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.google.android.gms.maps.model.LatLng
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
 
 /**
@@ -20,6 +21,13 @@ class YLShopDetailCard @JvmOverloads constructor(
     }
 
     var callBack: CallBack? = null
+
+    @JvmField
+    var shop: YLShopJSON.Entry = YLShopJSON.Entry()
+
+    fun clickRouteButton(latLng: LatLng) {
+        callBack?.onButtonClick(shop)
+    }
 
     companion object
 }
