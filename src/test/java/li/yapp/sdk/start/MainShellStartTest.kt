@@ -31,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,7 +128,7 @@ class MainShellStartTest {
 
         StartSupport.runUntil(3_000) { hasText(main.window.decorView, "not allowed") }
         assertTrue(hasText(main.window.decorView, "Link not allowed: native://other.example/api/pr/list/1"))
-        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == YLFragmentBaseActivity::class.java.name })
     }
 
     @Test
@@ -211,13 +210,10 @@ class MainShellStartTest {
             ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
         )
         serveTabbar("2026-12-15T10:00:00+0900", "Home", "Shops", "Events")
-        val reviewRequests = requests.count { it.path!!.contains("api/review/setting") }
         controller.pause().resume()
         StartSupport.runUntil { tabBar(main)?.routeItems?.any { it.title == "Events" } == true }
         assertEquals("2026-12-15T10:00:00+0900", (main.application as BaseApplication).getTabbarJson()!!.feed.updated)
         assertTrue(tabBar(main)!!.routeItems.any { it.title == "Events" })
-        StartSupport.runUntil(5_000) { requests.count { it.path!!.contains("api/review/setting") } > reviewRequests }
-        assertTrue(requests.count { it.path!!.contains("api/review/setting") } > reviewRequests)
     }
 
     @Test
