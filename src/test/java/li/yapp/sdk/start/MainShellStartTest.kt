@@ -105,9 +105,17 @@ class MainShellStartTest {
 
     private fun hasText(root: View, text: String) = StartSupport.findView(root) { it is TextView && it.text.toString().contains(text) } != null
 
+    /** The first screen of the app's own base activity that [activity] starts (permission requests etc. skipped). */
     private fun nextStarted(activity: Activity): Intent? {
-        StartSupport.runUntil(5_000) { shadowOf(activity).peekNextStartedActivity() != null }
-        return shadowOf(activity).nextStartedActivity
+        var found: Intent? = null
+        StartSupport.runUntil(5_000) {
+            while (found == null) {
+                val next = shadowOf(activity).nextStartedActivity ?: break
+                if (next.component?.className == YLFragmentBaseActivity::class.java.name) found = next
+            }
+            found != null
+        }
+        return found
     }
 
     @Test
