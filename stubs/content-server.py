@@ -6,7 +6,8 @@
 #   python3 stubs/content-server.py <content-dir> [--port N] [--port-file FILE]
 #
 # A request for /<path>?<query> is answered with <content-dir>/<path> if that file exists, else
-# with <content-dir>/<path>.json; the query string is ignored. Anything else gets 404.
+# with <content-dir>/<path>.json; the query string is ignored. A file <path>.redirect answers
+# 302 with its text (after {{base_url}}) as the location. Anything else gets 404.
 # In JSON files the text {{base_url}} is replaced by this server's own address
 # (http://127.0.0.1:<port>/), so links in the content can point back at it.
 # --port 0 (the default) picks a free local port; the address is printed and, with
@@ -34,6 +35,15 @@ def make_handler(root):
 
         def answer(self, with_body):
             file = self.find()
+            target = os.path.realpath(os.path.join(root, unquote(urlsplit(self.path).path).lstrip("/") + ".redirect"))
+            if file is None and target.startswith(root + os.sep) and os.path.isfile(target):
+                with open(target) as f:
+                    location = f.read().strip().replace("{{base_url}}", "http://127.0.0.1:%d/" % self.server.server_address[1])
+                self.send_response(302)
+                self.send_header("Location", location)
+                self.send_header("Content-Length", "0")
+                self.end_headers()
+                return
             if file is None:
                 body = b'{"error":"not found"}'
                 self.send_response(404)

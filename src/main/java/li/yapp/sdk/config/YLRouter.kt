@@ -7,7 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.MessageString
+import li.yapp.sdk.model.YLRouteitem
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.model.YLRedirectConfig
@@ -42,6 +45,9 @@ class YLRouter {
             fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
             fragmentTable["web"] = li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment::class.java
             fragmentTable["api/pr"] = li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java
+            fragmentTable["api/legal"] = li.yapp.sdk.features.legal.presentation.YLLegalFragment::class.java
+            fragmentTable["api/redirect"] = li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment::class.java
+            fragmentTable["api/scrollmenu"] = li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment::class.java
         }
 
         @JvmStatic
@@ -84,6 +90,19 @@ class YLRouter {
             val entry = config.entry
                 ?: return YLRouterRedirectResult.Error(MessageString.Text("No link to open"))
             val activityClass = config.activityClass
+            val fragment = config.fragment
+            // A tab's screen that redirects without a back stack (the redirect tab) is replaced in place.
+            if (config.skipBackstack && fragment != null && fragment.id == R.id.content_fragment) {
+                val href = entry.link.firstOrNull()?.href.orEmpty()
+                val (clazz, args) = getFragmentClassWithArgument(activity, href)
+                    ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen for $href"))
+                args.putAll(config.bundle)
+                args.putString(YLRouteitem.ARG_ENTRY, YLGsonUtil.gson().toJson(entry))
+                val target = fragment.parentFragmentManager.fragmentFactory.instantiate(activity.classLoader, clazz.name)
+                target.arguments = args
+                fragment.parentFragmentManager.beginTransaction().replace(R.id.content_fragment, target).commit()
+                return YLRouterRedirectResult.Success
+            }
             if (activityClass != null) {
                 activity.startActivity(YLFragmentBaseActivity.createIntent(activity, activityClass, entry, config.bundle))
                 return YLRouterRedirectResult.Success

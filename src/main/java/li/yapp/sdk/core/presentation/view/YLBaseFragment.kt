@@ -1,5 +1,10 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
@@ -35,6 +40,13 @@ open class YLBaseFragment : YLFragment() {
      * permission on its own.
      */
     var isScrollMenuChild = false
+
+    /**
+     * A screen without a layout of its own (e.g. the redirect tab) gets an empty frame, where its
+     * snackbars show.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        FrameLayout(inflater.context)
 
     /**
      * Loads the screen's content again.
