@@ -6,7 +6,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
+import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLUri
@@ -42,6 +50,8 @@ class YLRouter {
             fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
             fragmentTable["web"] = li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment::class.java
             fragmentTable["api/pr"] = li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java
+            fragmentTable["api/photo/"] = li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment::class.java
+            fragmentTable["api/video"] = li.yapp.sdk.features.video.presentation.view.YLVideoFragment::class.java
         }
 
         @JvmStatic
@@ -112,6 +122,18 @@ class YLRouter {
             if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
                 return startView(activity, uri)
             }
+            val type = entry.link.firstOrNull()?.type.orEmpty()
+            if (type.startsWith("audio/") && activity is YLMainActivity) {
+                activity.showMusicPlayer(href)
+                return YLRouterRedirectResult.Success
+            }
+            if (type.startsWith("video/")) {
+                return playVideo(activity, href)
+            }
+            if (uri.path.orEmpty().removePrefix("/").startsWith("api/photo_frame")) {
+                activity.startActivity(YLPhotoFrameActivity.createIntent(activity, href))
+                return YLRouterRedirectResult.Success
+            }
             if (getFragmentClassWithArgument(activity, href) != null) {
                 activity.startActivity(YLFragmentBaseActivity.createIntent(activity, YLFragmentBaseActivity::class.java, entry, Bundle()))
                 return YLRouterRedirectResult.Success
@@ -152,6 +174,22 @@ class YLRouter {
         fun resetApp(activity: Activity) {
             restartApp(activity)
             activity.finish()
+        }
+
+        /**
+         * A video link names the video's feed: its first entry's link is played (see [PlayVideoRedirectAction]).
+         */
+        private fun playVideo(activity: Activity, href: String): YLRouterRedirectResult {
+            val owner = activity as? LifecycleOwner
+                ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
+            owner.lifecycleScope.launch {
+                try {
+                    PlayVideoRedirectAction(activity).invoke(YLRetrofitModule.provideYLService(activity).requestVideoList(href))
+                } catch (e: Exception) {
+                    Toast.makeText(activity, R.string.no_data_found, Toast.LENGTH_SHORT).show()
+                }
+            }
+            return YLRouterRedirectResult.Success
         }
 
         private fun startView(activity: Activity, uri: Uri): YLRouterRedirectResult {

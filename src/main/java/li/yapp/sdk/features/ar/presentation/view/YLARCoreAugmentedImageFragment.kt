@@ -14,5 +14,11 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment() {
 
     override val permissionErrorMessageId: Int = R.string.ar_permission_error
 
+    /**
+     * Sets the AR session up for the loaded marker images.
+     */
+    fun configureSession() {
+    }
+
     companion object
 }

@@ -3,10 +3,14 @@ package li.yapp.sdk.features.video.presentation.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreen
 import li.yapp.sdk.analytics.AnalyticsManager
 
 /**
@@ -14,35 +18,16 @@ import li.yapp.sdk.analytics.AnalyticsManager
  */
 class VideoPlayerActivity : AppCompatActivity() {
 
-    private var player: ExoPlayer? = null
-    private var playerView: PlayerView? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val playerView = PlayerView(this)
-        this.playerView = playerView
-        setContentView(playerView)
+        val uri = Uri.parse(intent.getStringExtra(EXTRA_URL).orEmpty())
+        val autoPlay = intent.getBooleanExtra(EXTRA_AUTO_PLAY, true)
+        setContent {
+            VideoPlayerScreen(Modifier.fillMaxSize().background(Color.Black), uri, autoPlay, onIsPlayingChanged = {})
+        }
         if (savedInstanceState == null) {
             AnalyticsManager.sendScreenTrackingForVideoPlay(this, intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_ID))
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        val player = ExoPlayer.Builder(this).build().apply {
-            setMediaItem(MediaItem.fromUri(intent.getStringExtra(EXTRA_URL).orEmpty()))
-            playWhenReady = intent.getBooleanExtra(EXTRA_AUTO_PLAY, true)
-            prepare()
-        }
-        this.player = player
-        playerView?.player = player
-    }
-
-    override fun onStop() {
-        super.onStop()
-        playerView?.player = null
-        player?.release()
-        player = null
     }
 
     companion object {
