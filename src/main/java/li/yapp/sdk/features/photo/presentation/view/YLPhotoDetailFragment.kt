@@ -37,7 +37,8 @@ class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = GridPhotoAdapter(imageLoader, requireActivity()) { _, position ->
-            val asset = YLPhotoAssetFragment().apply { arguments = bundleOf(ARG_POSITION to position).apply { putAll(requireArguments()) } }
+            val args = bundleOf(ARG_POSITION to position).apply { putAll(requireArguments()) }
+            val asset = YLPhotoAssetFragment().apply { arguments = args }
             parentFragmentManager.beginTransaction().replace((requireView().parent as View).id, asset).addToBackStack(null).commit()
         }
         adapter.useSquareImage = true
