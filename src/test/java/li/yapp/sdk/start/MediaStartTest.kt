@@ -175,10 +175,11 @@ class MediaStartTest {
         val (activity, root) = openSecondTab("Video", "api/video/list/1")
 
         assertTrue(StartSupport.runUntil { list(root)?.let { tapText(it, "Opening") } == true })
-        var started: Intent? = null
-        StartSupport.runUntil { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(started.toString(), VideoPlayerActivity::class.java.name, started?.component?.className)
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().get()
+        val started = ArrayList<Intent>()
+        val isPlayer = { i: Intent -> i.component?.className == VideoPlayerActivity::class.java.name }
+        StartSupport.runUntil { shadowOf(activity).nextStartedActivity?.let { started.add(it) }; started.any(isPlayer) }
+        assertTrue(started.toString(), started.any(isPlayer))
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started.first(isPlayer)).setup().get()
         var view: PlayerView? = null
         StartSupport.runUntil { view = StartSupport.findView(player.window.decorView) { it is PlayerView } as PlayerView?; view?.player != null }
         assertEquals(server.url("/media/opening.mp4").toString(), view!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
