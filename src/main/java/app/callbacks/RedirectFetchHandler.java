@@ -16,7 +16,7 @@ import li.yapp.sdk.core.rx.request.RequestCacheObservable;
 import li.yapp.sdk.core.util.YLAPIUtil;
 import li.yapp.sdk.core.util.YLNetworkUtil;
 import li.yapp.sdk.features.redirect.data.YLRedirectRepository;
-import li.yapp.sdk.features.redirect.data.YLRedirectRepository$reloadData$1$1;
+import li.yapp.sdk.features.redirect.data.YLRedirectRepositoryReloadCallback;
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
 import li.yapp.sdk.support.YLFirebase;
@@ -24,12 +24,12 @@ import li.yapp.sdk.support.YLFirebase$onRegisterError;
 import li.yapp.sdk.support.YLFirebase$onRegisterSuccess;
 
 import app.splash.rx.SplashCompanionConsumer;
-import consumers.FunctionConsumer;
+import app.splash.rx.MultiConsumer;
 
 /**
  * The type Redirect fetch handler.
  */
-public final class RedirectFetchHandler implements androidx.media3.common.util.ListenerSet.Event, io.reactivex.SingleOnSubscribe, YLNetworkUtil.OnDownloadPDF, jc.d_2 {
+public final class RedirectFetchHandler implements androidx.media3.common.util.ListenerSet.Event, io.reactivex.SingleOnSubscribe, YLNetworkUtil.OnDownloadPDF, com.google.android.gms.tasks.OnCompleteListener {
     /**
      * The field types depend on the entry point. a() reads a repository, a url string and a query
      * map. onComplete reads a token, a Context and a RequestCacheObservable. onDownload reads a
@@ -66,7 +66,7 @@ public final class RedirectFetchHandler implements androidx.media3.common.util.L
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ylRedirectRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queryMap, "$queryMap");
-        ylRedirectRepository.service.requestRedirectLocation(url, queryMap).l(new YLRedirectRepository$reloadData$1$1(emitter));
+        ylRedirectRepository.service.requestRedirectLocation(url, queryMap).enqueue(new YLRedirectRepositoryReloadCallback(emitter));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class RedirectFetchHandler implements androidx.media3.common.util.L
      * request cache. On failure, the exception message is only read.
      */
     @Override
-    public final void onComplete(jc.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         String token = (String) owner;
         final Context context = (Context) url;
         final RequestCacheObservable requestCacheObservable = (RequestCacheObservable) queryMap;
@@ -89,9 +89,9 @@ public final class RedirectFetchHandler implements androidx.media3.common.util.L
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestCacheObservable, "$requestCacheObservable");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
-        if (task.m()) {
+        if (task.isSuccessful()) {
             task.toString();
-            String fcmToken = (String) task.i();
+            String fcmToken = (String) task.getResult();
             // A null or empty token from the task ends the callback without registering anything.
             if ((fcmToken != null && fcmToken.length() != 0 ? 0 : 1) == 0) {
                 // If no token was captured, the activation code is used instead. If that is also
@@ -115,37 +115,37 @@ public final class RedirectFetchHandler implements androidx.media3.common.util.L
                     String registerUrl = null;
                     if (!(host == null || host.length() == 0) && !(fcmToken == null || fcmToken.length() == 0)) {
 
-                        ep.u_2.a_2 urlBuilder = new ep.u_2.a_2();
-                        urlBuilder.m(scheme);
-                        urlBuilder.h(host);
-                        urlBuilder.j(port);
-                        urlBuilder.b("api");
-                        urlBuilder.b("device");
-                        urlBuilder.b("register");
+                        okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+                        urlBuilder.scheme(scheme);
+                        urlBuilder.host(host);
+                        urlBuilder.port(port);
+                        urlBuilder.addPathSegment("api");
+                        urlBuilder.addPathSegment("device");
+                        urlBuilder.addPathSegment("register");
                         // fcmToken is passed twice, under both the token and fcm_token keys.
-                        urlBuilder.c("token", fcmToken);
-                        urlBuilder.c("fcm_token", fcmToken);
-                        urlBuilder.c("type", "fcm");
-                        urlBuilder.c("sender_id", ylFirebase.getSenderId());
-                        registerUrl = urlBuilder.d().i;
+                        urlBuilder.addQueryParameter("token", fcmToken);
+                        urlBuilder.addQueryParameter("fcm_token", fcmToken);
+                        urlBuilder.addQueryParameter("type", "fcm");
+                        urlBuilder.addQueryParameter("sender_id", ylFirebase.getSenderId());
+                        registerUrl = urlBuilder.build().toString();
                     }
 
                     if (registerUrl != null) {
                         if (!(registerUrl.length() == 0)) {
-                            ep.a0_2.a_2 requestBuilder = new ep.a0_2.a_2();
-                            requestBuilder.h(registerUrl);
-                            requestBuilder.d();
+                            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                            requestBuilder.url(registerUrl);
+                            requestBuilder.get();
 
-                            hh.l_2 request = requestCacheObservable.create(requestBuilder).k(di.a_2.b).h(ih.a_2.a());
+                            io.reactivex.Observable request = requestCacheObservable.create(requestBuilder).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                             YLFirebase$onRegisterSuccess onSuccess = YLFirebase$onRegisterSuccess.INSTANCE;
-                            FunctionConsumer successConsumer = new FunctionConsumer(2, onSuccess);
+                            MultiConsumer successConsumer = new MultiConsumer(2, onSuccess);
                             YLFirebase$onRegisterError onError = YLFirebase$onRegisterError.INSTANCE;
 
                             // Success and error go to the YLFirebase$onRegisterSuccess and
                             // YLFirebase$onRegisterError singletons. Nothing is reported back to
                             // the task.
-                            request.i(successConsumer, new SplashCompanionConsumer(5, onError));
+                            request.subscribe(successConsumer, new SplashCompanionConsumer(5, onError));
 
                         }
                     }
@@ -153,7 +153,7 @@ public final class RedirectFetchHandler implements androidx.media3.common.util.L
             }
         } else {
             // The failure is read but not rethrown, retried or passed on.
-            Throwable throwableForInvokeOnCompleteListener = task.h();
+            Throwable throwableForInvokeOnCompleteListener = task.getException();
 
             if (throwableForInvokeOnCompleteListener != null) {
 
@@ -186,14 +186,14 @@ public final class RedirectFetchHandler implements androidx.media3.common.util.L
         // fragment.
         FragmentManager childFragmentManager = myDownloadListener.detailFragment.requireParentFragment().getChildFragmentManager();
         childFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.g(fragment, R.id.content_fragment);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.content_fragment, fragment);
         // c(null) is called only when the second string is non-null and differs from url. Equal or
         // null strings skip it.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(str, str2) && str2 != null) {
-            transaction.c(null);
+            transaction.addToBackStack(null);
         }
-        transaction.d();
+        transaction.commit();
         // setPdfFragmentCalled runs only after the transaction's d() call has returned.
         myDownloadListener.detailFragment.setPdfFragmentCalled();
     }

@@ -5,6 +5,7 @@ import android.app.Service;
 import dagger.hilt.android.components.ServiceComponent;
 
 import li.yapp.sdk.core.service.YLFirebaseMessagingService;
+import li.yapp.sdk.core.service.YLFirebaseMessagingService_MembersInjector;
 
 /**
  * The service component: injects the app's services.
@@ -21,5 +22,6 @@ final class ServiceCImpl extends AppServiceEntryPoint implements ServiceComponen
 
     @Override
     public void injectYLFirebaseMessagingService(YLFirebaseMessagingService yLFirebaseMessagingService) {
+        YLFirebaseMessagingService_MembersInjector.injectNotifier(yLFirebaseMessagingService, this.singletonC.notifier.get());
     }
 }

@@ -7,6 +7,11 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.launch
+import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLUri
@@ -42,6 +47,7 @@ class YLRouter {
             fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
             fragmentTable["web"] = li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment::class.java
             fragmentTable["api/pr"] = li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java
+            fragmentTable["api/notification"] = li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment::class.java
         }
 
         @JvmStatic
@@ -109,6 +115,9 @@ class YLRouter {
                 return YLRouterRedirectResult.Error(MessageString.Text("No link to open"))
             }
             val uri = Uri.parse(href)
+            if (uri.scheme == "native" && uri.host == "billing") {
+                return redirectToBilling(activity, uri)
+            }
             if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
                 return startView(activity, uri)
             }
@@ -152,6 +161,24 @@ class YLRouter {
         fun resetApp(activity: Activity) {
             restartApp(activity)
             activity.finish()
+        }
+
+        /**
+         * native://billing/{purchase|restore|subscribe}/<product id>: the billing flow, on the activity's scope.
+         */
+        private fun redirectToBilling(activity: Activity, uri: Uri): YLRouterRedirectResult {
+            val scope = (activity as? LifecycleOwner)?.lifecycleScope
+                ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
+            val manager = EntryPointAccessors.fromApplication(activity, ApplicationEntryPoint::class.java).billingManager()
+            val productId = uri.lastPathSegment.orEmpty()
+            val config = YLRedirectConfig.from(activity).build()
+            when (uri.pathSegments.firstOrNull()) {
+                "purchase" -> scope.launch { InAppPurchaseRedirectCoroutine(activity, manager, productId).execute() }
+                "restore" -> scope.launch { RestoreRedirectCoroutine(activity, manager, productId, config).execute() }
+                "subscribe" -> scope.launch { SubscribeRedirectCoroutine(activity, manager, productId, config).execute() }
+                else -> return YLRouterRedirectResult.Error(MessageString.Text("No screen for $uri"))
+            }
+            return YLRouterRedirectResult.Success
         }
 
         private fun startView(activity: Activity, uri: Uri): YLRouterRedirectResult {

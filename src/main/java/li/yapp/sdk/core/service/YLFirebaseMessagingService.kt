@@ -4,17 +4,22 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import li.yapp.sdk.features.notification.YLNotifier
 
 /**
- * Receives push messages and new push tokens (the token is registered with the API when the
- * app starts).
+ * Receives push messages (posted as notifications) and new push tokens (the token is registered
+ * with the API when the app starts).
  */
 @AndroidEntryPoint
 class YLFirebaseMessagingService : Hilt_YLFirebaseMessagingService() {
 
+    @Inject
+    lateinit var notifier: YLNotifier
+
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        Log.d(TAG, "message: ${message.data}")
+        notifier.notifyPushMessage(message.data)
     }
 
     override fun onNewToken(token: String) {

@@ -81,6 +81,13 @@ class YLNotifier(
     }
 
     /**
+     * Posts a push message (data "notificationIdentifier", "title", "message") as [notifyGeoMessage] does.
+     */
+    fun notifyPushMessage(data: Map<String, String>) = notifyGeoMessage(
+        YLNotificationJSON.Entry(data[EXTRA_NOTIFICATION_IDENTIFIER].orEmpty(), data["title"].orEmpty(), data["message"].orEmpty())
+    )
+
+    /**
      * Shows the message of the notification the app was opened from; nothing when there is none.
      */
     fun notifyMessageOnStartup(notificationId: String?, activity: FragmentActivity) {

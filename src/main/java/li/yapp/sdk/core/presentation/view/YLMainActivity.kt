@@ -179,6 +179,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     private suspend fun setupNotification(requestPush: Boolean, requestLocation: Boolean) {
         notifier.createNotificationChannel()
+        li.yapp.sdk.support.YLFirebase.registerToken(this, null, requestCacheObservable)
         notifier.checkPermissions(permissionManager, requestPush, requestLocation)
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import li.yapp.sdk.model.api.YLService
 import io.reactivex.internal.operators.single.SingleCreate
 
-internal class YLRedirectRepository(private val service: YLService) {
+internal class YLRedirectRepository(@JvmField val service: YLService) {
     /**
      * @param url リダイレクト先リソースのURL
      * @param queryMap リダイレクト先リソースに渡されるクエリ

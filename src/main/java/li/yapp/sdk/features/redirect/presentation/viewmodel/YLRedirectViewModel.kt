@@ -42,4 +42,5 @@ internal class YLRedirectViewModel(
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = YLRedirectViewModel(repository) as T
     }
+    companion object
 }

@@ -119,6 +119,13 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         _enableGoForwardFlow.value = webView?.canGoForward() == true
     }
 
+    fun hideProgressDialog() {}
+
+    fun setPdfFragmentCalled() {}
+
+    /** The web view's download listener; the download's behaviour comes with the web view's issue. */
+    open class MyDownloadListener(@JvmField val detailFragment: YLCustomDetailFragment)
+
     /**
      * The page's web view client: the progress bar shows while a page loads, and the history
      * state is updated when it has loaded.
