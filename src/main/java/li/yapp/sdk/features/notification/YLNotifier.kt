@@ -17,7 +17,7 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
 
 /**
- * Posts the app's local notifications (geofence messages) and shows the message a notification
+ * Posts the app's notifications (geofence and push messages) and shows the message a notification
  * tap opened the app with.
  */
 class YLNotifier(
