@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.sdk.model.api.YLRetrofitModule
+import dagger.hilt.android.EntryPointAccessors
+import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.core.util.YLGsonUtil
@@ -58,6 +60,7 @@ class YLRouter {
             fragmentTable["api/scrollmenu"] = li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment::class.java
             fragmentTable["api/photo/"] = li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment::class.java
             fragmentTable["api/video"] = li.yapp.sdk.features.video.presentation.view.YLVideoFragment::class.java
+            fragmentTable["api/notification"] = li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment::class.java
         }
 
         @JvmStatic
@@ -139,6 +142,9 @@ class YLRouter {
                 return YLRouterRedirectResult.Error(MessageString.Text("No link to open"))
             }
             val uri = Uri.parse(href)
+            if (uri.scheme == "native" && uri.host == "billing") {
+                return redirectToBilling(activity, uri)
+            }
             if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
                 return startView(activity, uri)
             }
@@ -211,6 +217,24 @@ class YLRouter {
                 } catch (e: Exception) {
                     Toast.makeText(activity, R.string.no_data_found, Toast.LENGTH_SHORT).show()
                 }
+            }
+            return YLRouterRedirectResult.Success
+        }
+
+        /**
+         * native://billing/{purchase|restore|subscribe}/<product id>: the billing flow, on the activity's scope.
+         */
+        private fun redirectToBilling(activity: Activity, uri: Uri): YLRouterRedirectResult {
+            val scope = (activity as? LifecycleOwner)?.lifecycleScope
+                ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
+            val manager = EntryPointAccessors.fromApplication(activity, ApplicationEntryPoint::class.java).billingManager()
+            val productId = uri.lastPathSegment.orEmpty()
+            val config = YLRedirectConfig.from(activity).build()
+            when (uri.pathSegments.firstOrNull()) {
+                "purchase" -> scope.launch { InAppPurchaseRedirectCoroutine(activity, manager, productId).execute() }
+                "restore" -> scope.launch { RestoreRedirectCoroutine(activity, manager, productId, config).execute() }
+                "subscribe" -> scope.launch { SubscribeRedirectCoroutine(activity, manager, productId, config).execute() }
+                else -> return YLRouterRedirectResult.Error(MessageString.Text("No screen for $uri"))
             }
             return YLRouterRedirectResult.Success
         }

@@ -17,7 +17,7 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
 
 /**
- * Posts the app's local notifications (geofence messages) and shows the message a notification
+ * Posts the app's notifications (geofence and push messages) and shows the message a notification
  * tap opened the app with.
  */
 class YLNotifier(
@@ -79,6 +79,13 @@ class YLNotifier(
             .build()
         NotificationManagerCompat.from(context).notify(entry.id.hashCode(), notification)
     }
+
+    /**
+     * Posts a push message (data "notificationIdentifier", "title", "message") as [notifyGeoMessage] does.
+     */
+    fun notifyPushMessage(data: Map<String, String>) = notifyGeoMessage(
+        YLNotificationJSON.Entry(data[EXTRA_NOTIFICATION_IDENTIFIER].orEmpty(), data["title"].orEmpty(), data["message"].orEmpty())
+    )
 
     /**
      * Shows the message of the notification the app was opened from; nothing when there is none.
