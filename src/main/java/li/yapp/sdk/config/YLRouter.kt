@@ -42,6 +42,9 @@ class YLRouter {
             fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
             fragmentTable["web"] = li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment::class.java
             fragmentTable["api/pr"] = li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java
+            fragmentTable["api/valvilia"] = li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment::class.java
+            fragmentTable["api/catalog/detail"] = li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment::class.java
+            fragmentTable["api/catalog"] = li.yapp.sdk.features.catalog.presentation.view.YLProductFragment::class.java
         }
 
         @JvmStatic

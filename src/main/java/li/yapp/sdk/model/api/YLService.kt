@@ -110,6 +110,9 @@ interface YLService {
     @GET
     suspend fun requestValviLiaProductDetail(@Url url: String): ProductDetailResponse
 
+    @GET
+    suspend fun requestCatalog(@Url url: String): li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
+
     @GET("api/form2/{formId}")
     suspend fun requestForm2Layout(@Path("formId") formId: String): Form2LayoutJSON
 

@@ -1,6 +1,12 @@
 package li.yapp.sdk.core.rx.request
 
 import androidx.lifecycle.Lifecycle
+import app.bio.LambdaConsumer
+import app.valvilia.functions.CacheRequestAction
+import app.valvilia.functions.FunctionAdapter
+import app.valvilia.functions.GsonMapper
+import app.valvilia.functions.ShopMapper
+import app.valvilia.functions.ShowProgressAction
 
 import com.trello.rxlifecycle2.LifecycleProvider
 
@@ -37,10 +43,10 @@ class RequestObservable<T> (
         // come back on the main thread. hideProgress runs on completion and on error.
         var observable = Observable.just(this.requestBuilder)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach { p.showProgressDialog() }
+            .doOnSubscribe(LambdaConsumer(0, ShowProgressAction(p)))
             .observeOn(Schedulers.io())
-            .flatMap { p.callRequestCache(it) }
-            .map { Gsonizer(klass).apply(it) }
+            .flatMap(ShopMapper(0, CacheRequestAction(p)) as io.reactivex.functions.Function<Request.Builder, Observable<okhttp3.Response>>)
+            .map(FunctionAdapter(GsonMapper(this as RequestObservable<Any>)) as io.reactivex.functions.Function<okhttp3.Response, T>)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnTerminate { p.hideProgressDialog() }

@@ -3,8 +3,13 @@ package li.yapp.sdk.features.valvilia.presentation.view
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import li.yapp.sdk.R
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -42,6 +47,50 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).also { rootView = it }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val column = LinearLayout(requireContext())
+        column.orientation = LinearLayout.VERTICAL
+        (view as FrameLayout).addView(ScrollView(requireContext()).apply { addView(column) })
+        val draw = { _: Any? -> drawCells(column) }
+        viewModel.categoryTitle.observe(viewLifecycleOwner, draw)
+        viewModel.parentCategory.observe(viewLifecycleOwner, draw)
+        viewModel.childCategory.observe(viewLifecycleOwner, draw)
+        if (position == 0 || viewModel.categoryTitle.value == null) reloadData()
+    }
+
+    private val position: Int
+        get() = requireArguments().getInt(ARGUMENT_POSITION)
+
+    /** The level's title with a back arrow, its own category (picks it whole) and its children. */
+    private fun drawCells(column: LinearLayout) {
+        column.removeAllViews()
+        val appearance = viewModel.appearance ?: return
+        val height = resources.getDimensionPixelSize(R.dimen.valvilia_search_row_height)
+        fun row(text: String, onClick: () -> Unit) = TextView(requireContext()).apply {
+            this.text = text
+            minHeight = height
+            gravity = Gravity.CENTER_VERTICAL
+            setPadding(height / 3, 0, height / 3, 0)
+            setOnClickListener { onClick() }
+            column.addView(this)
+        }
+        row("‹  ${viewModel.categoryTitle.value.orEmpty()}") { viewModel.onBackClick() }.apply {
+            setTextColor(appearance.title.fontColor)
+            setBackgroundColor(appearance.background.backgroundColor)
+        }
+        viewModel.parentCategory.value?.let { cell ->
+            val view = row(cell.category.label) { viewModel.onClickParentCategory() }
+            cell.textColor.observe(viewLifecycleOwner) { view.setTextColor(it) }
+            cell.background.observe(viewLifecycleOwner) { view.background = it }
+        }
+        viewModel.childCategory.value.orEmpty().forEach { cell ->
+            val view = row(if (cell.category.children.isEmpty()) cell.category.label else "${cell.category.label}  ›") { cell.onClickChildCategory() }
+            cell.textColor.observe(viewLifecycleOwner) { view.setTextColor(it) }
+            cell.background.observe(viewLifecycleOwner) { view.background = it }
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         rootView = null
@@ -57,10 +106,14 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
 
     /** The category last picked, whose bread crumb tells which child this level shows. */
     fun setChildCategory(category: QueryParamInfo.SingleSelectionParam?) {
-        viewModel.lastCategory = category
+        lastCategory = category
     }
 
+    /** Kept until the level is drawn, since a level is told it before it is attached. */
+    private var lastCategory: QueryParamInfo.SingleSelectionParam? = null
+
     fun reloadData() {
+        viewModel.lastCategory = lastCategory
         viewModel.isClickingButton = false
         val parent = parentViewModel ?: return
         viewModel.setup(requireArguments().getParcelable(ARGUMENT_APPEARANCE)!!, parent)

@@ -1,12 +1,23 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.BundleCompat
+import app.analytics.ecommerce.EcAddCartAction
+import app.analytics.ecommerce.EcDetailScreenAction
+import app.analytics.ecommerce.EcImageExpandAction
+import io.reactivex.Completable
+import li.yapp.sdk.analytics.constants.AnalyticsEventTracking
+import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
+import li.yapp.sdk.features.valvilia.presentation.view.composable.CartDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -94,7 +105,9 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDesc
             binding.price.text = product.priceText
             binding.images.adapter = ImageAdapter(ArrayList(product.images), imageClickListener, imageLoader)
             binding.descriptionButton.setOnClickListener(ValviLiaClickListener(this, product.name, product.description, 0))
-            binding.cartButton.setOnClickListener { YLRouter.redirectToUrl(this, product.cartUrl) }
+            binding.cartButton.setOnClickListener { addToCart(product) }
+            val activity = requireActivity()
+            Completable.create(EcDetailScreenAction(activity, product.name, product.id, product.id)).subscribe()
         }
         viewModel.isFavorite.observe(viewLifecycleOwner) { binding?.favoriteButton?.isSelected = it }
         if (viewModel.product.value == null) {
@@ -117,6 +130,31 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDesc
         parentFragmentManager.popBackStack()
     }
 
+    /** Reports the product put in the cart and asks whether to go to the buy page. */
+    private fun addToCart(product: ProductDetailResponse) {
+        val events = AnalyticsEventTracking.EC_ADD_CART
+        Completable.create(EcAddCartAction(requireActivity(), events.category, events.action, product.name)).subscribe()
+        val dialog = Dialog(requireContext())
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setContentView(ComposeView(requireContext()).apply {
+            setContent {
+                CartDialog(
+                    onClickClose = { dialog.dismiss() },
+                    onClickBuyPage = {
+                        dialog.dismiss()
+                        YLRouter.redirectToUrl(this@YLValviLiaDetailFragment, product.cartUrl)
+                    },
+                    onClickContinueShopping = { dialog.dismiss() },
+                )
+            }
+        })
+        cartDialog = dialog
+        dialog.show()
+    }
+
+    /** The cart question while it is shown. */
+    var cartDialog: Dialog? = null
+
     override fun closeDescription() {
         isDescriptionShown = false
         binding?.root?.requestFocus()
@@ -125,6 +163,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDesc
     /** A tap on an image opens all of them full screen at that image. */
     private val imageClickListener = object : ImageAdapter.Listener {
         override fun onImageClick(view: ImageView, imageUrls: ArrayList<String>, position: Int) {
+            val events = AnalyticsEventTracking.EC_IMAGE_EXPAND
+            Completable.create(EcImageExpandAction(requireActivity(), events.category, events.action, imageUrls[position])).subscribe()
             YLValviLiaImagePagerDialog.newInstance(imageUrls, position).show(childFragmentManager, "image_pager")
         }
     }

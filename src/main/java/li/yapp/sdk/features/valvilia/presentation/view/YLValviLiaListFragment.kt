@@ -16,7 +16,8 @@ import app.valvilia.handlers.ValviLiaClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import li.yapp.sdk.R
-import li.yapp.sdk.analytics.AnalyticsManager
+import app.analytics.ecommerce.EcMasterScreenAction
+import io.reactivex.Completable
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.databinding.CellValviLiaListGridBinding
 import li.yapp.sdk.databinding.FragmentValviLiaListBinding
@@ -152,7 +153,7 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
     }
 
     override fun sendScreen(title: String, screenNameId: String) {
-        AnalyticsManager.setCurrentScreen(title, screenNameId)
+        Completable.create(EcMasterScreenAction(requireActivity(), title, screenNameId, screenNameId)).subscribe()
     }
 
     override fun showErrorSnackbar() {

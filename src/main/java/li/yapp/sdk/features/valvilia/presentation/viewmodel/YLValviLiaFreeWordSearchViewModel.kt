@@ -55,16 +55,15 @@ class YLValviLiaFreeWordSearchViewModel @Inject constructor(
     }
 
     /**
-     * Searches [keyword] with the other conditions of [searchParam] kept; a blank keyword clears
-     * the free word and is not stored in the history.
+     * Searches [keyword] with the other conditions of [searchParam] kept and stores it in the
+     * history; a blank keyword searches nothing.
      */
     fun search(tabId: String, searchParam: SearchParam, keyword: String) {
         val word = keyword.trim()
-        if (word.isNotEmpty()) {
-            saveHistory(tabId, word)
-        }
+        if (word.isEmpty()) return
+        saveHistory(tabId, word)
         _action.tryEmit(Action.CloseSoftKeyboard)
-        _action.tryEmit(Action.Search(searchParam.copy(freeWord = word.ifEmpty { null })))
+        _action.tryEmit(Action.Search(searchParam.copy(freeWord = word)))
     }
 
     fun cancel() {

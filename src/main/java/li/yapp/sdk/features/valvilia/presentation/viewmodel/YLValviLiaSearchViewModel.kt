@@ -42,6 +42,12 @@ class YLValviLiaSearchViewModel @Inject constructor(
         }
     }
 
+    /** The sort value, on/off conditions and price bounds ("" = none) picked on the screen. */
+    var sort: String? = null
+    var toggles: List<QueryParamInfo.Toggle> = emptyList()
+    var priceMin = ""
+    var priceMax = ""
+
     /** The shop tab the filter screen searches; set by the filter screen when it opens. */
     var searchInfo: SearchInfo? = null
 
@@ -87,6 +93,10 @@ class YLValviLiaSearchViewModel @Inject constructor(
     /** Takes the conditions the screen opens with; several ids of one parameter are joined by commas. */
     fun start(info: SearchInfo) {
         searchInfo = info
+        sort = info.searchParam.sort
+        toggles = (info.searchParam.toggles ?: info.queryParamInfo.toggles).map { it.copy() }
+        priceMin = info.searchParam.selections[KEY_PRICE_MIN].orEmpty()
+        priceMax = info.searchParam.selections[KEY_PRICE_MAX].orEmpty()
         _selectedParams.value = SearchDrillDownParameterType.values().mapNotNull { type ->
             val ids = info.searchParam.selections[type.key]?.split(",")?.filter { it.isNotEmpty() }.orEmpty()
             if (ids.isEmpty()) null else type to ids
@@ -113,6 +123,10 @@ class YLValviLiaSearchViewModel @Inject constructor(
 
     fun clear() {
         _selectedParams.value = emptyMap()
+        sort = searchInfo?.queryParamInfo?.sorts?.firstOrNull { it.defaultFlg }?.value
+        toggles.forEach { it.isOn = false }
+        priceMin = ""
+        priceMax = ""
     }
 
     /** Searches with the picked drill-down values put in place of the ones the screen opened with. */
@@ -123,8 +137,11 @@ class YLValviLiaSearchViewModel @Inject constructor(
             val ids = _selectedParams.value[type]
             if (ids.isNullOrEmpty()) selections.remove(type.key) else selections[type.key] = ids.joinToString(",")
         }
+        listOf(KEY_PRICE_MIN to priceMin, KEY_PRICE_MAX to priceMax).forEach { (key, value) ->
+            if (value.isBlank()) selections.remove(key) else selections[key] = value.trim()
+        }
         _action.tryEmit(Action.CloseSoftKeyboard)
-        _action.tryEmit(Action.Search(info.searchParam.copy(selections = selections)))
+        _action.tryEmit(Action.Search(info.searchParam.copy(sort = sort, toggles = toggles.map { it.copy() }, selections = selections)))
     }
 
     fun close() {
@@ -132,5 +149,8 @@ class YLValviLiaSearchViewModel @Inject constructor(
         _action.tryEmit(Action.Close)
     }
 
-    companion object
+    companion object {
+        const val KEY_PRICE_MIN = "price_min"
+        const val KEY_PRICE_MAX = "price_max"
+    }
 }

@@ -1,0 +1,236 @@
+package li.yapp.sdk.start
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import li.yapp.sdk.R
+import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDescriptionFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchMultipleSelectionFragment
+import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The shop search tab (product list, free-word search, filter, category picker, detail and cart)
+ * and the catalogue tab from the program's start, against the example content of stubs/content.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShopSearchStartTest {
+    private val server = MockWebServer()
+    private val requests = CopyOnWriteArrayList<String>()
+    private var productsStatus = 200
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
+                requests.add("${request.method} ${request.path}")
+                if (path == "api/valvilia/1/products" && productsStatus != 200) return MockResponse().setResponseCode(productsStatus)
+                if (path == "api/tabbar") return MockResponse().setBody(tabbar)
+                val file = listOf(File("stubs/content/$path"), File("stubs/content/$path.json")).firstOrNull { it.isFile }
+                    ?: return MockResponse().setResponseCode(404)
+                return MockResponse().setBody(file.readText().replace("{{base_url}}", server.url("/").toString()))
+            }
+        }
+        server.start()
+        System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(StartSupport.BASE_URL_PROPERTY)
+        server.shutdown()
+        StartSupport.forgetProcessWideState()
+    }
+
+    private var tabbar = ""
+
+    private fun start(path: String): YLRootFragment {
+        tabbar = """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[{"title":"Shop","link":[{"href":"${server.url(path)}","type":"application/json"}],
+            "category":[],"content":{"src":"","filter":"color"}}],"more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
+        val main = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
+        StartSupport.runUntil { main.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment }
+        return main.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+    }
+
+    /** The shop tab with its products loaded. */
+    private fun startShop(): YLValviLiaListFragment {
+        val root = start("/api/valvilia/shop/list/1")
+        StartSupport.runUntil { list(root)?.viewModel?.productListCells?.value?.isNotEmpty() == true && list(root)?.binding?.filterButton?.isEnabled == true }
+        return list(root)!!
+    }
+
+    private fun list(root: YLRootFragment) = root.childFragmentManager.fragments.firstOrNull { it is YLValviLiaListFragment } as YLValviLiaListFragment?
+
+    private inline fun <reified T : Fragment> shown(parent: Fragment): T {
+        StartSupport.runUntil { parent.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return parent.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun text(view: View, text: String): View? = StartSupport.findView(view) { it is TextView && it.text.toString() == text }
+
+    private fun waitText(fragment: Fragment, text: String): View {
+        StartSupport.runUntil { fragment.view?.let { text(it, text) } != null }
+        return text(fragment.requireView(), text)!!
+    }
+
+    private fun waitRequest(part: String): Boolean = StartSupport.runUntil { requests.any { it.contains(part) } }
+
+    @Test
+    fun productListShowsProductsPagesFavouritesAndCart() {
+        val list = startShop()
+        waitText(list, "ウールニット")
+        assertEquals(4, list.binding.list.adapter!!.itemCount)
+
+        // The favourite mark of a cell posts that product's favourite id.
+        StartSupport.findView(list.binding.list.getChildAt(0)) { it.id == R.id.favorite }!!.performClick()
+        assertTrue(waitRequest("POST /api/favorite/valvilia-1-p1"))
+
+        // Scrolling to the end asks for the next page.
+        list.binding.list.scrollBy(0, 5000)
+        assertTrue(waitRequest("page=2"))
+
+        // The cart button opens the list's cart URL.
+        list.binding.cartButton.performClick()
+        assertNotNull(shadowOf(list.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun freeWordSearchSearchesAndKeepsHistory() {
+        val list = startShop()
+        val field = list.binding.freeWordEdit
+        val time = SystemClock.uptimeMillis()
+        field.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        var search = shown<YLValviLiaFreeWordSearchFragment>(list)
+        search.binding!!.searchText.setText("シャツ")
+        search.binding!!.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitRequest("keyword=%E3%82%B7%E3%83%A3%E3%83%84"))
+        StartSupport.runUntil { list.childFragmentManager.fragments.none { it is YLValviLiaFreeWordSearchFragment } }
+        assertEquals("シャツ", field.text.toString())
+
+        // Opened again, the history lists the word; a tap on it searches it again.
+        requests.clear()
+        field.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        search = shown(list)
+        waitText(search, "シャツ").performClick()
+        assertTrue(waitRequest("keyword=%E3%82%B7%E3%83%A3%E3%83%84"))
+    }
+
+    @Test
+    fun emptyFreeWordSearchesNothing() {
+        val list = startShop()
+        list.viewModel.onClickSearch(0)
+        val search = shown<YLValviLiaFreeWordSearchFragment>(list)
+        requests.clear()
+        search.binding!!.searchText.setText("  ")
+        search.binding!!.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(!waitRequest("products") && search.isAdded)
+    }
+
+    @Test
+    fun filterSearchesWithSortPriceTogglesAndBrand() {
+        val list = startShop()
+        list.binding.filterButton.performClick()
+        val filter = shown<YLValviLiaSearchFragment>(list)
+        val rows = filter.binding!!.parameterList
+        waitText(filter, "カテゴリ  指定なし")
+
+        // A drill-down row opens its values.
+        text(rows, "ブランド  指定なし")!!.performClick()
+        val brands = shown<YLValviLiaSearchMultipleSelectionFragment>(filter)
+        waitText(brands, "Sample Brand")
+        filter.viewModel.setSelectedParam(li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownParameterType.BRAND, listOf("b1"))
+        filter.childFragmentManager.popBackStack()
+
+        (text(rows, "価格の安い順") as RadioButton).performClick()
+        (StartSupport.findView(rows) { it is EditText }!! as EditText).setText("1000")
+        text(rows, "セール")!!.performClick()
+        requests.clear()
+        filter.binding!!.searchButton.performClick()
+        assertTrue(waitRequest("products?"))
+        val query = requests.first { it.contains("products?") }
+        assertTrue(query, listOf("brand=b1", "price_min=1000", "sale=1", "sort=price_asc").all { query.contains(it) })
+    }
+
+    @Test
+    fun categoryPickerChangesTheSearch() {
+        val list = startShop()
+        list.binding.filterButton.performClick()
+        val filter = shown<YLValviLiaSearchFragment>(list)
+        waitText(filter, "カテゴリ  指定なし").performClick()
+        val picker = shown<YLValviLiaCategoryFragment>(filter)
+        waitText(picker, "トップス  ›").performClick()
+        waitText(picker, "シャツ").performClick()
+        StartSupport.runUntil { filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment } }
+        waitText(filter, "カテゴリ  1")
+        filter.binding!!.searchButton.performClick()
+        assertTrue(waitRequest("category=11"))
+    }
+
+    @Test
+    fun detailShowsProductDescriptionImagesAndCart() {
+        val list = startShop()
+        list.binding.list.getChildAt(1).performClick()
+        val detail = shown<YLValviLiaDetailFragment>(list)
+        waitText(detail, "5,500円")
+        assertNotNull(text(detail.requireView(), "ウールニット"))
+
+        detail.requireView().findViewById<View>(R.id.description_button).performClick()
+        assertNotNull(shown<YLValviLiaDescriptionFragment>(list))
+
+        val images = detail.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.images)
+        images.getChildAt(0).performClick()
+        assertNotNull(shown<YLValviLiaImagePagerDialog>(detail))
+
+        detail.requireView().findViewById<View>(R.id.cart_button).performClick()
+        StartSupport.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(detail.cartDialog!!.isShowing)
+        val events = AnalyticsManager.history.map { it.name }
+        assertTrue(events.toString(), events.containsAll(listOf("EC_ADD_CART", "EC_IMAGE_EXPAND", "EcDetail")))
+    }
+
+    @Test
+    fun catalogueListOpensVerticalProductDetail() {
+        val root = start("/api/catalog/list/1")
+        val catalogue = shown<YLProductFragment>(root)
+        waitText(catalogue, "Canvas cap")
+        StartSupport.findView(catalogue.requireView()) { it is TextView && it.text == "Canvas cap" }!!.let { (it.parent as View).performClick() }
+        val detail = shown<YLProductDetailVerticalFragment>(root)
+        waitText(detail, "Canvas cap")
+        text(detail.requireView(), "共有")!!.performClick()
+        val share = shadowOf(detail.requireActivity()).nextStartedActivity
+        assertTrue(share.toString(), share.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("web/index.html"))
+    }
+}
