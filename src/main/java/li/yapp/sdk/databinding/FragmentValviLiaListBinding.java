@@ -34,13 +34,17 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView cartButton;
 
+  @NonNull
+  public final android.widget.TextView count;
+
   protected FragmentValviLiaListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwipeRefreshLayout swipeRefresh,
       RecyclerView list,
       ImageView upwardsArrow,
       EditText freeWordEdit,
       ImageView filterButton,
-      ImageView cartButton) {
+      ImageView cartButton,
+      android.widget.TextView count) {
     super(_bindingComponent, _root, _localFieldCount);
     this.swipeRefresh = swipeRefresh;
     this.list = list;
@@ -48,6 +52,7 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
     this.freeWordEdit = freeWordEdit;
     this.filterButton = filterButton;
     this.cartButton = cartButton;
+    this.count = count;
   }
 
   @NonNull

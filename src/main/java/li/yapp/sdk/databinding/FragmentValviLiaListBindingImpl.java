@@ -26,13 +26,14 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
         sViewsWithIds.put(li.yapp.sdk.R.id.free_word_edit, 4);
         sViewsWithIds.put(li.yapp.sdk.R.id.filter_button, 5);
         sViewsWithIds.put(li.yapp.sdk.R.id.cart_button, 6);
+        sViewsWithIds.put(li.yapp.sdk.R.id.count, 7);
     }
     // views
     @NonNull
     private final View mboundView0;
 
     public FragmentValviLiaListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentValviLiaListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
             , (EditText) bindings[4]
             , (ImageView) bindings[5]
             , (ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

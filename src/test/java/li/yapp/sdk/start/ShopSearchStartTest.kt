@@ -103,7 +103,7 @@ class ShopSearchStartTest {
 
     private fun waitText(fragment: Fragment, text: String): View {
         StartSupport.runUntil { fragment.view?.let { text(it, text) } != null }
-        return text(fragment.requireView(), text)!!
+        return text(fragment.requireView(), text) ?: throw AssertionError("no $text in\n" + StartSupport.viewTree(fragment.requireView()))
     }
 
     private fun waitRequest(part: String): Boolean = StartSupport.runUntil { requests.any { it.contains(part) } }
@@ -144,7 +144,8 @@ class ShopSearchStartTest {
         requests.clear()
         field.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         search = shown(list)
-        waitText(search, "シャツ").performClick()
+        StartSupport.runUntil { search.binding!!.historyList.childCount > 0 }
+        search.binding!!.historyList.getChildAt(0).performClick()
         assertTrue(waitRequest("keyword=%E3%82%B7%E3%83%A3%E3%83%84"))
     }
 

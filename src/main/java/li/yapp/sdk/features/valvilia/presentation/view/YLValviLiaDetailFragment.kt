@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
 import android.app.Dialog
+import androidx.activity.ComponentDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -134,7 +135,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDesc
     private fun addToCart(product: ProductDetailResponse) {
         val events = AnalyticsEventTracking.EC_ADD_CART
         Completable.create(EcAddCartAction(requireActivity(), events.category, events.action, product.name)).subscribe()
-        val dialog = Dialog(requireContext())
+        val dialog = ComponentDialog(requireContext())
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(ComposeView(requireContext()).apply {
             setContent {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.valvilia.handlers.ScrollToTopRunnable
@@ -23,6 +24,7 @@ import li.yapp.sdk.databinding.CellValviLiaListGridBinding
 import li.yapp.sdk.databinding.FragmentValviLiaListBinding
 import li.yapp.sdk.features.valvilia.domain.entity.SearchInfo
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearance
+import li.yapp.sdk.features.valvilia.domain.entity.appearance.ListAppearance
 import li.yapp.sdk.features.valvilia.domain.entity.components.FreeWordSearchInfo
 import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell
 import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader
@@ -88,6 +90,15 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
         controlViewEnable(false)
         viewModel.getFreeWord().observe(viewLifecycleOwner) { binding.freeWordEdit.setText(it) }
         viewModel.productListCells.observe(viewLifecycleOwner) { adapter.submit(it) }
+        viewModel.totalCountView.observe(viewLifecycleOwner) { binding.count.text = it }
+        viewModel.getAppearance().asLiveData().observe(viewLifecycleOwner) { appearance ->
+            appearance ?: return@observe
+            binding.root.setBackgroundColor(appearance.background.backgroundColor)
+            binding.filterButton.setColorFilter(appearance.headerIcon.color)
+            binding.cartButton.setColorFilter(appearance.headerIcon.color)
+            adapter.appearance = appearance
+            adapter.notifyDataSetChanged()
+        }
         if (viewModel.productListCells.value == null) {
             viewModel.reloadData()
         }
@@ -171,6 +182,9 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
 
         private var cells: List<YLValviLiaCell> = listOf()
 
+        /** The served look of the cells' texts, once loaded. */
+        var appearance: ListAppearance? = null
+
         fun submit(newCells: List<YLValviLiaCell>) {
             cells = newCells
             notifyDataSetChanged()
@@ -186,6 +200,10 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
             val binding = holder.binding
             binding.name.text = cell.name
             binding.price.text = cell.price
+            appearance?.let {
+                binding.name.setTextColor(it.productName.fontColor)
+                binding.price.setTextColor(it.price.fontColor)
+            }
             binding.favorite.isSelected = cell.isFavorite
             fragment.imageLoader.load(binding.thumbnail, cell.thumbnailUrl)
             binding.root.setOnClickListener { cell.onClick() }
