@@ -171,7 +171,9 @@ class ShopSearchStartTest {
         // A drill-down row opens its values.
         text(rows, "ブランド  指定なし")!!.performClick()
         val brands = shown<YLValviLiaSearchMultipleSelectionFragment>(filter)
-        waitText(brands, "Sample Brand")
+        val values = StartSupport.findView(brands.requireView()) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        StartSupport.runUntil { values.adapter?.itemCount == 2 }
+        assertEquals(2, values.adapter?.itemCount)
         filter.viewModel.setSelectedParam(li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownParameterType.BRAND, listOf("b1"))
         filter.childFragmentManager.popBackStack()
 

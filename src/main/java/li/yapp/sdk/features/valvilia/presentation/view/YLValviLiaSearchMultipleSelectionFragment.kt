@@ -240,7 +240,7 @@ class YLValviLiaSearchMultipleSelectionFragment
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Runs only while the view is at least STARTED and is cancelled with the view
             // lifecycle.
-            DrillDownItemsObserver(this@YLValviLiaSearchMultipleSelectionFragment)
+            DrillDownItemsObserver(this@YLValviLiaSearchMultipleSelectionFragment).observe()
         }
 
         /**

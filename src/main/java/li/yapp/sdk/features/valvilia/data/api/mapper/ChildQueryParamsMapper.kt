@@ -4,11 +4,11 @@ import li.yapp.sdk.features.valvilia.data.api.QueryParamsResponse
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.domain.entity.components.SelectionParam
 
-/** Maps a selection tree as sent into [QueryParamInfo.SingleSelectionParam]s with their bread crumbs. */
+/** Maps a selection tree as sent into [QueryParamInfo.SingleSelectionParam]s with their bread crumbs (from the root's empty id down). */
 class ChildQueryParamsMapper {
     fun mapToEntity(
         items: List<QueryParamsResponse.Item>?,
-        parentBreadCrumb: List<String> = emptyList(),
+        parentBreadCrumb: List<String> = listOf(""),
     ): List<QueryParamInfo.SingleSelectionParam> = items.orEmpty().map { item ->
         val breadCrumb = parentBreadCrumb + item.id
         SelectionParam(
