@@ -61,6 +61,9 @@ class YLRouter {
             fragmentTable["api/photo/"] = li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment::class.java
             fragmentTable["api/video"] = li.yapp.sdk.features.video.presentation.view.YLVideoFragment::class.java
             fragmentTable["api/notification"] = li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment::class.java
+            fragmentTable["api/valvilia"] = li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment::class.java
+            fragmentTable["api/catalog/detail"] = li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment::class.java
+            fragmentTable["api/catalog"] = li.yapp.sdk.features.catalog.presentation.view.YLProductFragment::class.java
         }
 
         @JvmStatic
