@@ -80,8 +80,8 @@ object AnalyticsManager {
     fun sendScreenTrackingForStandardServices(context: Context?, screen: AnalyticsScreen, title: String?, id: String?) =
         trackScreen(context, screen, title, id)
 
-    fun sendScreenTrackingForCouponDetail(context: Context?, name: String?, id: String?) =
-        trackScreen(context, AnalyticsScreen.COUPON_DETAIL_BASIC, name, id)
+    fun sendScreenTrackingForCouponDetail(activity: Activity, name: String, id: String) =
+        SendScreenTrackingForCouponDetailCoroutine(name, id, activity).start()
 
     fun sendScreenTrackingForAtom(context: Context?, screenName: String?, nameId: String?) =
         trackScreen(context, AnalyticsScreen.ATOM, screenName, nameId)

@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLUri
@@ -42,6 +44,10 @@ class YLRouter {
             fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
             fragmentTable["web"] = li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment::class.java
             fragmentTable["api/pr"] = li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java
+            fragmentTable["api/coupon/detail"] = li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment::class.java
+            fragmentTable["api/coupon"] = li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java
+            fragmentTable["api/favorite"] = li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment::class.java
+            fragmentTable["api/stampcard"] = li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment::class.java
         }
 
         @JvmStatic
@@ -109,6 +115,11 @@ class YLRouter {
                 return YLRouterRedirectResult.Error(MessageString.Text("No link to open"))
             }
             val uri = Uri.parse(href)
+            if (uri.scheme == "native" && uri.host == "favorite" && activity is androidx.lifecycle.LifecycleOwner) {
+                val point = dagger.hilt.android.EntryPointAccessors.fromApplication(activity, li.yapp.sdk.di.ApplicationEntryPoint::class.java)
+                activity.lifecycleScope.launch { ToggleFavoriteCoroutine(point, uri.lastPathSegment.orEmpty(), activity).execute() }
+                return YLRouterRedirectResult.Success
+            }
             if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
                 return startView(activity, uri)
             }

@@ -32,6 +32,7 @@ object YLRetrofitModule {
             .client(client)
             .addConverterFactory(ScalarConverterFactory())
             .addConverterFactory(YLGsonConverterFactory(Gson()))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
             .build()
             .create(YLService::class.java)
 }

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.coupon.data
 
+import app.callbacks.CouponDetailCallback
 import io.reactivex.Single
+import java.util.Date
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.domain.YLCoupon
@@ -10,7 +12,7 @@ import io.reactivex.internal.operators.single.SingleFromCallable
 
 internal class YLCouponDetailRepository(
     private val remoteDataSource: YLCouponDetailRemoteDataSource,
-    private val couponManager: YLCouponManager
+    @JvmField val couponManager: YLCouponManager
 ) {
     /**
      * Only the first feed entry is used; when it is missing every text field falls back to an
@@ -37,6 +39,12 @@ internal class YLCouponDetailRepository(
 
 
     suspend fun useCoupon(url: String?): Result<Unit> = remoteDataSource.useCoupon(url)
+
+    /** The coupon with its id; fails when the feed has no id or update date. */
+    fun buildCoupon(feed: YLCouponDetailJSON.Feed): Single<YLCoupon> =
+        Single.create(CouponDetailCallback(feed, this)).map { it as YLCoupon }
+
+    fun setUsed(id: String, date: Date) = couponManager.setUsed(id, date)
 
     companion object
 }

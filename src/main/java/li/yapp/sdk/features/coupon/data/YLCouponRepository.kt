@@ -1,20 +1,21 @@
 package li.yapp.sdk.features.coupon.data
 
+import app.callbacks.CouponBuilder
 import io.reactivex.Single
+import java.util.Date
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.coupon.domain.YLCouponCell
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
 
 internal class YLCouponRepository(
     private val remoteDataSource: YLCouponRemoteDataSource,
-    private val couponManager: YLCouponManager,
+    @JvmField val couponManager: YLCouponManager,
 ) {
     fun reloadData(url: String, queryMap: Map<String, String>): Single<YLCouponJSON> =
         remoteDataSource.requestLayout(url, queryMap)
 
-    fun isUsed(id: String): Boolean = couponManager.isUsed(id)
-
-    suspend fun useCoupon(id: String, url: String?): Result<Unit> =
-        remoteDataSource.useCoupon(url).onSuccess { couponManager.setUsed(id) }
+    fun buildCoupon(entry: YLCouponJSON.Entry, date: Date): Single<YLCouponCell> =
+        Single.create(CouponBuilder(0, this, entry, date)).map { it as YLCouponCell }
 
     companion object
 }

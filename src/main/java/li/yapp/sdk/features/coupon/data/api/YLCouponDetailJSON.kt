@@ -16,8 +16,8 @@ class YLCouponDetailJSON {
 
     @Keep
     class Feed {
-        var id: String = ""
-        var updated: Date? = null
+        @JvmField var id: String = ""
+        @JvmField var updated: Date? = null
         var href: String? = null
         var entry: List<Entry>? = null
     }

@@ -13,9 +13,11 @@ internal class YLCouponDetailUseCase(
     suspend fun reloadData(url: String?, header: Map<String, String>?): Result<YLCouponDetailJSON> =
         repository.reloadData(url, header)
 
-    fun getCoupon(feed: YLCouponDetailJSON.Feed): Single<YLCoupon> = repository.getCoupon(feed)
+    fun buildCoupon(feed: YLCouponDetailJSON.Feed): Single<YLCoupon> = repository.buildCoupon(feed)
 
-    suspend fun useCoupon(url: String?): Result<Unit> = repository.useCoupon(url)
+    /** Uses the coupon at [url]; once the server agrees, it is marked used for this version of the feed. */
+    suspend fun useCoupon(url: String?, feed: YLCouponDetailJSON.Feed): Result<Unit> =
+        repository.useCoupon(url).onSuccess { feed.updated?.let { repository.setUsed(feed.id, it) } }
 
     companion object
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
  * Base class that wires the fragment into Hilt: builds the component manager lazily, wraps the
  * context and injects on attach.
  */
-public abstract class Hilt_YLCouponDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_YLCouponDetailFragment extends li.yapp.sdk.core.presentation.view.YLBaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
-import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.coupon.domain.YLCouponCell
 import li.yapp.sdk.features.coupon.domain.usecase.YLCouponUseCase
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 
@@ -24,8 +24,9 @@ internal class YLCouponViewModel(
 
     private val disposables = CompositeDisposable()
 
-    private val _entries = MutableStateFlow<List<YLCouponJSON.Entry>>(emptyList())
-    val entries: StateFlow<List<YLCouponJSON.Entry>> = _entries.asStateFlow()
+    /** The list's cells; null until the first load ends (empty after a failed one). */
+    private val _cells = MutableStateFlow<List<YLCouponCell>?>(null)
+    val cells: StateFlow<List<YLCouponCell>?> = _cells.asStateFlow()
 
     /**
      * The colour of the "no coupons" message: the list body colour of the design settings.
@@ -34,14 +35,12 @@ internal class YLCouponViewModel(
 
     fun reloadData(url: String, queryMap: Map<String, String>) {
         disposables.add(
-            useCase.reloadData(url, queryMap)
+            useCase.getCouponCells(url, queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ _entries.value = it.feed.entry }, { _entries.value = emptyList() })
+                .subscribe({ _cells.value = it }, { _cells.value = emptyList() })
         )
     }
-
-    fun isUsed(id: String): Boolean = useCase.isUsed(id)
 
     override fun onCleared() {
         super.onCleared()

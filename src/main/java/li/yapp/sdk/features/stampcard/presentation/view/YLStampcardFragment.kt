@@ -26,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
+import form2.input.ClickHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -247,10 +248,8 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
 						val glide = YLGlideSupport.with(context)
 						glide.fitCenter(content.src, titleImageView, null, true)
 					}
-					headerContainer?.setOnClickListener {
-						// Clicking the header opens the first link with a non-empty href.
-						openUrl(activity, link.first().href)
-					}
+					// Clicking the header opens the first link with a non-empty href.
+					headerContainer?.setOnClickListener(ClickHandler(1, link, this))
 					titleContainer?.visibility = View.VISIBLE
 					// The summary is centered only when no title row is shown beside it.
 					summaryLayout?.removeRule(RelativeLayout.CENTER_HORIZONTAL)
