@@ -86,9 +86,9 @@ class CouponStartTest {
     private fun detail(id: String, title: String, limit: String) =
         """{"feed":{"id":"$id","updated":"2026-12-01T10:00:00+09:00","href":"coupon","entry":[{"title":"$title","date":{"value":"$limit"},"extrainfo_content":"Closed on Mondays","content":[{"url":""},{"txt":"Station store"}]}]}}"""
 
-    private fun startOnTab(title: String, path: String): YLMainActivity {
+    private fun startOnTab(title: String, path: String, category: String = ""): YLMainActivity {
         served["api/tabbar"] = MockResponse().setBody(
-            """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],
+            """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[$category],
               "entry":[{"title":"$title","link":[{"href":"${url(path)}","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}],
               "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
         )
@@ -159,6 +159,16 @@ class CouponStartTest {
         StartSupport.runUntil { ShadowToast.getLatestToast() != null }
         assertEquals(detail.getString(R.string.coupon_use_error), ShadowToast.getTextOfLatestToast())
         assertTrue(requests.none { it.startsWith("POST") })
+    }
+
+    @Test
+    fun emptyCouponListShowsTheMessageInTheServedColour() {
+        served["api/coupon/list/1"] = MockResponse().setBody("""{"feed":{"entry":[]}}""")
+        val main = startOnTab("Coupons", "api/coupon/list/1",
+            """{"scheme":"https://cms.example/#!/appearance?tableviewcell-detailtext-color","term":"#336699"}""")
+        val message = text(screen<YLCouponFragment>(main).requireView(), main.getString(R.string.coupon_empty_message))!!
+        StartSupport.runUntil { message.currentTextColor == android.graphics.Color.parseColor("#336699") }
+        assertEquals(android.graphics.Color.parseColor("#336699"), message.currentTextColor)
     }
 
     @Test
