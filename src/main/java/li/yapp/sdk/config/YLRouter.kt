@@ -64,6 +64,10 @@ class YLRouter {
             fragmentTable["api/valvilia"] = li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment::class.java
             fragmentTable["api/catalog/detail"] = li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment::class.java
             fragmentTable["api/catalog"] = li.yapp.sdk.features.catalog.presentation.view.YLProductFragment::class.java
+            fragmentTable["api/coupon/detail"] = li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment::class.java
+            fragmentTable["api/coupon"] = li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java
+            fragmentTable["api/favorite"] = li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment::class.java
+            fragmentTable["api/stampcard"] = li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment::class.java
         }
 
         @JvmStatic
@@ -147,6 +151,11 @@ class YLRouter {
             val uri = Uri.parse(href)
             if (uri.scheme == "native" && uri.host == "billing") {
                 return redirectToBilling(activity, uri)
+            }
+            if (uri.scheme == "native" && uri.host == "favorite" && activity is androidx.lifecycle.LifecycleOwner) {
+                val point = dagger.hilt.android.EntryPointAccessors.fromApplication(activity, li.yapp.sdk.di.ApplicationEntryPoint::class.java)
+                activity.lifecycleScope.launch { ToggleFavoriteCoroutine(point, uri.lastPathSegment.orEmpty(), activity).execute() }
+                return YLRouterRedirectResult.Success
             }
             if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
                 return startView(activity, uri)

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.photo.presentation.view
 
+import ui.click.PhotoShareClickListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -75,6 +76,7 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment() {
             viewModel.photoDetailData.collect { result ->
                 val cell = result?.getOrNull()?.cells?.getOrNull(position) ?: return@collect
                 this@YLPhotoAssetFragment.cell = cell
+                shareButton.setOnClickListener(PhotoShareClickListener(cell, cell.content.src, cell.content.src, this@YLPhotoAssetFragment))
                 titleView.text = cell.title
                 summaryView.text = cell.summary
                 imageView.load(cell.content.src)
