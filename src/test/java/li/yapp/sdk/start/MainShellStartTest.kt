@@ -231,7 +231,7 @@ class MainShellStartTest {
 
         val search = YLPrSearchActivity.createIntent(main, server.url("/api/pr/search").toString())
         assertTrue(application.anywhereActivityResultLauncher.launch(main, search, YLPrSearchActivityResultCallback::class.java))
-        val started = shadowOf(main).nextStartedActivityForResult
+        val started = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == YLPrSearchActivity::class.java.name }
         val picked = server.url("/api/pr/list/1").toString()
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("resultUri", picked))
 
