@@ -193,8 +193,9 @@ class YLRouter {
                 return YLRouterRedirectResult.Error(MessageString.Text("Link not allowed: $url"))
             }
             val activity = context as? Activity
-            // A native link names an app screen by its API path: native://<host>/<path>?<query>.
-            val target = if (uri.scheme == "native") YLAPIUtil.getAbsoluteUrl(context, uri.encodedPath.orEmpty() + uri.encodedQuery?.let { "?$it" }.orEmpty()) else url
+            // A native link names an app screen by its API path: native://<host>/<path>?<query>;
+            // billing and favourite links are actions that redirectToActivity runs itself.
+            val target = if (uri.scheme == "native" && host != "billing" && host != "favorite") YLAPIUtil.getAbsoluteUrl(context, uri.encodedPath.orEmpty() + uri.encodedQuery?.let { "?$it" }.orEmpty()) else url
             return redirectToActivity(activity, YLCommonEntry.makeFakeEntry(YLLink().apply { href = target }))
         }
 
