@@ -21,7 +21,7 @@ class BottomSheetTouchListener(
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val currentBottomSheetItem =
-            fragment.bottomSheetAdapter.l(binding.bottomSheetPager.currentItem) as BottomSheetGroupItem
+            fragment.bottomSheetAdapter.getItem(binding.bottomSheetPager.currentItem) as BottomSheetGroupItem
         val needExpandable = currentBottomSheetItem.needExpandable.value ?: false
         val isExpanded = binding.bottomSheet.currentState == R.id.bottom_sheet_expanded
 
@@ -31,14 +31,14 @@ class BottomSheetTouchListener(
             // transition is turned back on.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (binding.bottomSheet.progress == 0.0f) {
-                    bottomSheetTransition.o_2 = true
+                    bottomSheetTransition.isEnabled = true
                 }
             }
             MotionEvent.ACTION_MOVE -> {
                 // During a move, if the page needs expanding or the sheet is already expanded, the
                 // transition is turned off so the inner view gets the scroll.
                 if (needExpandable || isExpanded) {
-                    bottomSheetTransition.o_2 = false
+                    bottomSheetTransition.isEnabled = false
                 }
             }
         }

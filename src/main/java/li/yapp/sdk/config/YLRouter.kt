@@ -42,6 +42,7 @@ class YLRouter {
             fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
             fragmentTable["web"] = li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment::class.java
             fragmentTable["api/pr"] = li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java
+            fragmentTable["api/form2"] = li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java
         }
 
         @JvmStatic

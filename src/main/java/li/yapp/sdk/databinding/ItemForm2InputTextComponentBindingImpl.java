@@ -2,8 +2,10 @@ package li.yapp.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,33 +14,30 @@ import androidx.databinding.ViewDataBinding;
 public class ItemForm2InputTextComponentBindingImpl extends ItemForm2InputTextComponentBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(li.yapp.sdk.R.id.edit_text, 1);
+        sViewsWithIds.put(li.yapp.sdk.R.id.label, 1);
+        sViewsWithIds.put(li.yapp.sdk.R.id.edit_text, 2);
+        sViewsWithIds.put(li.yapp.sdk.R.id.scan_button, 3);
+        sViewsWithIds.put(li.yapp.sdk.R.id.error_message, 4);
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    private final LinearLayout mboundView0;
 
     public ItemForm2InputTextComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ItemForm2InputTextComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (EditText) bindings[1]
-            );
-        this.mboundView0 = (FrameLayout) bindings[0];
+            , (TextView) bindings[1]
+            , (EditText) bindings[2]
+            , (Button) bindings[3]
+            , (TextView) bindings[4]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -62,14 +61,11 @@ public class ItemForm2InputTextComponentBindingImpl extends ItemForm2InputTextCo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -78,14 +74,7 @@ public class ItemForm2InputTextComponentBindingImpl extends ItemForm2InputTextCo
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
-    //end
 }

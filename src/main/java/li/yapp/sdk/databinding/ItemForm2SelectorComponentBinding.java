@@ -1,11 +1,35 @@
 package li.yapp.sdk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import java.lang.Object;
+import li.yapp.sdk.R;
 
 public abstract class ItemForm2SelectorComponentBinding extends ViewDataBinding {
-  protected ItemForm2SelectorComponentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView value;
+
+  @NonNull
+  public final TextView errorMessage;
+
+  protected ItemForm2SelectorComponentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView label, TextView value, TextView errorMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+    this.value = value;
+    this.errorMessage = errorMessage;
+  }
+
+  @NonNull
+  public static ItemForm2SelectorComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemForm2SelectorComponentBinding>inflateInternal(inflater, R.layout.item_form2_selector_component, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

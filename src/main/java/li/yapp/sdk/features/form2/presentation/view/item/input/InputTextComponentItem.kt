@@ -6,6 +6,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2InputTextComponentBinding
@@ -26,6 +27,17 @@ class InputTextComponentItem(
 
     override fun bind(viewBinding: ItemForm2InputTextComponentBinding) {
         binding = viewBinding
+        viewBinding.label.text = componentInfo.label
+        viewBinding.label.isVisible = componentInfo.label.isNotEmpty()
+        viewModel.errorMessageForComponent(componentInfo).observe(lifecycleOwner) {
+            viewBinding.errorMessage.text = it.joinToString("\n")
+        }
+        if (componentInfo.availableBarcodeTypes != 0) {
+            viewBinding.scanButton.isVisible = true
+            viewBinding.scanButton.setOnClickListener {
+                viewModel.scanBarCode(componentInfo, componentInfo.availableBarcodeTypes)
+            }
+        }
         val editText = viewBinding.editText
         editText.hint = componentInfo.placeholder
         editText.inputType = when (componentInfo.inputType) {
