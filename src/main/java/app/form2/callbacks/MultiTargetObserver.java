@@ -13,9 +13,9 @@ import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment;
 
-import mi.EmptyList;
+import kotlin.collections.EmptyList;
 
-import zi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects the pager binding with a View value; any other type expects the shop list

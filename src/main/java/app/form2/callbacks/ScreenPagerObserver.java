@@ -6,7 +6,7 @@ import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 
-import zi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenPagerObserver implements Observer<Form2ViewModel.Screen> {
     public final FragmentForm2InputPagerBinding binding;

@@ -152,7 +152,7 @@ class Form2ViewModel(
                         )
                         break
                     } catch (e: Exception) {
-                        _state.postValue(State.LayoutLoadError)
+                        _state.value = State.LayoutLoadError
                         // Suspends the coroutine rather than busy-looping, so nothing is fetched
                         // again until a retry is asked for.
                         state.asFlow().first { it is State.LayoutLoading }

@@ -1,0 +1,156 @@
+package li.yapp.sdk.start
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.form2.presentation.view.customview.PageIndicatorView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The form (api/form2/<id>) opened as a tab from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FormStartTest {
+    private val server = MockWebServer()
+    private val served = HashMap<String, MockResponse>()
+    private val posted = ArrayList<String>()
+
+    private val form = """{"title":"Contact","show_list":false,"pages":[
+        {"rows":[{"components":[{"type":"text","text":"Tell us"},
+          {"type":"input_text","key":"mail","label":"Mail","required":true,"input_type":"email"},
+          {"type":"address","key":"addr","label":"Address","fields":{"zip_code":{"key":"zip","label":"Zip","input_type":"zip_code"},
+            "prefecture":{"key":"pref","label":"Prefecture","item_groups":[{"label":"Kanto","items":[{"id":"13","label":"Tokyo"}]}]},
+            "city":{"key":"city","label":"City"}}}]}]},
+        {"rows":[{"components":[{"type":"date","key":"day","label":"Day"}]}]}]}"""
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
+                if (request.method == "POST") posted.add(request.body.readUtf8())
+                return served[path]?.clone() ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
+        served["api/bootstrap"] = MockResponse().setBody("{}")
+        served["api/tabbar"] = MockResponse().setBody(
+            """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[
+              {"title":"Form","link":[{"href":"${server.url("/api/form2/1")}","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}},
+              {"title":"Other","link":[{"href":"http://x.example/b","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}],
+              "setting":{"deep_link_allow_list":[]}}}"""
+        )
+        served["api/form2/1"] = MockResponse().setBody(form)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(StartSupport.BASE_URL_PROPERTY)
+        server.shutdown()
+        StartSupport.forgetProcessWideState()
+    }
+
+    private fun startToMain(): YLMainActivity {
+        val main = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
+        StartSupport.runUntil { main.supportFragmentManager.findFragmentById(R.id.content) != null }
+        return main
+    }
+
+    private fun find(activity: YLMainActivity, matches: (View) -> Boolean): View? =
+        StartSupport.findView(activity.window.decorView) { it.isShown && matches(it) }
+
+    private fun text(activity: YLMainActivity, text: String): TextView? =
+        find(activity) { it is TextView && it.text.toString() == text } as TextView?
+
+    private fun waitForText(activity: YLMainActivity, text: String): TextView {
+        StartSupport.runUntil { text(activity, text) != null }
+        return text(activity, text) ?: error("no text $text\n" + StartSupport.viewTree(activity.window.decorView))
+    }
+
+    /** The text field under the label [label]. */
+    private fun field(activity: YLMainActivity, label: String): EditText =
+        (waitForText(activity, label).parent as View).findViewById(R.id.edit_text)
+
+    private fun click(activity: YLMainActivity, id: Int) {
+        find(activity) { it.id == id }!!.performClick()
+        StartSupport.runUntil(500) { false }
+    }
+
+    @Test
+    fun formTabShowsTheServedFormsFirstPage() {
+        val activity = startToMain()
+        waitForText(activity, "Tell us")
+        waitForText(activity, "Mail")
+        assertEquals("1 / 2", (find(activity) { it is PageIndicatorView } as TextView).text.toString())
+    }
+
+    @Test
+    fun nextAndPreviousMoveBetweenInputPages() {
+        val activity = startToMain()
+        field(activity, "Mail").setText("a@b.example")
+        click(activity, R.id.next_button)
+        waitForText(activity, "Day")
+        assertEquals("2 / 2", (find(activity) { it is PageIndicatorView } as TextView).text.toString())
+        click(activity, R.id.prev_button)
+        waitForText(activity, "Mail")
+    }
+
+    @Test
+    fun mailFieldRefusesAValueThatIsNoMailAddress() {
+        val activity = startToMain()
+        field(activity, "Mail").setText("not a mail")
+        waitForText(activity, activity.getString(R.string.form2_validation_error_message_format))
+        field(activity, "Mail").setText("")
+        waitForText(activity, activity.getString(R.string.form2_validation_error_message_required))
+        assertFalse(find(activity) { it.id == R.id.next_button }!!.isEnabled)
+    }
+
+    @Test
+    fun zipCodeFillsTheAddress() {
+        served["api/address/1234567"] = MockResponse().setBody(
+            """{"prefecture":"13","city":"Chiyoda","address1":"","address2":"","address3":""}"""
+        )
+        val activity = startToMain()
+        field(activity, "Zip").setText("123-4567")
+        StartSupport.runUntil { field(activity, "City").text.toString() == "Chiyoda" }
+        assertEquals("Chiyoda", field(activity, "City").text.toString())
+        assertTrue(text(activity, "Tokyo") != null)
+    }
+
+    @Test
+    fun sentValuesShowTheCompletion() {
+        val activity = startToMain()
+        field(activity, "Mail").setText("a@b.example")
+        click(activity, R.id.next_button)
+        waitForText(activity, "Day")
+        click(activity, R.id.next_button)
+        click(activity, R.id.register_button)
+        waitForText(activity, activity.getString(R.string.form2_complete_message))
+        assertTrue(posted.single().contains("\"mail\":[\"a@b.example\"]"))
+    }
+
+    @Test
+    fun failedLoadOffersARetry() {
+        served["api/form2/1"] = MockResponse().setResponseCode(500)
+        val activity = startToMain()
+        val reload = waitForText(activity, activity.getString(R.string.common_text_reload))
+        served["api/form2/1"] = MockResponse().setBody(form)
+        reload.performClick()
+        waitForText(activity, "Mail")
+        assertTrue(find(activity) { it.id == R.id.view_pager } != null)
+    }
+}
