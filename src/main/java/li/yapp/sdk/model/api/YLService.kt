@@ -115,7 +115,7 @@ interface YLService {
 
     /** Values as {"key": ["value", ...]}. */
     @POST("api/form2/{formId}")
-    suspend fun postForm2InputValues(@Path("formId") formId: String, @Body values: Map<String, List<String>>): Response<ResponseBody>
+    suspend fun postForm2InputValues(@Path("formId") formId: String, @Body values: Map<String, @JvmSuppressWildcards List<String>>): Response<ResponseBody>
 
     @GET("api/address/{zipCode}")
     suspend fun requestAddress(@Path("zipCode") zipCode: String): AddressJSON
