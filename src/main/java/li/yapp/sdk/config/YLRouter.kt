@@ -68,6 +68,7 @@ class YLRouter {
             fragmentTable["api/coupon"] = li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java
             fragmentTable["api/favorite"] = li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment::class.java
             fragmentTable["api/stampcard"] = li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment::class.java
+            fragmentTable["api/form2"] = li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java
         }
 
         @JvmStatic
