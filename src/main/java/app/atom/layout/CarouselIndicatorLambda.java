@@ -7,14 +7,14 @@ import li.yapp.sdk.features.atom.presentation.view.composable.layout.CarouselKt;
  * Restart lambda that re-invokes the carousel indicator composable with the same captured
  * arguments when its scope is recomposed.
  */
-public final class CarouselIndicatorLambda extends zi.m_2 implements yi.p_2 {
+public final class CarouselIndicatorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $changedFlags;
     public final int $pageCount;
     public final CarouselBlockAppearance.Indicator $indicator;
-    public final s0.f_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $selectedPage;
 
-    public CarouselIndicatorLambda(s0.f_2 modifier, CarouselBlockAppearance.Indicator indicator, int pageCount, int selectedPage, int changedFlags) {
+    public CarouselIndicatorLambda(androidx.compose.ui.Modifier modifier, CarouselBlockAppearance.Indicator indicator, int pageCount, int selectedPage, int changedFlags) {
         super(2);
         this.$modifier = modifier;
         this.$indicator = indicator;
@@ -25,11 +25,11 @@ public final class CarouselIndicatorLambda extends zi.m_2 implements yi.p_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        g0.i_2 composer = (g0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Number) o2).intValue();
         // The low bit is forced on in the changed flags so the re-invocation is treated as forced;
         // the incoming second argument is read and ignored.
-        CarouselKt._access$Indicator(this.$modifier, this.$indicator, this.$pageCount, this.$selectedPage, composer, androidx.activity.o.x(this.$changedFlags | 1));
-        return li.p_2.a;
+        CarouselKt._access$Indicator(this.$modifier, this.$indicator, this.$pageCount, this.$selectedPage, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,33 +1,33 @@
 package app.atom.layout;
 
-import g0.f0_2;
-import g0.f0_2$b;
-import g0.m1_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import w.t0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import li.yapp.sdk.features.atom.presentation.view.composable.layout.CarouselKt;
 
-import z.r_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Body of the pager: remembers a bounds updater, applies symmetric horizontal padding and lays out
  * the pages.
  */
-public final class PagerContentLambda extends zi.m_2 implements yi.p_2 {
+public final class PagerContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $changedFlags;
-    public final m1_2<w0.d_2> $containerBounds;
+    public final MutableState<androidx.compose.ui.geometry.Rect> $containerBounds;
     public final boolean $enabled;
     public final float $horizontalPadding;
-    public final yi.r_2<ViewBlueprint, s0.f_2, g0.i_2, Integer, li.p_2> $itemContent;
-    public final yi.l_2<Integer, ViewBlueprint> $itemProvider;
-    public final s0.f_2 $modifier;
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit> $itemContent;
+    public final kotlin.jvm.functions.Function1<Integer, ViewBlueprint> $itemProvider;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $pageCount;
     public final float $pageSpacing;
 
-    public final r_2 $pagerState;
+    public final PagerState $pagerState;
 
-    public PagerContentLambda(r_2 pagerState, s0.f_2 modifier, m1_2<w0.d_2> containerBounds, float horizontalPadding, int pageCount, float pageSpacing, int changedFlags, yi.r_2<? super ViewBlueprint, ? super s0.f_2, ? super g0.i_2, ? super Integer, li.p_2> itemContent, yi.l_2<? super Integer, ? extends ViewBlueprint> itemProvider, boolean enabled) {
+    public PagerContentLambda(PagerState pagerState, androidx.compose.ui.Modifier modifier, MutableState<androidx.compose.ui.geometry.Rect> containerBounds, float horizontalPadding, int pageCount, float pageSpacing, int changedFlags, kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> itemContent, kotlin.jvm.functions.Function1<? super Integer, ? extends ViewBlueprint> itemProvider, boolean enabled) {
         super(2);
         this.$pagerState = pagerState;
         this.$modifier = modifier;
@@ -36,46 +36,46 @@ public final class PagerContentLambda extends zi.m_2 implements yi.p_2 {
         this.$pageCount = pageCount;
         this.$pageSpacing = pageSpacing;
         this.$changedFlags = changedFlags;
-        this.$itemContent = (yi.r_2<ViewBlueprint, s0.f_2, g0.i_2, Integer, li.p_2>) itemContent;
-        this.$itemProvider = (yi.l_2<Integer, ViewBlueprint>) itemProvider;
+        this.$itemContent = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) itemContent;
+        this.$itemProvider = (kotlin.jvm.functions.Function1<Integer, ViewBlueprint>) itemProvider;
         this.$enabled = enabled;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        g0.i_2 composer = (g0.i_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // nothing changed and the composer may skip this group
-        if ((((Number) o1).intValue() & 11) == 2 && composer.p()) {
-            composer.t();
-            return li.p_2.a;
+        if ((((Number) o1).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
-        f0_2$b traceMarker = f0_2.a_5;
+        boolean traceMarker = ComposerKt.isTraceInProgress();
         // The group is keyed by the pager state, so a new state starts a fresh group instead of
         // reusing remembered values.
-        composer.n(-696207815, this.$pagerState);
-        composer.e(1157296644);
-        boolean boundsChanged = composer.D(this.$containerBounds);
-        Object boundsUpdater = composer.f();
-        if (boundsChanged || boundsUpdater == g0.i_2.a_2.a) {
+        composer.startMovableGroup(-696207815, this.$pagerState);
+        composer.startReplaceableGroup(1157296644);
+        boolean boundsChanged = composer.changed(this.$containerBounds);
+        Object boundsUpdater = composer.rememberedValue();
+        if (boundsChanged || boundsUpdater == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             boundsUpdater = new PagerBoundsUpdater(this.$containerBounds);
-            composer.y(boundsUpdater);
+            composer.updateRememberedValue(boundsUpdater);
         }
-        composer.B();
+        composer.endReplaceableGroup();
         // The bounds updater is attached so the container bounds stay current as layout changes.
-        s0.f_2 pagerModifier = androidx.activity.n_2.Y(this.$modifier, (yi.l_2) boundsUpdater);
+        androidx.compose.ui.Modifier pagerModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(this.$modifier, (kotlin.jvm.functions.Function1) boundsUpdater);
         float padding = this.$horizontalPadding;
         // Only left and right padding is set; top and bottom stay zero.
-        t0_2 contentPadding = new t0_2(padding, 0, padding, 0);
+        PaddingValues contentPadding = CarouselKt.paddingValues(padding, 0, padding, 0);
         int pageCount = this.$pageCount;
-        r_2 pagerState = this.$pagerState;
+        PagerState pagerState = this.$pagerState;
         float pageSpacing = this.$pageSpacing;
-        n0.a_2 pageContent = n0.b_2.b(composer, -705251789, new PagerItemContentLambda(this.$itemContent, this.$itemProvider, this.$changedFlags, this.$enabled, pagerState));
+        androidx.compose.runtime.internal.ComposableLambda pageContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -705251789, true, new PagerItemContentLambda(this.$itemContent, this.$itemProvider, this.$changedFlags, this.$enabled, pagerState));
         int changedFlags = this.$changedFlags;
         // Flag bits are moved from the outer call's layout into the positions of this call's
         // parameters.
-        z.d_2.a(pageCount, pagerModifier, pagerState, contentPadding, null, 0, pageSpacing, null, null, false, false, null, null, pageContent, composer, ((changedFlags >> 6) & 14) | ((changedFlags << 3) & 896), 3072, 8112);
+        CarouselKt.horizontalPager(pageCount, pagerModifier, pagerState, contentPadding, pageSpacing, pageContent, composer, ((changedFlags >> 6) & 14) | ((changedFlags << 3) & 896));
         // Closes the keyed group opened above; the opens and closes must stay paired.
-        composer.A();
-        return li.p_2.a;
+        composer.endMovableGroup();
+        return kotlin.Unit.INSTANCE;
     }
 }

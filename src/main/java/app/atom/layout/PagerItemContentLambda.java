@@ -1,30 +1,28 @@
 package app.atom.layout;
 
-import g0.f0_2;
-import g0.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import w.h1_2;
 
-import z.r_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Per-page content for the pager: resolves the page's blueprint and, when enabled, adds the
  * scaling layer.
  */
-public final class PagerItemContentLambda extends zi.m_2 implements yi.q_2 {
+public final class PagerItemContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int $changedFlags;
-    public final yi.r_2<ViewBlueprint, s0.f_2, g0.i_2, Integer, li.p_2> $itemContent;
-    public final yi.l_2<Integer, ViewBlueprint> $itemProvider;
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit> $itemContent;
+    public final kotlin.jvm.functions.Function1<Integer, ViewBlueprint> $itemProvider;
     public final boolean $showButton;
 
-    public final r_2 $pagerState;
+    public final PagerState $pagerState;
 
-    public PagerItemContentLambda(yi.r_2<? super ViewBlueprint, ? super s0.f_2, ? super g0.i_2, ? super Integer, li.p_2> itemContent, yi.l_2<? super Integer, ? extends ViewBlueprint> itemProvider, int changedFlags, boolean showButton, r_2 pagerState) {
+    public PagerItemContentLambda(kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> itemContent, kotlin.jvm.functions.Function1<? super Integer, ? extends ViewBlueprint> itemProvider, int changedFlags, boolean showButton, PagerState pagerState) {
         super(3);
-        this.$itemContent = (yi.r_2<ViewBlueprint, s0.f_2, g0.i_2, Integer, li.p_2>) itemContent;
-        this.$itemProvider = (yi.l_2<Integer, ViewBlueprint>) itemProvider;
+        this.$itemContent = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) itemContent;
+        this.$itemProvider = (kotlin.jvm.functions.Function1<Integer, ViewBlueprint>) itemProvider;
         this.$changedFlags = changedFlags;
         this.$showButton = showButton;
         this.$pagerState = pagerState;
@@ -33,41 +31,41 @@ public final class PagerItemContentLambda extends zi.m_2 implements yi.q_2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int page = ((Number) o).intValue();
-        g0.i_2 composer = (g0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = ((Number) o2).intValue();
         // If the caller gave no state for the page argument, compare it with the remembered value:
         // 4 means changed, 2 means unchanged.
         if ((changed & 14) == 0) {
-            changed |= composer.h(page) ? 4 : 2;
+            changed |= composer.changed(page) ? 4 : 2;
         }
         // nothing changed and the composer may skip this group
-        if ((changed & 91) == 18 && composer.p()) {
-            composer.t();
-            return li.p_2.a;
+        if ((changed & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
-        f0_2$b traceMarker = f0_2.a_5;
+        boolean traceMarker = ComposerKt.isTraceInProgress();
         ViewBlueprint blueprint = this.$itemProvider.invoke(Integer.valueOf(page));
-        composer.e(-26910082);
-        s0.f_2 itemModifier = h1_2.f(s0.f_2.a_2.d);
+        composer.startReplaceableGroup(-26910082);
+        androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
         if (this.$showButton) {
             Integer pageKey = page;
-            composer.e(511388516);
-            r_2 pagerState = this.$pagerState;
-            boolean pagerStateChanged = composer.D(pagerState);
-            boolean keysChanged = composer.D(pageKey) | pagerStateChanged;
-            Object layerBlock = composer.f();
+            composer.startReplaceableGroup(511388516);
+            PagerState pagerState = this.$pagerState;
+            boolean pagerStateChanged = composer.changed(pagerState);
+            boolean keysChanged = composer.changed(pageKey) | pagerStateChanged;
+            Object layerBlock = composer.rememberedValue();
             // The layer block is rebuilt only when the pager state or page changes, so the same
             // instance is reused across recompositions.
-            if (keysChanged || layerBlock == g0.i_2.a_2.a) {
+            if (keysChanged || layerBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 layerBlock = new PageGraphicsLayerBlock(pagerState, page);
-                composer.y(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
-            composer.B();
-            itemModifier = androidx.compose.ui.graphics.a_2.a(itemModifier, (yi.l_2) layerBlock);
+            composer.endReplaceableGroup();
+            itemModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(itemModifier, (kotlin.jvm.functions.Function1) layerBlock);
         }
-        composer.B();
+        composer.endReplaceableGroup();
         // Bits of the outer flags are shifted into the slot expected by the item content call.
         this.$itemContent.invoke(blueprint, itemModifier, composer, Integer.valueOf((this.$changedFlags >> 15) & 896));
-        return li.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.layout.CarouselKt;
 /**
  * Restart lambda for the circle indicator preview; it only carries the changed flags.
  */
-public final class PreviewCircleIndicatorLambda extends zi.m_2 implements yi.p_2 {
+public final class PreviewCircleIndicatorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $changedFlags;
 
     public PreviewCircleIndicatorLambda(int changedFlags) {
@@ -15,9 +15,9 @@ public final class PreviewCircleIndicatorLambda extends zi.m_2 implements yi.p_2
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        g0.i_2 composer = (g0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Number) o2).intValue();
-        CarouselKt._access$PreviewCircleIndicator(composer, androidx.activity.o.x(this.$changedFlags | 1));
-        return li.p_2.a;
+        CarouselKt._access$PreviewCircleIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

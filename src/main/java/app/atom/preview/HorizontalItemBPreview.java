@@ -1,12 +1,12 @@
 package app.atom.preview;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.view.composable.layout.item.HorizontalItemBKt;
 
-import yi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import g0.Composer;
-import zi.Lambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recompose callback that runs HorizontalItemBKt.Preview again with the stored flags.
@@ -25,7 +25,7 @@ public final class HorizontalItemBPreview extends Lambda implements Function2 {
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
         // Bit 1 is ORed into the stored flags before they are passed on.
-        HorizontalItemBKt.Preview(composer, androidx.activity.o.x(this.flags | 1));
+        HorizontalItemBKt.Preview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.di
 
+import li.yapp.sdk.stub.DeviceLocation
 import android.accounts.AccountManager
 import android.app.Application
 import android.content.Context
@@ -8,7 +9,6 @@ import android.webkit.CookieManager
 import androidx.room.Room
 import coil.ImageLoader
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.SettingsClient
 import com.google.gson.Gson
 import li.yapp.sdk.BaseApplication
@@ -35,10 +35,11 @@ class ApplicationModule {
 
     fun provideDateTime(): DateTime = DateTime { System.currentTimeMillis() }
 
+    /** The device's location is a stand-in here (no Play services): [DeviceLocation]. */
     fun provideFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
-        LocationServices.getFusedLocationProviderClient(context)
+        DeviceLocation.fusedLocationProviderClient()
 
-    fun provideSettingsClient(context: Context): SettingsClient = LocationServices.getSettingsClient(context)
+    fun provideSettingsClient(context: Context): SettingsClient = DeviceLocation.settingsClient()
 
     fun provideGson(): Gson = Gson()
 

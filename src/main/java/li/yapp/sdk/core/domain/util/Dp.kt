@@ -32,6 +32,12 @@ value class Dp(val value: Float) : Comparable<Dp> {
      */
     fun toPixel(resources: Resources): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).roundToInt()
+
+    companion object {
+        /** [composeDp] of a Dp given as its value, under the name Java callers use. */
+        @JvmStatic
+        fun getComposeDp_D9Ej5fM(value: Float): Float = value
+    }
 }
 
 val Int.dp: Dp

@@ -23,6 +23,9 @@ data class RectDp(val left: Dp, val top: Dp, val right: Dp, val bottom: Dp) {
     val areAllEdgeValuesSame: Boolean
         get() = left == top && top == right && right == bottom
 
+    /** Left and right swapped. */
+    fun reverseHorizontal(): RectDp = RectDp(right, top, left, bottom)
+
     operator fun plus(other: RectDp): RectDp =
         RectDp(left + other.left, top + other.top, right + other.right, bottom + other.bottom)
 

@@ -14,4 +14,10 @@ value class Sp(val value: Float) : Comparable<Sp> {
         get() = value
 
     override fun compareTo(other: Sp): Int = value.compareTo(other.value)
+
+    companion object {
+        /** [composeSp] of an Sp given as its value, packed as Java callers see a TextUnit (sp type bit, float bits). */
+        @JvmStatic
+        fun getComposeSp_XSAIIZE(value: Float): Long = 0x100000000L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 }

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.entity
 
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import android.net.Uri
 import li.yapp.sdk.features.atom.domain.entity.Action
 import li.yapp.sdk.features.atom.domain.entity.appearance.ItemAppearance
@@ -11,4 +13,8 @@ data class CardItemAViewBlueprint(
     val appearance: ItemAppearance,
     val action: Action,
     val actionEventTracking: EventTracking,
-) : ViewBlueprint
+) : ViewBlueprint {
+    val text: String get() = title
+    val textAppearance: Text get() = appearance.title
+    val textViewMargin: RectDp get() = RectDp.ZERO
+}

@@ -1,6 +1,9 @@
 package li.yapp.sdk.features.atom.data.api.mapper
 
+import android.graphics.Color
 import li.yapp.sdk.features.atom.domain.entity.appearance.BlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.CarouselBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.ItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.ButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.GridBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.PointCardBlockAppearance
@@ -34,6 +37,29 @@ class BlockAppearanceMapper(
         return GridBlockAppearance(
             block = mapToBlockAppearance(appearanceMap),
             columnCount = appearanceMap["columnCount"]?.toIntOrNull()?.takeIf { it > 0 } ?: 2,
+        )
+    }
+
+    /** Circle indicator, no page buttons, auto-scroll every 3 s over 0.35 s, full-width pages unless the map says otherwise. */
+    fun mapToCarouselBlockAppearance(map: Map<String, String>, item: ItemAppearance): CarouselBlockAppearance {
+        val indicator = when (map["indicator.type"]) {
+            "none" -> CarouselBlockAppearance.Indicator.Type.NONE
+            "line" -> CarouselBlockAppearance.Indicator.Type.LINE
+            else -> CarouselBlockAppearance.Indicator.Type.CIRCLE
+        }
+        return CarouselBlockAppearance(
+            block = mapToBlockAppearance(map),
+            item = item,
+            indicator = CarouselBlockAppearance.Indicator(indicator, map.getColor("indicator.color", Color.LTGRAY), map.getColor("indicator.selectedColor", Color.DKGRAY)),
+            pageControl = CarouselBlockAppearance.PageControl(
+                map["pageControl.visible"] == "true", map.getUri("pageControl.previousIcon"), map.getUri("pageControl.nextIcon"),
+                map["pageControl.size"]?.toFloatOrNull() ?: 32f, map.getColor("pageControl.color", 0x66000000),
+            ),
+            autoScroll = map["autoScroll"] != "false",
+            interval = map["autoScroll.interval"]?.toFloatOrNull() ?: 3f,
+            transitionDuration = map["autoScroll.duration"]?.toFloatOrNull() ?: 0.35f,
+            itemWidthFraction = map["itemWidth"]?.toFloatOrNull() ?: 1f,
+            scalesPages = map["scalesPages"] == "true",
         )
     }
 

@@ -38,10 +38,7 @@ class LayoutAppearanceMapper(
                 block = blockMapper.mapToBlockAppearance(first),
                 item = itemMapper.mapToItemAppearance(second),
             )
-            CarouselBlockAppearance::class -> CarouselBlockAppearance(
-                block = blockMapper.mapToBlockAppearance(first),
-                item = itemMapper.mapToItemAppearance(second),
-            )
+            CarouselBlockAppearance::class -> blockMapper.mapToCarouselBlockAppearance(first, itemMapper.mapToItemAppearance(second))
             TitleBlockAppearance::class -> blockMapper.mapToTitleBlockAppearance(first)
             TitleButtonBlockAppearance::class -> blockMapper.mapToTitleButtonBlockAppearance(first, second)
             ButtonBlockAppearance::class -> blockMapper.mapToButtonBlockAppearance(first, second)

@@ -11,6 +11,7 @@ data class Font(
     val color: Int
         get() = fontColor
 
+    @get:JvmName("getSize_Y_1eIUA")
     val size: Sp
         get() = fontSize
 

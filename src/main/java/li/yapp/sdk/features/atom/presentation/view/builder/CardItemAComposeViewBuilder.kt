@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.CardItemAViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.layout.item.CardItemA
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 internal class CardItemAComposeViewBuilder(
@@ -21,7 +22,7 @@ internal class CardItemAComposeViewBuilder(
         val item = blueprint as? CardItemAViewBlueprint ?: throw InvalidParameterException(
             "CardItemAComposeViewBuilder only supports CardItemAViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        CardItemA(item, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

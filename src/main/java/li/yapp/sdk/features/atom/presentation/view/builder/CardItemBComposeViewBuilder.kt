@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.CardItemBViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.layout.item.CardItemB
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 internal class CardItemBComposeViewBuilder(
@@ -21,7 +22,7 @@ internal class CardItemBComposeViewBuilder(
         val item = blueprint as? CardItemBViewBlueprint ?: throw InvalidParameterException(
             "CardItemBComposeViewBuilder only supports CardItemBViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        CardItemB(item, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.CardItemCViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.layout.item.CardItemC
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 internal class CardItemCComposeViewBuilder(
@@ -21,7 +22,7 @@ internal class CardItemCComposeViewBuilder(
         val item = blueprint as? CardItemCViewBlueprint ?: throw InvalidParameterException(
             "CardItemCComposeViewBuilder only supports CardItemCViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        CardItemC(item, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

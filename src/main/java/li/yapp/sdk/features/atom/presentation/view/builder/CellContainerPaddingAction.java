@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import li.Unit;
+import kotlin.Unit;
 import li.yapp.sdk.core.domain.util.RectDp;
 import li.yapp.sdk.core.presentation.extension.ViewExtKt;
 
-import yi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reapplies the cell container's saved background drawable while keeping its padding.

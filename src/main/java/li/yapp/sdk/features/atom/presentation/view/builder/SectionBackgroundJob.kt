@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.builder.SectionRecyclerViewBu
 /**
  * セクションの背景画像を読み込んでセットするためのJobクラス
  */
-class SectionBackgroundJob(
+internal class SectionBackgroundJob(
     private val owner: LifecycleOwner?,
     private val adapter: SectionRecyclerViewBuilder.Adapter,
     private val section: SectionRecyclerViewBlueprint.Section,
@@ -37,13 +37,13 @@ class SectionBackgroundJob(
         }
 
         if (bitmap != null) {
-            adapter.sectionBackgroundImageMap[section] = DataLoadingState.Loaded(bitmap)
+            adapter.backgroundStates[section] = DataLoadingState.Loaded(bitmap)
             // Int.MAX_VALUE is passed as the last argument in place of a real per-cell value.
-            adapter.onImageLoaded(cell.layout, bitmap, Int.MAX_VALUE)
+            adapter.updateSectionBackground(section, bitmap, Int.MAX_VALUE)
         } else {
             // A failed load drops any earlier entry, so a stale bitmap is never kept for this
             // section.
-            adapter.sectionBackgroundImageMap.remove(section)
+            adapter.backgroundStates.remove(section)
         }
     }
 
@@ -55,6 +55,6 @@ class SectionBackgroundJob(
          * The decode runs on Dispatchers.Default because the caller switches context before
          * calling run.
          */
-        suspend fun run(): Bitmap? = adapter.loadSectionBackgroundBitmap(cell.layout)
+        suspend fun run(): Bitmap? = adapter.loadSectionBackgroundBitmap(null, cell.section)
     }
 }

@@ -68,7 +68,7 @@ internal class SectionRecyclerViewBuilder(
      * A grid cell of one section; indexOfSection counts after the blank items added by
      * fillInBlankItem, so row and column are positions within the padded grid.
      */
-    private data class Cell(val section: Section, val item: Item, val indexOfSection: Int) {
+    internal data class Cell(val section: Section, val item: Item, val indexOfSection: Int) {
         data class CornerRadius(
             val topLeft: Dp,
             val topRight: Dp,
@@ -150,7 +150,7 @@ internal class SectionRecyclerViewBuilder(
         var pixelWidth = -1
     }
 
-    private inner class Adapter(
+    internal inner class Adapter(
         private val recyclerView: RecyclerView,
         private val coroutineScope: CoroutineScope,
         private val atom: AtomInterface,
@@ -163,7 +163,7 @@ internal class SectionRecyclerViewBuilder(
 
             var cell: Cell? = null
             var bitmap: Bitmap? = null
-            var backgroundDrawable: InsetDrawable? = null
+            @JvmField var backgroundDrawable: InsetDrawable? = null
 
             init {
                 setWillNotDraw(false)
@@ -241,7 +241,7 @@ internal class SectionRecyclerViewBuilder(
                 if (isLaidOut) {
                     backgroundDrawable = buildBackgroundDrawable(cell, bitmap)
                     isUpdating = true
-                    background = backgroundDrawable
+                    CellContainerPaddingAction(this).invoke()
                     isUpdating = false
                     invalidate()
                 }
@@ -283,7 +283,7 @@ internal class SectionRecyclerViewBuilder(
                 // Restores the background removed in onMeasure, without requesting another layout.
                 if (backgroundDrawable != null && background == null) {
                     isUpdating = true
-                    background = backgroundDrawable
+                    CellContainerPaddingAction(this).invoke()
                     isUpdating = false
                 }
                 super.draw(canvas)
@@ -298,7 +298,7 @@ internal class SectionRecyclerViewBuilder(
          * Index of the first row whose height is still unknown, or lineCount when all are known.
          */
         private val firstEmptyLineIndex = HashMap<Section, Int>()
-        private val backgroundStates = HashMap<Section, DataLoadingState<Bitmap>>()
+        val backgroundStates = HashMap<Section, DataLoadingState<Bitmap>>()
         private val cellHeights = HashMap<Cell, Int>()
         private val holderScopes = HashMap<CellViewHolder, CoroutineScope>()
 
@@ -374,14 +374,7 @@ internal class SectionRecyclerViewBuilder(
                         itemView.bind(cell, null)
                         backgroundStates[section] = DataLoadingState.Loading()
                         val job = coroutineScope.launch {
-                            val bitmap = loadSectionBackgroundBitmap(lifecycleOwner, section)
-                            backgroundStates[section] = when (bitmap) {
-                                // A failed load resets to Initial, which is then neither retried
-                                // nor drawn.
-                                null -> DataLoadingState.Initial()
-                                else -> DataLoadingState.Loaded(bitmap)
-                            }
-                            updateSectionBackground(section, bitmap ?: return@launch, cell.row)
+                            SectionBackgroundJob(lifecycleOwner, this@Adapter, section, cell).run()
                         }
                         // The load belongs to the adapter scope, not the holder scope, so it
                         // survives recycling; it stops only when the list view detaches.
@@ -512,7 +505,7 @@ internal class SectionRecyclerViewBuilder(
          * Rebinds only visible cells of the section; cells in rows above line that already have a
          * three-layer background, or rows below the first unknown height, are skipped.
          */
-        private fun updateSectionBackground(section: Section, bitmap: Bitmap, line: Int) {
+        fun updateSectionBackground(section: Section, bitmap: Bitmap, line: Int) {
             val layoutManager = recyclerView.layoutManager as FlexboxLayoutManager
 
             (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
@@ -537,7 +530,7 @@ internal class SectionRecyclerViewBuilder(
         /**
          * Resumes with null on error or when the result is not a bitmap drawable.
          */
-        private suspend fun loadSectionBackgroundBitmap(
+        suspend fun loadSectionBackgroundBitmap(
             lifecycleOwner: LifecycleOwner?,
             section: Section,
         ): Bitmap? = suspendCancellableCoroutine<Bitmap?> { continuation ->
@@ -554,7 +547,7 @@ internal class SectionRecyclerViewBuilder(
         }
     }
 
-    private inner class CellViewHolder(container: Adapter.CellContainer) : RecyclerView.ViewHolder(container) {
+    internal inner class CellViewHolder(container: Adapter.CellContainer) : RecyclerView.ViewHolder(container) {
         var shouldRebind = false
     }
 

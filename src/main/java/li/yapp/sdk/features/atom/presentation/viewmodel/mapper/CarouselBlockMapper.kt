@@ -26,9 +26,16 @@ class CarouselBlockMapper(
                 CarouselViewBlueprint.Content(
                     items = result.toItemBlueprints(itemMappers, dataSourceAccessor, resources),
                     padding = block.appearance.item.padding,
+                    itemWidthFraction = block.appearance.itemWidthFraction,
                 )
             },
-            itemWidthFractionHint = 1f,
+            itemWidthFractionHint = block.appearance.itemWidthFraction,
+            indicator = block.appearance.indicator,
+            pageControl = block.appearance.pageControl,
+            animationSettings = CarouselViewBlueprint.AnimationSettings(
+                block.appearance.autoScroll, block.appearance.interval, block.appearance.transitionDuration,
+            ),
+            scalesPages = block.appearance.scalesPages,
         )
         return SectionRecyclerViewBlueprint(sections = flowOf(listOf(block.appearance.block.toSection(listOf(scroll)))))
     }

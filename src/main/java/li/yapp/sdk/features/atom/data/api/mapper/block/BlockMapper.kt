@@ -6,8 +6,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.Block
 import li.yapp.sdk.features.atom.domain.entity.block.UnknownBlock
 
 /**
- * Dispatches each layout block to its mapper by its type string. videoBlockMapper is taken as a
- * plain parameter, not stored as a property.
+ * Dispatches each layout block to its mapper by its type string.
  */
 class BlockMapper(
     private val gridBlockMapper: GridBlockMapper,
@@ -17,7 +16,7 @@ class BlockMapper(
     private val titleButtonBlockMapper: TitleButtonBlockMapper,
     private val buttonBlockMapper: ButtonBlockMapper,
     private val pointCardBlockMapper: PointCardBlockMapper,
-    videoBlockMapper: VideoBlockMapper,
+    private val videoBlockMapper: VideoBlockMapper,
 ) {
     
     /**
@@ -41,6 +40,7 @@ class BlockMapper(
                 "title_button" -> titleButtonBlockMapper.mapToBlock(pageId, block, propertyMap)
                 "button" -> buttonBlockMapper.mapToBlock(pageId, block, propertyMap)
                 "pointcard2" -> pointCardBlockMapper.mapToBlock(pageId, block, propertyMap)
+                "video" -> videoBlockMapper.mapToBlock(block, propertyMap)
                 else -> UnknownBlock
             }
         }

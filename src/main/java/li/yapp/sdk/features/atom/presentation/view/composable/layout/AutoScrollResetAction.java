@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout;
 
-import g0.m1_2;
+import androidx.compose.runtime.MutableState;
 
-import li.p_2;
+import kotlin.Unit;
 
-import app.dispatch.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the scrolling flag, then launches a reset job against the current scroller.
  */
-public final class AutoScrollResetAction extends m_2 implements a_2 {
-    public final d0_2 $coroutineScope;
-    public final m1_2<Boolean> $isScrolling;
-    public final m1_2<PagerScroller> $scrollerState;
+public final class AutoScrollResetAction extends Lambda implements Function0 {
+    public final CoroutineScope $coroutineScope;
+    public final MutableState<Boolean> $isScrolling;
+    public final MutableState<PagerScroller> $scrollerState;
 
-    public AutoScrollResetAction(d0_2 coroutineScope, m1_2<Boolean> $isScrolling, m1_2<PagerScroller> $scrollerState) {
+    public AutoScrollResetAction(CoroutineScope coroutineScope, MutableState<Boolean> $isScrolling, MutableState<PagerScroller> $scrollerState) {
         super(0);
         this.$coroutineScope = coroutineScope;
         this.$isScrolling = $isScrolling;
@@ -30,7 +30,7 @@ public final class AutoScrollResetAction extends m_2 implements a_2 {
         // The flag is set to false before the job starts, so state readers see scrolling stopped
         // right away.
         this.$isScrolling.setValue(false);
-        rl.e.b(this.$coroutineScope, null, 0, new AutoScrollResetJob(this.$scrollerState, null), 3);
-        return p_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.$coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoScrollResetJob(this.$scrollerState, null));
+        return Unit.INSTANCE;
     }
 }

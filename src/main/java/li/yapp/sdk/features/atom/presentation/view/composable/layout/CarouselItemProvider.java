@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout;
 
-import g0.c3_2;
-import g0.m1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.entity.CarouselViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import yi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a pager page index to one of the carousel items, using the initial page and the current
  * item count.
  */
-public final class CarouselItemProvider extends m_2 implements l_2 {
-    public final c3_2<CarouselViewBlueprint.Content> $contentState;
+public final class CarouselItemProvider extends Lambda implements Function1 {
+    public final State<CarouselViewBlueprint.Content> $contentState;
     public final int $initialPage;
 
-    public CarouselItemProvider(int $initialPage, m1_2 $contentState) {
+    public CarouselItemProvider(int $initialPage, MutableState $contentState) {
         super(1);
         this.$initialPage = $initialPage;
         this.$contentState = $contentState;

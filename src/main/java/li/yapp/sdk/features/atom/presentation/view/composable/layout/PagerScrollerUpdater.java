@@ -1,30 +1,30 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout;
 
-import g0.c3_2;
-import g0.m1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import li.p_2;
+import kotlin.Unit;
 import li.yapp.sdk.features.atom.presentation.entity.CarouselViewBlueprint;
 
-import yi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z.r_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import zi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with each new packed size and replaces the stored PagerScroller, so the scroller always
  * reflects the latest width.
  */
-public final class PagerScrollerUpdater extends m_2 implements l_2 {
+public final class PagerScrollerUpdater extends Lambda implements Function1 {
     public final CarouselViewBlueprint $blueprint;
-    public final c3_2<CarouselViewBlueprint.Content> $contentState;
-    public final m1_2<PagerScroller> $scrollerState;
-    public final m1_2<Integer> $selectedPageState;
+    public final State<CarouselViewBlueprint.Content> $contentState;
+    public final MutableState<PagerScroller> $scrollerState;
+    public final MutableState<Integer> $selectedPageState;
     public final float $spacingFraction;
-    public final r_2 $this_with;
+    public final PagerState $this_with;
 
-    public PagerScrollerUpdater(r_2 $this_with, float $spacingFraction, CarouselViewBlueprint $blueprint, m1_2 $selectedPageState, m1_2 $contentState, m1_2 $scrollerState) {
+    public PagerScrollerUpdater(PagerState $this_with, float $spacingFraction, CarouselViewBlueprint $blueprint, MutableState $selectedPageState, MutableState $contentState, MutableState $scrollerState) {
         super(1);
         this.$this_with = $this_with;
         this.$spacingFraction = $spacingFraction;
@@ -36,10 +36,10 @@ public final class PagerScrollerUpdater extends m_2 implements l_2 {
 
     @Override
     public final Object invoke(Object size) {
-        long it = ((d2.i_2) size).a;
+        long it = CarouselKt.packedIntSize(size);
         // The selected-page state is set from the size's b() component before the scroller is
         // rebuilt.
-        this.$selectedPageState.setValue(Integer.valueOf(d2.i_2.b(it)));
+        this.$selectedPageState.setValue(Integer.valueOf(CarouselKt.intSizeHeight(it)));
         // upper 32 bits of the packed size
         float $this$getValue = (int) (it >> 32);
         float itemWidth = this.$contentState.getValue().getItemWidthFraction() * $this$getValue;
@@ -49,6 +49,6 @@ public final class PagerScrollerUpdater extends m_2 implements l_2 {
         int animationDuration = (int) (this.$blueprint.getAnimationSettings().getTransitionDuration() * 1000);
         PagerScroller scroller = new PagerScroller(this.$this_with, itemWidth, spacing, animationDuration);
         this.$scrollerState.setValue(scroller);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout;
 
-import z.r_2;
 
-import yi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates pager state that opens on page 0 with no offset.
  */
-public final class PagerStateInitializer extends m_2 implements a_2 {
+public final class PagerStateInitializer extends Lambda implements Function0 {
     public final int $pageCount;
 
     public PagerStateInitializer(int $pageCount) {
@@ -20,6 +19,6 @@ public final class PagerStateInitializer extends m_2 implements a_2 {
     @Override
     public final Object invoke() {
         // The page count is captured when this initializer is built.
-        return new r_2(this.$pageCount, 0.0f);
+        return androidx.compose.foundation.pager.PagerStateKt.PagerState(this.$pageCount, 0.0f, CarouselKt.getPageCountProvider());
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.pointcard.PointCardContentLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import li.yapp.sdk.core.domain.util.RectDp
@@ -37,11 +39,11 @@ private fun BarcodeArea(size: RectDp, barcode: PointCardViewBlueprint.Item.Barco
 }
 
 /**
- * The points under the barcode.
+ * The points under the barcode (drawn by [PointCardContentLambda]).
  */
 @Composable
 private fun TextArea(barcode: PointCardViewBlueprint.Item.Barcode) {
-    PointCardPointText(pointText = barcode.pointText)
+    PointCardContentLambda(barcode, barcode.pointText).invoke(currentComposer, 0)
 }
 
 @Preview

@@ -1,0 +1,179 @@
+package li.yapp.sdk.start
+
+import android.Manifest
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Atom pages from the program's start: the Home tab's page with its blocks, links, carousel, point card, location and error. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AtomStartTest {
+    private val server = MockWebServer()
+    private val served = HashMap<String, MockResponse>()
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request.path.orEmpty())
+                val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
+                return served[path]?.clone() ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
+        served["api/bootstrap"] = MockResponse().setBody("{}")
+        served["api/tabbar"] = MockResponse().setBody(
+            """{"feed":{"updated":"1","category":[],"entry":[${entry("Home", "api/atom/page/1")},${entry("News", "api/pr/list/1")}],
+              "more":{"title":"More","content":{"src":""}},"setting":{"deep_link_allow_list":[]}}}"""
+        )
+        served["api/pr/list/1"] = MockResponse().setBody("""{"feed":{"entry":[{"title":"News entry","link":[]}]}}""")
+        served["api/atom/data/items"] = MockResponse().setBody(
+            """{"items":[{"item":{"title":"One","description":"First","action.url":"${url("api/pr/list/1")}"}},{"item":{"title":"Two"}}]}"""
+        )
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(StartSupport.BASE_URL_PROPERTY)
+        server.shutdown()
+        StartSupport.forgetProcessWideState()
+    }
+
+    private fun url(path: String) = server.url("/$path").toString()
+
+    private fun entry(title: String, path: String) =
+        """{"title":"$title","link":[{"href":"${url(path)}","type":"application/json"}],"category":[],"content":{"src":""}}"""
+
+    /** Serves page 1 of [blocks] (JSON objects), each styled by an empty appearance for its id and its item's id "<id>Item". */
+    private fun servePage(vararg blocks: String) {
+        served["api/atom/layout/1"] = MockResponse().setBody(
+            """{"layout":{"page":{"id":"p","spaces":[{"id":"s","groups":[{"id":"g","blocks":[${blocks.joinToString(",")}]}]}]}}}"""
+        )
+        val ids = blocks.map { Regex("\"id\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
+        served["api/atom/property/1"] = MockResponse().setBody(
+            """{"properties":[${ids.flatMap { listOf(it, it + "Item") }.joinToString(",") { """{"id":"$it","appearance":{}}""" }}]}"""
+        )
+    }
+
+    private fun block(id: String, type: String, item: String = "", source: String = """{"type":"url","url":"${url("api/atom/data/items")}","pageSize":2}""") =
+        """{"id":"$id","type":"$type","item":{"id":"${id}Item","type":"$item"},"datasource":$source}"""
+
+    private fun embedded(vararg values: Pair<String, String>) =
+        """{"type":"embedded","embedded":{${values.joinToString(",") { "\"${it.first}\":\"${it.second}\"" }}}}"""
+
+    private fun startToPage(): Pair<YLMainActivity, View> {
+        val main = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
+        StartSupport.runUntil { main.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment }
+        val root = main.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        StartSupport.runUntil { root.childFragmentManager.fragments.any { it is AtomFragment && it.view != null } }
+        return main to root.childFragmentManager.fragments.single { it is AtomFragment }.requireView()
+    }
+
+    private fun texts(view: View): List<String> =
+        StartSupport.composeRoots(view).flatMap { StartSupport.composeTexts(it) } + allTextViews(view)
+
+    private fun allTextViews(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString())
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allTextViews(view.getChildAt(it)) }
+        else emptyList()
+
+    private fun waitForText(view: View, text: String): Boolean = StartSupport.runUntil { texts(view).any { it == text } }
+
+    /** Clicks the nearest clickable semantics node holding [text]. */
+    private fun clickText(view: View, text: String) {
+        fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+            val here = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return here
+            return node.children.firstNotNullOfOrNull { find(it, here) }
+        }
+        val node = StartSupport.composeRoots(view).firstNotNullOf { find((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, null) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun homeTabShowsEachBlockAndSkipsAnUnknownOne() {
+        servePage(
+            block("title", "title", source = embedded("title.text" to "Page title")),
+            block("cards", "grid", "card_c"),
+            block("odd", "no_such_block", source = embedded()),
+            block("button", "button", "button", embedded("linkButton.text" to "Open news")),
+        )
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "One"))
+        assertTrue(texts(page).containsAll(listOf("Page title", "One", "First", "Open news")))
+    }
+
+    @Test
+    fun tappingAnItemOpensItsLink() {
+        servePage(block("items", "grid", "vertical_a"))
+        val (main, page) = startToPage()
+        assertTrue(waitForText(page, "One"))
+        clickText(page, "One")
+        val root = main.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        assertTrue(StartSupport.runUntil { root.childFragmentManager.fragments.any { it is YLPrDetailFragment } })
+    }
+
+    @Test
+    fun carouselScrollsToTheNextItemByItself() {
+        servePage(block("carousel", "carousel", "text_a"))
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "One"))
+        // Auto-scroll moves on after its interval (3 s) to the second item.
+        assertTrue(StartSupport.runUntil(20_000) { texts(page).contains("Two") && !texts(page).contains("One") })
+    }
+
+    @Test
+    fun pointCardShowsTheLoadedBarcodeCardWithTheDeviceLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        served["api/atom/data/card"] = MockResponse().setBody("""{"items":[{"item":{"code":"1234567890128","point":"1,200","pointUnit":"pt"}}]}""")
+        servePage(
+            """{"id":"card","type":"pointcard2","datasource":{"type":"url","url":"${url("api/atom/data/card")}","optionalParameters":["currentLocation"]}}""",
+        )
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "1,200"))
+        assertTrue(texts(page).contains("1234567890128"))
+        assertTrue(requests.any { it.startsWith("/api/atom/data/card") && it.contains("lat=35.68") && it.contains("lng=139.76") })
+    }
+
+    @Test
+    fun failingPageShowsErrorViewAndReloadShowsThePage() {
+        served["api/atom/layout/1"] = MockResponse().setResponseCode(500)
+        val (_, page) = startToPage()
+        val reload = getString(R.string.common_text_reload)
+        assertTrue(StartSupport.runUntil { StartSupport.findView(page) { it is Button && it.text.toString() == reload } != null })
+        servePage(block("title", "title", source = embedded("title.text" to "Page title")))
+        (StartSupport.findView(page) { it is Button && it.text.toString() == reload } as Button).performClick()
+        assertTrue(waitForText(page, "Page title"))
+        assertNotNull(StartSupport.findView(page) { it is TextView && it.text.toString() == "Page title" })
+    }
+
+    private fun getString(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+}
