@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
@@ -105,17 +106,31 @@ class AtomStartTest {
         else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allTextViews(view.getChildAt(it)) }
         else emptyList()
 
+    /** Left edge in the window of the first text [text] that Compose shows. */
+    private fun left(view: View, text: String): Float? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        return StartSupport.composeRoots(view).firstNotNullOfOrNull { find((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }?.boundsInWindow?.left
+    }
+
     private fun waitForText(view: View, text: String): Boolean = StartSupport.runUntil { texts(view).any { it == text } }
 
-    /** Clicks the nearest clickable semantics node holding [text]. */
+    /** Clicks the nearest clickable semantics node or view holding [text]. */
     private fun clickText(view: View, text: String) {
         fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
             val here = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return here
             return node.children.firstNotNullOfOrNull { find(it, here) }
         }
-        val node = StartSupport.composeRoots(view).firstNotNullOf { find((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, null) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        val node = StartSupport.composeRoots(view).firstNotNullOfOrNull { find((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, null) }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            return
+        }
+        var clicked: View? = StartSupport.findView(view) { it is TextView && it.text.toString() == text }
+        while (clicked != null && !clicked.hasOnClickListeners()) clicked = clicked.parent as? View
+        clicked!!.performClick()
     }
 
     @Test
@@ -137,8 +152,8 @@ class AtomStartTest {
         val (main, page) = startToPage()
         assertTrue(waitForText(page, "One"))
         clickText(page, "One")
-        val root = main.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
-        assertTrue(StartSupport.runUntil { root.childFragmentManager.fragments.any { it is YLPrDetailFragment } })
+        val next = StartSupport.followNextActivity(main)!!.get() as YLFragmentBaseActivity
+        assertTrue(StartSupport.runUntil { next.supportFragmentManager.fragments.any { it is YLPrDetailFragment } })
     }
 
     @Test
@@ -146,8 +161,8 @@ class AtomStartTest {
         servePage(block("carousel", "carousel", "text_a"))
         val (_, page) = startToPage()
         assertTrue(waitForText(page, "One"))
-        // Auto-scroll moves on after its interval (3 s) to the second item.
-        assertTrue(StartSupport.runUntil(20_000) { texts(page).contains("Two") && !texts(page).contains("One") })
+        // Auto-scroll moves on after its interval (3 s): the second item comes to the carousel's left edge.
+        assertTrue(StartSupport.runUntil(20_000) { (left(page, "Two") ?: Float.MAX_VALUE) < page.width / 2f })
     }
 
     @Test

@@ -113,7 +113,7 @@ fun Carousel(
             Pager(
                 Modifier.fillMaxWidth(), pagerState, PAGE_COUNT, horizontalPadding, maxWidth.value * spacingFraction,
                 blueprint.scalesPages, CarouselItemProvider(initialPage, contentState) as (Int) -> ViewBlueprint,
-                (itemContent as Any) as Function4<ViewBlueprint, Modifier, Composer, Int, Unit>,
+                uncheckedCast(itemContent),
             )
             val control = blueprint.pageControl
             if (control.visible && content.items.size > 1) {
@@ -197,6 +197,10 @@ private fun Pager(
 
 @Suppress("UNCHECKED_CAST")
 private fun restart(lambda: Any): (Composer, Int) -> Unit = lambda as (Composer, Int) -> Unit
+
+/** A composable lambda as the Function4 it is (a checked cast to a function type looks only at its first arity). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T
 
 /** One mark per item, the [selectedPage]'s in the selected colour; restarted through [CarouselIndicatorLambda]. */
 @Composable
