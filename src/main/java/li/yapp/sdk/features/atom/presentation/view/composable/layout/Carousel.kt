@@ -93,10 +93,16 @@ fun Carousel(
         }
     }
     val spacingFraction = if (content.itemWidthFraction < 1f) SPACING_FRACTION else 0f
+    // One size callback for the carousel's life: a new one would be called again at once (and make a new scroller).
+    val onSize: (IntSize) -> Unit = remember(pagerState, blueprint) {
+        val updater = PagerScrollerUpdater(pagerState, spacingFraction, blueprint, pagerHeight, contentState, scrollerState)
+        val callback: (IntSize) -> Unit = { size -> updater.invoke(size) }
+        callback
+    }
     Column(modifier.padding(top = content.padding.top.composeDp, bottom = content.padding.bottom.composeDp)) {
         BoxWithConstraints(
             Modifier.fillMaxWidth()
-                .onSizeChanged { PagerScrollerUpdater(pagerState, spacingFraction, blueprint, pagerHeight, contentState, scrollerState).invoke(it) }
+                .onSizeChanged(onSize)
                 .pointerInput(Unit) {
                     awaitEachGesture {
                         awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
