@@ -30,13 +30,6 @@ class InputSelectComponentItem(
 
     override fun getLayout(): Int = R.layout.item_form2_selector_component
 
-    /** Picks the item [id]: added to or taken from the picks of a multiple choice, else the only pick. */
-    fun select(id: String) {
-        val ids = componentInfo.selectionIds
-        if (!componentInfo.multipleSelection) ids.clear() else if (ids.remove(id)) return
-        ids.add(id)
-    }
-
     override fun bind(viewBinding: ItemForm2SelectorComponentBinding) {
         binding = viewBinding
         viewBinding.label.text = componentInfo.label
