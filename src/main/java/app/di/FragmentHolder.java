@@ -150,6 +150,7 @@ final class FragmentHolder extends ActivityInjectorBase implements ActivityCompo
 
     @Override
     public void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity yLBarcodeReaderActivity) {
+        yLBarcodeReaderActivity.historyUseCase = singletonC.ylBarcodeReaderHistoryUseCase.get();
     }
 
     @Override

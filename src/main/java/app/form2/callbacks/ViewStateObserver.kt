@@ -4,22 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.databinding.FragmentForm2Binding
-import li.yapp.sdk.databinding.FragmentPointCardLandscapeBarcodeBinding
-import li.yapp.sdk.databinding.FragmentPointCardLandscapeBinding
-import li.yapp.sdk.databinding.FragmentPointCardPortraitBinding
 import li.yapp.sdk.databinding.ItemForm2InputDateComponentBinding
 import li.yapp.sdk.features.form2.domain.entity.components.InputDateComponentInfo
 import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel.State
-import li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment
-import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel
 import u6.d_2
 import u6.q_2
 
@@ -33,7 +27,7 @@ fun FragmentForm2Binding.ViewStateObserver(fragment: Form2Fragment, view: View) 
     // Each indicator is visible only in its own state, so every other state, null included, hides
     // both.
     progressBar.visibility = if (state == State.LayoutLoading) View.VISIBLE else View.GONE
-    progressBlur.visibility = if (state == State.InputValueSending) View.VISIBLE else View.GONE
+    progressBarBlur.visibility = if (state == State.InputValueSending) View.VISIBLE else View.GONE
 
     when (state) {
         State.LayoutLoadError -> {
@@ -67,53 +61,5 @@ fun ItemForm2InputDateComponentBinding.InputDateErrorObserver(
         floatingLabelLayout.setBackgroundShape(appearance.error.background)
     } else {
         floatingLabelLayout.setBackgroundShape(appearance.backgroundShape, appearance.backgroundTintShape)
-    }
-}
-
-// レイアウトの種類に応じてバインディングを作り、containerの中身を差し替える
-fun YLPointCardContentFragment.PointCardLayoutObserver(
-    inflater: LayoutInflater,
-    container: ViewGroup,
-) = Observer<YLPointCardViewModel.Layout> { layout ->
-    val binding: ViewDataBinding? = when (layout) {
-        is YLPointCardViewModel.Layout.Portrait ->
-            FragmentPointCardPortraitBinding.inflate(inflater, container, false).also {
-                // The view model is set before the groups and code images are bound, since each
-                // new binding starts without one.
-                it.viewModel = viewModel
-                bindGroup(it.firstContainer, viewModel.firstGroup)
-                bindGroup(it.secondContainer, viewModel.secondGroup)
-                bindGroup(it.thirdContainer, viewModel.thirdGroup)
-                bindCodeImage(it.barcode, viewModel.barcode)
-                bindCodeImage(it.qrCode, viewModel.qrCode)
-            }
-
-        is YLPointCardViewModel.Layout.Hybrid ->
-            FragmentPointCardLandscapeBarcodeBinding.inflate(inflater, container, false).also {
-                it.viewModel = viewModel
-                bindGroup(it.firstContainer, viewModel.firstGroup)
-                bindGroup(it.secondContainer, viewModel.secondGroup)
-                bindGroup(it.thirdContainer, viewModel.thirdGroup)
-                bindCodeImage(it.barcode, viewModel.barcode)
-            }
-
-        is YLPointCardViewModel.Layout.Landscape ->
-            FragmentPointCardLandscapeBinding.inflate(inflater, container, false).also {
-                it.viewModel = viewModel
-                bindGroup(it.firstContainer, viewModel.firstGroup)
-                bindGroup(it.secondContainer, viewModel.secondGroup)
-                bindGroup(it.thirdContainer, viewModel.thirdGroup)
-                bindCodeImage(it.barcode, viewModel.barcode)
-            }
-
-        else -> null
-    }
-    // Unknown layouts give null and leave the container's current content in place.
-    if (binding != null) {
-        // Ties the binding to the view lifecycle so its observers stop when the view is destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
-        // Clearing first keeps only one card layout in the container after each layout change.
-        container.removeAllViews()
-        container.addView(binding.root)
     }
 }

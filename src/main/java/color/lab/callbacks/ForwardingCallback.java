@@ -8,19 +8,20 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import events.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.config.YLRouterRedirectResult;
 import li.yapp.sdk.core.presentation.extension.ActivitySnackbarExtKt;
 
-import playback.PlayerEvents;
+import androidx.media3.common.Player;
 
-import player.PlayerCore;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
 // Shared callback; each method expects a different kind of target.
-public final class ForwardingCallback implements Composer, ListenerRegistry.Event, ActivityResultCallback,
+public final class ForwardingCallback implements DoubleFunction, ListenerSet.Event, ActivityResultCallback,
         it.sephiroth.android.library.imagezoom.a_2.c_2 {
 
     /**
@@ -35,15 +36,15 @@ public final class ForwardingCallback implements Composer, ListenerRegistry.Even
     }
 
     @Override
-    public final double applyCurve(double d) {
+    public final double invoke(double d) {
         // Inverse of a piecewise curve. At or above the threshold d × e the power branch applies;
         // below it, a straight line with slope 1/d. Example: with d = 2 and e = 0.5 the threshold
         // is 1, and an input of 0.5 returns 0.25.
-        TransferFunction function = (TransferFunction) target;
-        double d2 = function.e;
-        double d3 = function.d;
+        TransferParameters function = (TransferParameters) target;
+        double d2 = function.getD();
+        double d3 = function.getC();
         if (d >= d3 * d2) {
-            return (Math.pow(d, 1.0 / function.a) - function.c) / function.b;
+            return (Math.pow(d, 1.0 / function.getGamma()) - function.getB()) / function.getA();
         }
         return d / d3;
     }
@@ -71,7 +72,7 @@ public final class ForwardingCallback implements Composer, ListenerRegistry.Even
                     YLRouterRedirectResult yLRouterRedirectResult = YLRouter.Companion.redirectToFakeEntry(activity, stringExtra);
                     if (yLRouterRedirectResult instanceof YLRouterRedirectResult.Error) {
                         View findViewById = activity.findViewById(android.R.id.content);
-                        ActivitySnackbarExtKt.makeSnackbar(activity, findViewById, ((YLRouterRedirectResult.Error) yLRouterRedirectResult).getErrorMessage().get(activity), 0).j();
+                        ActivitySnackbarExtKt.makeSnackbar(activity, findViewById, ((YLRouterRedirectResult.Error) yLRouterRedirectResult).getErrorMessage().get(activity), 0).show();
                         return;
                     }
                     return;
@@ -86,7 +87,7 @@ public final class ForwardingCallback implements Composer, ListenerRegistry.Even
     @Override
     public final void invoke(Object obj) {
         // Delivers the owning player's current media metadata to each listener.
-        PlayerCore.InnerListener relay = (PlayerCore.InnerListener) target;
-        ((PlayerEvents.Listener) obj).onMediaMetadataChanged(relay.this$0.mediaMetadata);
+        Player relay = (Player) target;
+        ((Player.Listener) obj).onMediaMetadataChanged(relay.getMediaMetadata());
     }
 }

@@ -9,14 +9,14 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import app.form2.callbacks.TextUpdateClickListener;
 
-import events.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,16 +36,16 @@ import li.yapp.sdk.model.gson.YLLink;
 
 import navigation.OpenLinkAction;
 
-import playback.PlayerEvents;
-import playback.TimedMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.Metadata;
 
-import player.PlaybackStatus;
-import player.PlayerCore;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
 import widget.ItemBinder;
 
 // Shared callback; kind selects what target holds and how it is handled.
-public final class SwitchingCallback implements Composer, l0_2, ListenerRegistry.Event, ActivityResultCallback, ItemBinder.Strategy {
+public final class SwitchingCallback implements DoubleFunction, FragmentResultListener, ListenerSet.Event, ActivityResultCallback, ItemBinder.Strategy {
 
     /**
      * Selects the branch in invoke and onActivityResult; applyCurve and b ignore it. The values
@@ -61,18 +61,18 @@ public final class SwitchingCallback implements Composer, l0_2, ListenerRegistry
     }
 
     @Override
-    public final double applyCurve(double d) {
+    public final double invoke(double d) {
         // Same inverse as ForwardingCallback.applyCurve, but with offsets: f is subtracted before
         // the power and g in the linear branch. The threshold compares the raw input, before f is
         // removed.
-        TransferFunction function = (TransferFunction) this.target;
-        double d2 = function.e;
-        double d3 = function.d;
+        TransferParameters function = (TransferParameters) this.target;
+        double d2 = function.getD();
+        double d3 = function.getC();
         if (d >= d3 * d2) {
-            double d4 = function.f;
-            return (Math.pow(d - d4, 1.0 / function.a) - function.c) / function.b;
+            double d4 = function.getE();
+            return (Math.pow(d - d4, 1.0 / function.getGamma()) - function.getB()) / function.getA();
         }
-        double d5 = function.g;
+        double d5 = function.getF();
         return (d - d5) / d3;
     }
 
@@ -81,21 +81,21 @@ public final class SwitchingCallback implements Composer, l0_2, ListenerRegistry
         // Kind 2 expects a PlaybackStatus target; any other kind expects TimedMetadata.
         switch (this.kind) {
             case 2:
-                PlaybackStatus playbackStatus = (PlaybackStatus) this.target;
-                PlayerEvents.Listener listener = (PlayerEvents.Listener) obj;
-                int defaultFlags = PlayerCore.defaultFlags;
-                listener.onPlayerErrorChanged(playbackStatus.playerError);
+                Player playbackStatus = (Player) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                int defaultFlags = 0;
+                listener.onPlayerErrorChanged(playbackStatus.getPlayerError());
                 break;
             default:
-                TimedMetadata metadata = (TimedMetadata) this.target;
-                ((PlayerEvents.Listener) obj).onMetadata(metadata);
+                Metadata metadata = (Metadata) this.target;
+                ((Player.Listener) obj).onMetadata(metadata);
                 break;
         }
     }
 
     @Override
-    public final void b(Bundle bundle, String str) {
-        yi.p_2 function2 = (yi.p_2) this.target;
+    public final void onFragmentResult(String str, Bundle bundle) {
+        kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.target;
         // The callback takes the key first and the bundle second.
         function2.invoke(str, bundle);
     }
@@ -127,7 +127,7 @@ public final class SwitchingCallback implements Composer, l0_2, ListenerRegistry
                         YLRouterRedirectResult yLRouterRedirectResult = YLRouter.Companion.redirectToFakeEntry(activity, str);
                         if (yLRouterRedirectResult instanceof YLRouterRedirectResult.Error) {
                             View findViewById = activity.findViewById(android.R.id.content);
-                            ActivitySnackbarExtKt.makeSnackbar(activity, findViewById, ((YLRouterRedirectResult.Error) yLRouterRedirectResult).getErrorMessage().get(activity), 0).j();
+                            ActivitySnackbarExtKt.makeSnackbar(activity, findViewById, ((YLRouterRedirectResult.Error) yLRouterRedirectResult).getErrorMessage().get(activity), 0).show();
                             return;
                         }
                         return;

@@ -6,10 +6,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import color.lab.callbacks.ForwardingCallback
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLUri
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
@@ -42,6 +48,8 @@ class YLRouter {
             fragmentTable["api/atom"] = li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java
             fragmentTable["web"] = li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment::class.java
             fragmentTable["api/pr"] = li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java
+            fragmentTable["api/book"] = li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java
+            fragmentTable["api/pointcard"] = li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java
         }
 
         @JvmStatic
@@ -52,8 +60,15 @@ class YLRouter {
             }
         }
 
+        private val barcodeReaderLaunchers = java.util.WeakHashMap<Activity, ActivityResultLauncher<Intent>>()
+
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun registerActivityResultLaunchers(activity: ComponentActivity) {
+            barcodeReaderLaunchers[activity] = activity.registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(),
+                ForwardingCallback(activity) as ActivityResultCallback<ActivityResult>
+            )
         }
 
         @JvmStatic
@@ -109,6 +124,17 @@ class YLRouter {
                 return YLRouterRedirectResult.Error(MessageString.Text("No link to open"))
             }
             val uri = Uri.parse(href)
+            // native://barcode?completion=<url>&formats=<mask>&history=1 opens the code reader.
+            if (uri.scheme == "native" && uri.host == "barcode") {
+                val launcher = barcodeReaderLaunchers[activity]
+                    ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
+                launcher.launch(
+                    YLBarcodeReaderActivity.createIntent(activity, uri.getQueryParameter("completion").orEmpty())
+                        .putExtra(YLBarcodeReaderActivity.EX_BARCODE_FORMATS, uri.getQueryParameter("formats")?.toIntOrNull() ?: 256)
+                        .putExtra(YLBarcodeReaderActivity.EX_HISTORY, uri.getQueryParameter("history") == "1")
+                )
+                return YLRouterRedirectResult.Success
+            }
             if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
                 return startView(activity, uri)
             }

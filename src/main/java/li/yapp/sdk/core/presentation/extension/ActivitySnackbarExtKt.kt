@@ -1,3 +1,5 @@
+@file:JvmName("ActivitySnackbarExtKt")
+
 package li.yapp.sdk.core.presentation.extension
 
 import android.app.Activity

@@ -56,8 +56,10 @@ class YLBookReaderViewModel(
     @JvmField
     val pageChangeEvent = MutableLiveData<PagePosition>()
 
-    private val _pagerPosition = MutableLiveData<PagerPosition>()
-    val pagerPosition: LiveData<PagerPosition> = _pagerPosition
+    val pagerPosition: LiveData<PagerPosition> = pageChangeEvent.map(PagerPositionResolver(this))
+
+    /** "current/total", shown in the footer. */
+    val pageLabel: LiveData<String> = pageChangeEvent.map(PageLabelFormatter(this))
 
     val isLastPage: LiveData<Boolean> = pageChangeEvent.map { it.value == pageCount - 1 }
 
@@ -83,9 +85,7 @@ class YLBookReaderViewModel(
                     AnalyticsManager.sendScreenTrackingForBookReader(context, it.title, it.id)
                     pages = it
                     pageCache.clear()
-                    val first = pageChangeEvent.value ?: PagePosition(0)
-                    pageChangeEvent.value = first
-                    _pagerPosition.value = toPagerPosition(first.value)
+                    pageChangeEvent.value = pageChangeEvent.value ?: PagePosition(0)
                     State.Loaded(it)
                 },
                 onFailure = { State.Error }
@@ -100,19 +100,17 @@ class YLBookReaderViewModel(
 
     fun selectPage(position: PagerPosition) {
         if (pageCount == 0 || position.value !in 0 until pagerPageCount) return
-        if (_pagerPosition.value != position) _pagerPosition.value = position
         val page = toPagePosition(position)
         if (pageChangeEvent.value != page) pageChangeEvent.value = page
     }
 
     fun onRecommendBookClicked() = Unit
 
-    fun toPagerPosition(pagePosition: Int): PagerPosition = PagerPosition(
+    fun toPagerPosition(pagePosition: Int): Int =
         when (pages?.bindingDirection) {
             YLBookPagesData.BindingDirection.Right -> pageCount - 1 - pagePosition
             else -> pagePosition
         }
-    )
 
     fun toPagePosition(pagerPosition: PagerPosition): PagePosition = PagePosition(
         when (pages?.bindingDirection) {

@@ -20,6 +20,14 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
     @JvmField
     var recyclerView: RecyclerView? = null
 
+    /** The key of the text input waiting for a scanned barcode; empty when none. */
+    @JvmField
+    var pendingBarcodeKey: String = ""
+
+    /** The page's input items. */
+    @JvmField
+    val componentItems = ArrayList<Any>()
+
     /** Results of the location-settings resolution screen. */
     val locationSettingResolutionResult = MutableSharedFlow<ActivityResult>(extraBufferCapacity = 1)
 

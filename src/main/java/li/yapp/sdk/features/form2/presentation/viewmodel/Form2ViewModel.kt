@@ -224,8 +224,8 @@ class Form2ViewModel(
     val keyboardAccessoryViews: LiveData<View?>
         get() = _keyboardAccessoryView
 
-    private val valueErrorsByKey = HashMap<String, MutableLiveData<Set<String>>>()
-    private val messageErrorsByKey = HashMap<String, MutableLiveData<Set<String>>>()
+    internal val valueErrorsByKey = HashMap<String, MutableLiveData<Set<String>>>()
+    internal val messageErrorsByKey = HashMap<String, MutableLiveData<Set<String>>>()
 
     private val currentLocation = MutableLiveData<Location?>(null)
 

@@ -3,6 +3,8 @@ package li.yapp.sdk.features.point2.presentation.viewmodel
 import android.app.Application
 import android.webkit.CookieManager
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
@@ -26,6 +28,19 @@ class YLPointCardViewModel @AssistedInject constructor(
 
     val screen = MutableLiveData<Screen?>()
 
+    val layoutType: LiveData<Layout> = layout.map {
+        when (it?.layout) {
+            "hybrid" -> Layout.Hybrid
+            "landscape" -> Layout.Landscape
+            else -> Layout.Portrait
+        }
+    }
+    val firstGroup: LiveData<PointCardLayout.Group?> = layout.map { it?.groups?.getOrNull(0) }
+    val secondGroup: LiveData<PointCardLayout.Group?> = layout.map { it?.groups?.getOrNull(1) }
+    val thirdGroup: LiveData<PointCardLayout.Group?> = layout.map { it?.groups?.getOrNull(2) }
+    val barcode: LiveData<String> = layout.map { it?.barcode.orEmpty() }
+    val qrCode: LiveData<String> = layout.map { it?.qrCode.orEmpty() }
+
     var isCellEnabled: Boolean = true
 
     /**
@@ -41,6 +56,16 @@ class YLPointCardViewModel @AssistedInject constructor(
         viewModelScope.launch {
             repository.fetchLayout(targetUrl).onSuccess { layout.value = it }
         }
+    }
+
+    /** A screen opened from a cell has closed. */
+    fun onTransitionFinished() {
+        screen.value = null
+    }
+
+    /** After a login screen: a successful login shows the card again, now logged in. */
+    fun finishLogin(isSuccess: Boolean, isMainActivity: Boolean) {
+        if (isSuccess) pendingReloadValue?.let { reloadData(it) }
     }
 
     fun onCellClick(component: PointCardLayout.Component) {
@@ -64,6 +89,12 @@ class YLPointCardViewModel @AssistedInject constructor(
         data class AppLaunch(val link: PointCardLayout.Link) : Screen()
         data class FullScreen(val link: PointCardLayout.Link) : Screen()
         data class BottomSheet(val link: PointCardLayout.Link) : Screen()
+    }
+
+    sealed class Layout {
+        object Portrait : Layout()
+        object Hybrid : Layout()
+        object Landscape : Layout()
     }
 
     @AssistedFactory

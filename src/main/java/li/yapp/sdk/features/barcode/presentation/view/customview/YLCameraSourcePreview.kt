@@ -1,16 +1,20 @@
 package li.yapp.sdk.features.barcode.presentation.view.customview
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.FrameLayout
 import com.google.android.gms.vision.CameraSource
 import java.io.IOException
+import li.yapp.sdk.device.CodeCameraStandIn
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 
 /**
  * Shows a camera source's preview on a surface filling this view. The source starts once both it
- * is given and the surface exists; [stop] stops it and [release] frees it.
+ * is given and the surface exists; [stop] stops it and [release] frees it. The code the camera
+ * stand-in holds is read once the source is started.
  */
 class YLCameraSourcePreview @JvmOverloads constructor(
     context: Context,
@@ -52,6 +56,7 @@ class YLCameraSourcePreview @JvmOverloads constructor(
         if (cameraSource != null) {
             startRequested = true
             startIfReady()
+            CodeCameraStandIn.take()?.let { code -> post { findReader(context)?.finishActivity(code) } }
         }
     }
 
@@ -63,6 +68,9 @@ class YLCameraSourcePreview @JvmOverloads constructor(
         cameraSource?.release()
         cameraSource = null
     }
+
+    private fun findReader(context: Context): YLBarcodeReaderActivity? =
+        context as? YLBarcodeReaderActivity ?: (context as? ContextWrapper)?.let { findReader(it.baseContext) }
 
     @Throws(IOException::class)
     private fun startIfReady() {

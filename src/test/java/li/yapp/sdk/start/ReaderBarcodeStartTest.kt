@@ -1,0 +1,218 @@
+package li.yapp.sdk.start
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.device.CodeCameraStandIn
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Books, the PDF reader and the code reader from the program's start: a tab's series lists its
+ * books and opens the reader; a one-book PDF series opens the PDF reader at once (a failed request
+ * offers the retry); an atom page's code-reader button scans a code (camera stand-in), opens the
+ * completion URL with it and keeps it in the history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReaderBarcodeStartTest {
+    private val server = MockWebServer()
+    private val served = HashMap<String, MockResponse>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
+                return served[path]?.clone() ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
+        served["api/bootstrap"] = MockResponse().setBody("{}")
+    }
+
+    @After
+    fun tearDown() {
+        CodeCameraStandIn.code = null
+        System.clearProperty(StartSupport.BASE_URL_PROPERTY)
+        server.shutdown()
+        StartSupport.forgetProcessWideState()
+    }
+
+    private fun url(path: String) = server.url("/$path").toString()
+
+    private fun startWithTab(href: String): YLMainActivity {
+        served["api/tabbar"] = MockResponse().setBody(
+            """{"feed":{"updated":"u","category":[],"entry":[{"title":"Tab","link":[{"href":"$href","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}],
+              "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
+        )
+        val main = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
+        StartSupport.runUntil { main.supportFragmentManager.findFragmentById(R.id.content) != null }
+        return main
+    }
+
+    private fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T? {
+        fun walk(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else walk(it.childFragmentManager.fragments) }
+        var found: Fragment? = null
+        StartSupport.runUntil { found = walk(activity.supportFragmentManager.fragments); found?.view != null }
+        return type.cast(found)
+    }
+
+    private fun book(id: String, type: String) =
+        """{"id":"$id","title":"Book $id","link":[{"href":"${url("api/book/preview/$id")}","type":"$type"}],"content":{"src":""}}"""
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text?.toString()
+
+    @Test
+    fun bookTabListsTheSeriesAndOpensTheRightBoundReader() {
+        served["api/book/s1"] = MockResponse().setBody("""{"feed":{"id":"s1","title":"Series","entry":[${book("b1", "application/json")},${book("b2", "application/json")}]}}""")
+        served["api/book/preview/b1"] = MockResponse().setBody(
+            """{"feed":{"id":"b1","title":"Book b1","category":[{"term":"right"}],"entry":[{"content":{"src":"x"}},{"content":{"src":"y"}},{"content":{"src":"z"}}]}}"""
+        )
+        val main = startWithTab(url("api/book/s1"))
+        val list = find(main, YLBookFragment::class.java)!!.requireView() as RecyclerView
+        StartSupport.runUntil { list.childCount == 2 }
+        assertEquals("Book b1", ((list.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as TextView).text.toString())
+
+        list.getChildAt(0).performClick()
+        val reader = StartSupport.followNextActivity(main)!!.get() as YLBookReaderActivity
+        StartSupport.runUntil { text(reader, R.id.page_label) == "1/3" }
+        assertEquals("1/3", text(reader, R.id.page_label))
+        // Bound on the right: the first page is the pager's last screen.
+        assertEquals(2, reader.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        assertEquals(2, reader.findViewById<SeekBar>(R.id.seek_bar).progress)
+        reader.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        StartSupport.runUntil { text(reader, R.id.page_label) == "2/3" }
+        assertEquals("2/3", text(reader, R.id.page_label))
+    }
+
+    @Test
+    fun onePdfBookSeriesOpensThePdfReaderWhichRetriesAFailedRequest() {
+        served["api/book/s2"] = MockResponse().setBody("""{"feed":{"id":"s2","title":"Series","entry":[${book("b2", "application/pdf")}]}}""")
+        served["api/book/preview/b2"] = MockResponse().setResponseCode(500)
+        val main = startWithTab(url("api/book/s2"))
+        val pdf = StartSupport.followNextActivity(main)!!.get()
+        assertEquals("YLPdfReaderActivity", pdf.javaClass.simpleName)
+
+        val reload = pdf.getString(R.string.common_text_reload)
+        var retry: View? = null
+        StartSupport.runUntil { retry = StartSupport.findView(pdf.window.decorView) { it is TextView && it.text.toString().equals(reload, true) }; retry != null }
+        served["api/book/preview/b2"] = MockResponse().setBody(
+            """{"feed":{"id":"b2","title":"Guide","entry":[{"content":{"src":"${url("books/guide.pdf")}?utm_source=app"}}]}}"""
+        )
+        retry!!.performClick()
+        val web = pdf.findViewById<WebView>(R.id.web_view)
+        StartSupport.runUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals(url("books/guide.pdf") + "?utm_source=app", shadowOf(web).lastLoadedUrl)
+        // A tapped link opens outside the app with the PDF's UTM parameters.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://shop.example/item")
+        assertEquals("https://shop.example/item?utm_source=app", shadowOf(pdf).nextStartedActivity.dataString)
+    }
+
+    private fun clickComposeText(activity: Activity, text: String) {
+        var node: SemanticsNode? = null
+        fun walk(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) n
+            else n.children.firstNotNullOfOrNull { walk(it) }
+        StartSupport.runUntil {
+            node = StartSupport.composeRoots(activity.window.decorView)
+                .firstNotNullOfOrNull { (it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.let(::walk) }
+            node != null
+        }
+        var clickable = node
+        while (clickable != null && !clickable.config.contains(SemanticsActions.OnClick)) clickable = clickable.parent
+        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the atom page's code-reader button and starts the reader the main screen asks for. */
+    private fun openReader(main: YLMainActivity, code: String?): YLBarcodeReaderActivity {
+        clickComposeText(main, "Scan a code")
+        StartSupport.runUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(main).nextStartedActivityForResult
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        CodeCameraStandIn.code = code
+        val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, request.intent).setup().get()
+        return reader
+    }
+
+    private fun deliver(main: YLMainActivity, reader: YLBarcodeReaderActivity) {
+        StartSupport.runUntil { reader.isFinishing }
+        shadowOf(main).receiveResult(reader.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+    }
+
+    private fun serveCodePage() {
+        served["api/atom/layout/13"] = MockResponse().setBody(
+            """{"layout":{"page":{"id":"p13","spaces":[{"id":"s","groups":[{"id":"g","blocks":[
+              {"id":"b","type":"button","item":{"id":"i","type":"button_a"},"datasource":{"type":"embedded","embedded":{"linkButton.text":"Scan a code",
+               "action.url":"native://barcode?history=1&completion=${url("web/done.html")}"}}}]}]}]}}}"""
+        )
+        served["api/atom/property/13"] = MockResponse().setBody("""{"properties":[{"id":"b","appearance":{}},{"id":"i","appearance":{}}]}""")
+    }
+
+    @Test
+    fun codeReaderButtonScansACodeAndOpensTheCompletionWithIt() {
+        serveCodePage()
+        val main = startWithTab(url("api/atom/page/13"))
+        deliver(main, openReader(main, "4901234567894"))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(YLFragmentBaseActivity::class.java.name, next.component?.className)
+        assertTrue(next.extras.toString(), next.extras.toString().contains(url("web/done.html") + "?code=4901234567894"))
+
+        // An empty code is not valid: the toast tells so and nothing opens.
+        deliver(main, openReader(main, ""))
+        assertEquals(main.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun codeReaderHistoryListsTheSavedCodeAndOpensIt() {
+        serveCodePage()
+        val main = startWithTab(url("api/atom/page/13"))
+        deliver(main, openReader(main, "CODE-1"))
+        shadowOf(main).nextStartedActivity
+
+        val reader = openReader(main, null)
+        reader.findViewById<View>(R.id.footer).performClick()
+        val history = find(reader, YLBarcodeReaderHistoryFragment::class.java)!!
+        val list = history.requireView().findViewById<RecyclerView>(R.id.history_list)
+        StartSupport.runUntil { list.childCount == 1 }
+        assertNotNull(StartSupport.findView(list) { it is TextView && it.text.toString() == "CODE-1" })
+        list.getChildAt(0).performClick()
+        deliver(main, reader)
+        assertTrue(shadowOf(main).nextStartedActivity.extras.toString().contains("code=CODE-1"))
+    }
+}
