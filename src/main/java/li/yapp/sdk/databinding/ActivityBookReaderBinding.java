@@ -128,7 +128,7 @@ public class ActivityBookReaderBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return true;
   }
 
   @NonNull

@@ -91,7 +91,7 @@ public abstract class CellPointCardBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return true;
   }
 
   @NonNull

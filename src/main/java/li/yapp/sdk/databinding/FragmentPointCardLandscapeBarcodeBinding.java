@@ -75,7 +75,7 @@ public abstract class FragmentPointCardLandscapeBarcodeBinding extends ViewDataB
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return true;
   }
 
   @NonNull

@@ -75,7 +75,7 @@ public abstract class FragmentPointCardLandscapeBinding extends ViewDataBinding 
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return true;
   }
 
   @NonNull

@@ -79,7 +79,7 @@ public abstract class FragmentPointCardPortraitBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return true;
   }
 
   @NonNull

@@ -100,7 +100,7 @@ class PointCardStartTest {
     fun pointCardTabShowsTheCellsAndCountsThePointsUp() {
         val main = startToCard()
         StartSupport.runUntil { textView(main, "pt") != null && textView(main, "Log out") != null }
-        listOf("Points", "1,250", "pt", "Log in", "Log out").forEach { assertEquals(it, (textView(main, it) as TextView).text.toString()) }
+        listOf("Points", "1,250", "pt", "Log in", "Log out").forEach { assertEquals(requests.toString() + StartSupport.viewTree(main.window.decorView), it, (textView(main, it) as? TextView)?.text?.toString()) }
 
         // A login that ends without a link shows the card again (loaded anew).
         val loads = layoutLoads()

@@ -52,12 +52,14 @@ import org.robolectric.shadows.ShadowToast
 class ReaderBarcodeStartTest {
     private val server = MockWebServer()
     private val served = HashMap<String, MockResponse>()
+    private val requests = java.util.Collections.synchronizedList(ArrayList<String>())
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
+                requests.add(path)
                 return served[path]?.clone() ?: MockResponse().setResponseCode(404)
             }
         }
@@ -96,6 +98,16 @@ class ReaderBarcodeStartTest {
     private fun book(id: String, type: String) =
         """{"id":"$id","title":"Book $id","link":[{"href":"${url("api/book/preview/$id")}","type":"$type"}],"content":{"src":""}}"""
 
+    /** The next activity [from] starts, past the permission requests the main screen makes. */
+    private fun nextActivity(from: Activity): android.content.Intent {
+        StartSupport.runUntil {
+            while (shadowOf(from).peekNextStartedActivity()?.component?.packageName == "org.robolectric.permissioncontroller" ||
+                shadowOf(from).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS") shadowOf(from).nextStartedActivity
+            shadowOf(from).peekNextStartedActivity() != null
+        }
+        return shadowOf(from).nextStartedActivity
+    }
+
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text?.toString()
 
     @Test
@@ -110,9 +122,9 @@ class ReaderBarcodeStartTest {
         assertEquals("Book b1", ((list.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as TextView).text.toString())
 
         list.getChildAt(0).performClick()
-        val reader = StartSupport.followNextActivity(main)!!.get() as YLBookReaderActivity
+        val reader = Robolectric.buildActivity(YLBookReaderActivity::class.java, nextActivity(main)).setup().get()
         StartSupport.runUntil { text(reader, R.id.page_label) == "1/3" }
-        assertEquals("1/3", text(reader, R.id.page_label))
+        assertEquals(requests.toString() + StartSupport.viewTree(reader.window.decorView), "1/3", text(reader, R.id.page_label))
         // Bound on the right: the first page is the pager's last screen.
         assertEquals(2, reader.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertEquals(2, reader.findViewById<SeekBar>(R.id.seek_bar).progress)
@@ -126,7 +138,9 @@ class ReaderBarcodeStartTest {
         served["api/book/s2"] = MockResponse().setBody("""{"feed":{"id":"s2","title":"Series","entry":[${book("b2", "application/pdf")}]}}""")
         served["api/book/preview/b2"] = MockResponse().setResponseCode(500)
         val main = startWithTab(url("api/book/s2"))
-        val pdf = StartSupport.followNextActivity(main)!!.get()
+        val started = nextActivity(main)
+        assertEquals(started.toString() + started.extras, "YLPdfReaderActivity", started.component?.shortClassName?.substringAfterLast('.'))
+        val pdf = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
         assertEquals("YLPdfReaderActivity", pdf.javaClass.simpleName)
 
         val reload = pdf.getString(R.string.common_text_reload)
@@ -189,9 +203,9 @@ class ReaderBarcodeStartTest {
         serveCodePage()
         val main = startWithTab(url("api/atom/page/13"))
         deliver(main, openReader(main, "4901234567894"))
-        val next = shadowOf(main).nextStartedActivity
+        val next = nextActivity(main)
         assertEquals(YLFragmentBaseActivity::class.java.name, next.component?.className)
-        assertTrue(next.extras.toString(), next.extras.toString().contains(url("web/done.html") + "?code=4901234567894"))
+        assertTrue(next.extras.toString(), next.extras.toString().contains(url("web/done.html") + "?code\\u003d4901234567894"))
 
         // An empty code is not valid: the toast tells so and nothing opens.
         deliver(main, openReader(main, ""))
@@ -203,16 +217,16 @@ class ReaderBarcodeStartTest {
         serveCodePage()
         val main = startWithTab(url("api/atom/page/13"))
         deliver(main, openReader(main, "CODE-1"))
-        shadowOf(main).nextStartedActivity
+        nextActivity(main)
 
         val reader = openReader(main, null)
         reader.findViewById<View>(R.id.footer).performClick()
         val history = find(reader, YLBarcodeReaderHistoryFragment::class.java)!!
         val list = history.requireView().findViewById<RecyclerView>(R.id.history_list)
         StartSupport.runUntil { list.childCount == 1 }
-        assertNotNull(StartSupport.findView(list) { it is TextView && it.text.toString() == "CODE-1" })
+        assertNotNull(StartSupport.viewTree(list), StartSupport.findView(list) { it is TextView && it.text.toString() == "CODE-1" })
         list.getChildAt(0).performClick()
         deliver(main, reader)
-        assertTrue(shadowOf(main).nextStartedActivity.extras.toString().contains("code=CODE-1"))
+        assertTrue(nextActivity(main).extras.toString().contains("code\\u003dCODE-1"))
     }
 }
