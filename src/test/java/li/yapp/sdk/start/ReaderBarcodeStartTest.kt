@@ -206,8 +206,12 @@ class ReaderBarcodeStartTest {
         val next = nextActivity(main)
         assertEquals(YLFragmentBaseActivity::class.java.name, next.component?.className)
         assertTrue(next.extras.toString(), next.extras.toString().contains(url("web/done.html") + "?code\\u003d4901234567894"))
+    }
 
-        // An empty code is not valid: the toast tells so and nothing opens.
+    @Test
+    fun emptyCodeGivesTheInvalidCodeToast() {
+        serveCodePage()
+        val main = startWithTab(url("api/atom/page/13"))
         deliver(main, openReader(main, ""))
         assertEquals(main.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast())
     }
@@ -216,17 +220,18 @@ class ReaderBarcodeStartTest {
     fun codeReaderHistoryListsTheSavedCodeAndOpensIt() {
         serveCodePage()
         val main = startWithTab(url("api/atom/page/13"))
-        deliver(main, openReader(main, "CODE-1"))
-        nextActivity(main)
+        val first = openReader(main, "CODE-1")
+        deliver(main, first)
 
-        val reader = openReader(main, null)
+        // The reader opened again: its history footer lists the saved code, a tap reads it.
+        val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, first.intent).setup().get()
         reader.findViewById<View>(R.id.footer).performClick()
         val history = find(reader, YLBarcodeReaderHistoryFragment::class.java)!!
         val list = history.requireView().findViewById<RecyclerView>(R.id.history_list)
         StartSupport.runUntil { list.childCount == 1 }
         assertNotNull(StartSupport.viewTree(list), StartSupport.findView(list) { it is TextView && it.text.toString() == "CODE-1" })
         list.getChildAt(0).performClick()
-        deliver(main, reader)
-        assertTrue(nextActivity(main).extras.toString().contains("code\\u003dCODE-1"))
+        StartSupport.runUntil { reader.isFinishing }
+        assertEquals(url("web/done.html") + "?code=CODE-1", shadowOf(reader).resultIntent.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION))
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +59,9 @@ class YLBookReaderViewModel(
 
     val pagerPosition: LiveData<PagerPosition> = pageChangeEvent.map(PagerPositionResolver(this))
 
+    // Kept observed so the activity reads the pager position as soon as the book is loaded.
+    private val pagerPositionObserver = Observer<PagerPosition> {}.also { pagerPosition.observeForever(it) }
+
     /** "current/total", shown in the footer. */
     val pageLabel: LiveData<String> = pageChangeEvent.map(PageLabelFormatter(this))
 
@@ -102,6 +106,10 @@ class YLBookReaderViewModel(
         if (pageCount == 0 || position.value !in 0 until pagerPageCount) return
         val page = toPagePosition(position)
         if (pageChangeEvent.value != page) pageChangeEvent.value = page
+    }
+
+    override fun onCleared() {
+        pagerPosition.removeObserver(pagerPositionObserver)
     }
 
     fun onRecommendBookClicked() = Unit
