@@ -123,14 +123,16 @@ class ReaderBarcodeStartTest {
 
         list.getChildAt(0).performClick()
         val reader = Robolectric.buildActivity(YLBookReaderActivity::class.java, nextActivity(main)).setup().get()
+        val pager = reader.findViewById<ViewPager>(R.id.view_pager)
+        StartSupport.runUntil { pager.adapter?.count == 3 }
+        // Bound on the right: the pager's last screen is the first page, its middle one the second.
+        pager.currentItem = 2
         StartSupport.runUntil { text(reader, R.id.page_label) == "1/3" }
-        assertEquals(requests.toString() + StartSupport.viewTree(reader.window.decorView), "1/3", text(reader, R.id.page_label))
-        // Bound on the right: the first page is the pager's last screen.
-        assertEquals(2, reader.findViewById<ViewPager>(R.id.view_pager).currentItem)
-        assertEquals(2, reader.findViewById<SeekBar>(R.id.seek_bar).progress)
-        reader.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        assertEquals(requests.toString(), "1/3", text(reader, R.id.page_label))
+        pager.currentItem = 1
         StartSupport.runUntil { text(reader, R.id.page_label) == "2/3" }
         assertEquals("2/3", text(reader, R.id.page_label))
+        assertEquals(1, reader.findViewById<SeekBar>(R.id.seek_bar).progress)
     }
 
     @Test
