@@ -7,6 +7,11 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import color.lab.callbacks.ForwardingCallback
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.R
 import androidx.lifecycle.LifecycleOwner
@@ -23,6 +28,7 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLUri
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
@@ -69,6 +75,8 @@ class YLRouter {
             fragmentTable["api/favorite"] = li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment::class.java
             fragmentTable["api/stampcard"] = li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment::class.java
             fragmentTable["api/form2"] = li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java
+            fragmentTable["api/book"] = li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java
+            fragmentTable["api/pointcard"] = li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java
         }
 
         @JvmStatic
@@ -79,9 +87,15 @@ class YLRouter {
             }
         }
 
+        private val barcodeReaderLaunchers = java.util.WeakHashMap<Activity, ActivityResultLauncher<Intent>>()
+
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun registerActivityResultLaunchers(activity: ComponentActivity) {
-            // Nothing more to register: AnywhereActivityResultLauncher.setup gives every activity its result launcher.
+            barcodeReaderLaunchers[activity] = activity.registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(),
+                ForwardingCallback(activity) as ActivityResultCallback<ActivityResult>
+            )
         }
 
         @JvmStatic
@@ -158,6 +172,17 @@ class YLRouter {
                 activity.lifecycleScope.launch { ToggleFavoriteCoroutine(point, uri.lastPathSegment.orEmpty(), activity).execute() }
                 return YLRouterRedirectResult.Success
             }
+            // native://barcode?completion=<url>&formats=<mask>&history=1 opens the code reader.
+            if (uri.scheme == "native" && uri.host == "barcode") {
+                val launcher = barcodeReaderLaunchers[activity]
+                    ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
+                launcher.launch(
+                    YLBarcodeReaderActivity.createIntent(activity, uri.getQueryParameter("completion").orEmpty())
+                        .putExtra(YLBarcodeReaderActivity.EX_BARCODE_FORMATS, uri.getQueryParameter("formats")?.toIntOrNull() ?: 256)
+                        .putExtra(YLBarcodeReaderActivity.EX_HISTORY, uri.getQueryParameter("history") == "1")
+                )
+                return YLRouterRedirectResult.Success
+            }
             if ((uri.scheme == "http" || uri.scheme == "https") && !YLUri(activity, href).isYappli) {
                 return startView(activity, uri)
             }
@@ -195,8 +220,8 @@ class YLRouter {
             }
             val activity = context as? Activity
             // A native link names an app screen by its API path: native://<host>/<path>?<query>;
-            // billing and favourite links are actions that redirectToActivity runs itself.
-            val target = if (uri.scheme == "native" && host != "billing" && host != "favorite") YLAPIUtil.getAbsoluteUrl(context, uri.encodedPath.orEmpty() + uri.encodedQuery?.let { "?$it" }.orEmpty()) else url
+            // billing, favourite and code-reader links are actions that redirectToActivity runs itself.
+            val target = if (uri.scheme == "native" && host != "billing" && host != "favorite" && host != "barcode") YLAPIUtil.getAbsoluteUrl(context, uri.encodedPath.orEmpty() + uri.encodedQuery?.let { "?$it" }.orEmpty()) else url
             return redirectToActivity(activity, YLCommonEntry.makeFakeEntry(YLLink().apply { href = target }))
         }
 
