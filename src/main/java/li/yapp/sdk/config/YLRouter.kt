@@ -49,6 +49,7 @@ class YLRouter {
             fragmentTable["api/legal"] = li.yapp.sdk.features.legal.presentation.YLLegalFragment::class.java
             fragmentTable["api/redirect"] = li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment::class.java
             fragmentTable["api/scrollmenu"] = li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment::class.java
+            fragmentTable["api/bio"] = li.yapp.sdk.features.freelayout.YLBioFragment::class.java
         }
 
         @JvmStatic

@@ -11,6 +11,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.LicenseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Legal, redirect and scroll-menu tabs from the program's start (each as the second tab).
+ * Legal, redirect, scroll-menu and free-layout tabs from the program's start (each as the second tab).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,5 +131,27 @@ class ContentTabsStartTest {
         StartSupport.runUntil { shows(root.view, "(c) Shop") }
         assertEquals(1, pager.currentItem)
         assertNotNull(menu.childFragmentManager.findFragmentByTag("f1"))
+    }
+
+    @Test
+    fun freeLayoutTabShowsItsCellsAndALinkCellOpensItsScreen() {
+        served["api/bio/1"] = MockResponse().setBody(
+            """{"feed":{"entry":[{"title":"Welcome","link":[]},{"title":"News","link":[{"href":"${server.url("/api/pr/1")}","type":"application/json"}]}]}}"""
+        )
+        val (_, root) = openSecondTab("Bio", "/api/bio/1")
+        StartSupport.runUntil { shows(root.view, "Welcome") && shows(root.view, "News") }
+        val bio = root.childFragmentManager.fragments.single { it is YLBioFragment }
+        val list = bio.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val next = shadowOf(bio.requireActivity()).nextStartedActivity
+        assertEquals("li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity", next?.component?.className)
+    }
+
+    @Test
+    fun freeLayoutTabWhoseFetchFailsShowsTheReloadSnackbar() {
+        val (activity, _) = openSecondTab("Bio", "/api/bio/404")
+        val message = activity.getString(R.string.no_data_found)
+        StartSupport.runUntil { shows(activity.window.decorView, message) }
+        assertTrue(shows(activity.window.decorView, message))
     }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that wires YLBioFragment into Hilt: builds the component manager lazily, wraps the context
  * and injects on attach.
  */
-public abstract class Hilt_YLBioFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_YLBioFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;

@@ -124,6 +124,9 @@ interface YLService {
     suspend fun requestPrDetail(@Url url: String): li.yapp.sdk.features.news.data.api.YLPrDetailJSON
 
     @GET
+    suspend fun requestBio(@Url url: String): li.yapp.sdk.model.gson.fragmented.YLBioJSON
+
+    @GET
     suspend fun requestPrSearch(@Url url: String, @QueryMap queryMap: Map<String, String>): YLPrSearchJSON
 
     @GET

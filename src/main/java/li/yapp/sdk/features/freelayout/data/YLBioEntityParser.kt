@@ -6,8 +6,8 @@ import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 /** Turns a free-layout page's entries into its cells. */
 object YLBioEntityParser {
     /**
-     * Minimal: each entry becomes a normal cell of its title. [searchBarHistoryRepository] and
-     * [callback] are for the search-bar and linked cells, which are not made yet.
+     * Minimal: each entry becomes a normal cell of its title and image (its content's src).
+     * [searchBarHistoryRepository] and [callback] are for the search-bar and linked cells.
      */
     fun makeCommonList(
         context: Context,
@@ -15,6 +15,6 @@ object YLBioEntityParser {
         searchBarHistoryRepository: SearchBarHistoryRepository,
         callback: YLBioNormalCell.YLBioNormalViewModelCallback,
     ): List<YLBioCell> = entryList.map { entry ->
-        YLBioNormalCell(YLBioCell.CellAppearance(), title = entry.title)
+        YLBioNormalCell(YLBioCell.CellAppearance(), title = entry.title, imageUrl = entry.content?.src.orEmpty())
     }
 }

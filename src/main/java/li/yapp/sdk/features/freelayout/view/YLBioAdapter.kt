@@ -25,9 +25,9 @@ class YLBioAdapter(
 
     var onCellClick: ((YLEntry) -> Unit)? = null
 
-    fun setData(cells: List<YLEntry>) {
+    fun setData(cells: List<YLEntry>, bioCells: List<YLBioCell> = cells.map { YLBioNormalCell(YLBioCell.CellAppearance(), title = it.title) }) {
         this.cells = cells
-        bioCells = cells.map { YLBioNormalCell(YLBioCell.CellAppearance(), title = it.title) }
+        this.bioCells = bioCells
         notifyDataSetChanged()
     }
 
