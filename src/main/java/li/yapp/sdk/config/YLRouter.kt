@@ -77,6 +77,7 @@ class YLRouter {
             fragmentTable["api/form2"] = li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java
             fragmentTable["api/book"] = li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java
             fragmentTable["api/pointcard"] = li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java
+            fragmentTable["api/bio"] = li.yapp.sdk.features.freelayout.YLBioFragment::class.java
         }
 
         @JvmStatic
