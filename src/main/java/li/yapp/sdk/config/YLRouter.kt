@@ -58,6 +58,7 @@ class YLRouter {
             fragmentTable["api/scrollmenu"] = li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment::class.java
             fragmentTable["api/photo/"] = li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment::class.java
             fragmentTable["api/video"] = li.yapp.sdk.features.video.presentation.view.YLVideoFragment::class.java
+            fragmentTable["api/home"] = li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java
         }
 
         @JvmStatic

@@ -7,4 +7,8 @@ public class GsonInstrumentation {
     public static <T> T fromJson(Gson gson, String json, Class<T> classOfT) {
         return gson.fromJson(json, classOfT);
     }
+
+    public static String toJson(Gson gson, Object src) {
+        return gson.toJson(src);
+    }
 }

@@ -165,6 +165,9 @@ interface YLService {
     @GET
     suspend fun getLegalData(@Url url: String): YLLegalJSON
 
+    @GET
+    suspend fun requestHomeLayout(@Url url: String): li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
+
     @retrofit2.http.FormUrlEncoded
     @POST("api/member/sync")
     suspend fun syncMemberId(@retrofit2.http.Field("member_id") memberId: String): Response<ResponseBody>

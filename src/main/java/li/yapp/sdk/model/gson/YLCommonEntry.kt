@@ -20,7 +20,7 @@ open class YLCommonEntry {
     var updated: String = ""
 
     @JvmField
-    var link: List<YLLink> = ArrayList()
+    var link: @JvmSuppressWildcards List<YLLink> = ArrayList()
 
     @JvmField
     var category: YLCategoryList = YLCategoryList()

@@ -1,0 +1,121 @@
+package li.yapp.sdk.start
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Gallery
+import android.widget.TextView
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Home tabs from the program's start: the layout the JSON names, and a tap redirecting to the entry's link. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeLayoutStartTest {
+    private val server = MockWebServer()
+    private val served = HashMap<String, MockResponse>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                served[request.requestUrl?.encodedPath.orEmpty().removePrefix("/")]?.clone() ?: MockResponse().setResponseCode(404)
+        }
+        server.start()
+        System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
+        served["api/bootstrap"] = MockResponse().setBody("{}")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(StartSupport.BASE_URL_PROPERTY)
+        server.shutdown()
+        StartSupport.forgetProcessWideState()
+    }
+
+    private fun entry(title: String, path: String) =
+        """{"title":"$title","link":[{"href":"${server.url(path)}","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}"""
+
+    private fun home(layout: String) {
+        served["api/home/1"] = MockResponse().setBody(
+            """{"feed":{"layout":"$layout","entry":[${entry("News", "/api/pr/1")},${entry("Shop", "/api/pr/2")}]}}"""
+        )
+    }
+
+    /** Starts the program with Home and [title] as tabs, taps the second and returns its root. */
+    private fun openSecondTab(title: String, path: String): Pair<YLMainActivity, YLRootFragment> {
+        served["api/tabbar"] = MockResponse().setBody(
+            """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Top", "/x/a")},${entry(title, path)}],
+              "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
+        )
+        val activity = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
+        StartSupport.runUntil { StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).any { StartSupport.composeTexts(it).isNotEmpty() } }
+        val bar = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
+        tap(bar, bar.width * 0.75f, bar.height / 2f)
+        StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLRootFragment)?.navigationTitle == title }
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun row(view: View?, text: String) = view?.let { StartSupport.findView(it) { v -> v is TextView && v.text.toString() == text } }
+
+    private fun redirectedEntry(activity: YLMainActivity): String? {
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: return null
+            if (next.component?.className == YLFragmentBaseActivity::class.java.name) return next.getStringExtra(YLFragmentBaseActivity.EXTRA_ENTRY)
+        }
+    }
+
+    @Test
+    fun verticalHomeRowTapRedirectsToItsLink() {
+        home("vertical")
+        val (activity, root) = openSecondTab("Home", "/api/home/1")
+        StartSupport.runUntil { row(root.view, "Shop") != null }
+        assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeVerticalFragment)
+        tap(row(root.view, "Shop")!!, 5f, 5f)
+        assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/2").toString()))
+    }
+
+    @Test
+    fun horizontalHomeItemClickRedirectsWithTheListItems() {
+        home("horizontal")
+        val (activity, root) = openSecondTab("Home", "/api/home/1")
+        StartSupport.runUntil { row(root.view, "News") != null }
+        val home = root.childFragmentManager.fragments.single().childFragmentManager.fragments.single()
+        assertTrue(home is YLHomeHorizontalFragment)
+        val gallery = home.requireView() as Gallery
+        gallery.performItemClick(gallery.getChildAt(0), 0, 0)
+        assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/1").toString()))
+    }
+
+    @Test
+    fun homeTabWhoseFetchFailsShowsTheReloadSnackbar() {
+        val (activity, _) = openSecondTab("Home", "/api/home/404")
+        val message = activity.getString(R.string.no_data_found)
+        StartSupport.runUntil { row(activity.window.decorView, message) != null }
+        assertTrue(row(activity.window.decorView, message) != null)
+        assertEquals(null, redirectedEntry(activity))
+    }
+}
