@@ -9,6 +9,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeCircleFadeFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import okhttp3.mockwebserver.Dispatcher
@@ -107,6 +108,16 @@ class HomeLayoutStartTest {
         assertTrue(home is YLHomeHorizontalFragment)
         val gallery = home.requireView() as Gallery
         gallery.performItemClick(gallery.getChildAt(0), 0, 0)
+        assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/1").toString()))
+    }
+
+    @Test
+    fun circleFadeHomeTapRedirectsToTheShownEntry() {
+        home("circle_fade")
+        val (activity, root) = openSecondTab("Home", "/api/home/1")
+        StartSupport.runUntil { row(root.view, "News") != null }
+        assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeCircleFadeFragment)
+        tap(row(root.view, "News")!!, 5f, 5f)
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/1").toString()))
     }
 

@@ -37,6 +37,8 @@ class YLHomeFragment : YLBaseFragment() {
             }
             val child: Fragment = when (json.feed.layout) {
                 "horizontal" -> YLHomeHorizontalFragment()
+                "circle_fade" -> YLHomeCircleFadeFragment()
+                "mosaic" -> YLHomeMosaicFragment()
                 else -> YLHomeVerticalFragment()
             }
             child.arguments = Bundle().apply { putString(ARG_HOME_JSON, YLGsonUtil.gson().toJson(json)) }
