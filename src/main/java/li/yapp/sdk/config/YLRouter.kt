@@ -78,6 +78,7 @@ class YLRouter {
             fragmentTable["api/book"] = li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java
             fragmentTable["api/pointcard"] = li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java
             fragmentTable["api/bio"] = li.yapp.sdk.features.freelayout.YLBioFragment::class.java
+            fragmentTable["api/home"] = li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java
         }
 
         @JvmStatic
