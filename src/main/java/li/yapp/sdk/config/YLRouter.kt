@@ -150,6 +150,10 @@ class YLRouter {
             if (type.startsWith("video/")) {
                 return playVideo(activity, href)
             }
+            if (uri.path.orEmpty().removePrefix("/").startsWith("api/auth")) {
+                activity.startActivity(li.yapp.sdk.features.auth.presentation.view.YLAuthActivity.createIntent(activity, href))
+                return YLRouterRedirectResult.Success
+            }
             if (uri.path.orEmpty().removePrefix("/").startsWith("api/photo_frame")) {
                 activity.startActivity(YLPhotoFrameActivity.createIntent(activity, href))
                 return YLRouterRedirectResult.Success

@@ -36,6 +36,7 @@ class YLAuthViewModel(
     val emailDeleteVisibility = MutableLiveData<Int>()
     val passwordShowIconVisibility = MutableLiveData<Int>()
 
+    val isPasswordVisible = MutableLiveData(false)
     val isForgetMode = MutableLiveData(false)
     val loginResult = MutableLiveData<Result<String?>>()
 
@@ -47,6 +48,11 @@ class YLAuthViewModel(
 
     fun onLoginClick() {
         val authData = data ?: return
+        // Login stays off until the id and password handlers have seen both fields filled.
+        if (loginEnabled.value != true) {
+            loginResult.value = Result.failure(IllegalArgumentException("empty id or password"))
+            return
+        }
         viewModelScope.launch {
             val result = authRepository.login(authData.loginUrl, inputId.value.toString(), inputPassword.value.toString())
             result.getOrNull()?.let { token ->
