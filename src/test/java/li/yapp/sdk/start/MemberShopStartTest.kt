@@ -117,8 +117,8 @@ class MemberShopStartTest {
         assertTrue(posts.any { it.startsWith("api/auth/login/submit") && it.contains("secret") })
         assertEquals("member@example.com", AuthenticationManager(auth).getEmail())
 
-        // The next start sends the kept account.
-        startToMain()
+        // The main screen's next start sends the kept account.
+        Robolectric.buildActivity(YLMainActivity::class.java).setup()
         assertTrue(StartSupport.runUntil { posts.any { it.startsWith("api/auth/account") } })
         assertTrue(posts.first { it.startsWith("api/auth/account") }.contains("member@example.com"))
     }
