@@ -71,8 +71,10 @@ class ShopSearchStartTest {
     @After
     fun tearDown() {
         System.clearProperty(StartSupport.BASE_URL_PROPERTY)
-        server.shutdown()
         StartSupport.forgetProcessWideState()
+        // After the whole suite a served image may still be streaming when the test ends; the server
+        // then gives up waiting for it, which says nothing of the screen under test.
+        runCatching { server.shutdown() }
     }
 
     private var tabbar = ""
