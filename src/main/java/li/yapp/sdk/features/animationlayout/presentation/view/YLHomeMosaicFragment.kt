@@ -1,51 +1,9 @@
 package li.yapp.sdk.features.animationlayout.presentation.view
 
-import android.os.Bundle
-import android.view.GestureDetector
-import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.ui.listeners.MosaicTouchListener
-import li.yapp.sdk.model.YLRedirectConfig
 
-/** The mosaic home layout: its tiles turn from one entry to the next by themselves; a touch stops it, a tap redirects to the shown entry. */
-class YLHomeMosaicFragment : Fragment() {
-    @JvmField
-    var isAutoScrolling = true
-
-    @JvmField
-    var scrollSpeed = 1.0
-
-    @JvmField
-    var gestureDetector: GestureDetector? = null
-
-    private var position = 0
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val entries = YLHomeFragment.entries(this)
-        val view = TextView(inflater.context).apply { text = entries.firstOrNull()?.title; textSize = 24f }
-        gestureDetector = GestureDetector(inflater.context, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onSingleTapUp(e: MotionEvent): Boolean {
-                entries.getOrNull(position)?.let { YLRedirectConfig.from(requireActivity()).entry(it).redirect() }
-                return true
-            }
-        })
-        view.setOnTouchListener(MosaicTouchListener(this))
-        val next = object : Runnable {
-            override fun run() {
-                if (!isAutoScrolling || entries.isEmpty()) return
-                view.animate().alpha(0f).withEndAction {
-                    position = (position + 1) % entries.size
-                    view.text = entries[position].title
-                    view.animate().alpha(1f)
-                }
-                view.postDelayed(this, (3000 / scrollSpeed).toLong())
-            }
-        }
-        view.postDelayed(next, 3000)
-        return view
-    }
+/** The mosaic home layout: its tiles turn from one entry to the next by themselves. */
+class YLHomeMosaicFragment : YLHomeAutoSwitchFragment() {
+    override fun touchListener(): View.OnTouchListener = MosaicTouchListener(this)
 }
