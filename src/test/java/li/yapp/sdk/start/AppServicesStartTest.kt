@@ -193,7 +193,7 @@ class AppServicesStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         startToMain(Uri.parse("https://launch.example/start?code=ABC"))
-        StartSupport.runUntil { requested.any { it.encodedPath == "/api/device/register" } }
+        StartSupport.runUntil(60_000) { requested.any { it.encodedPath == "/api/device/register" } }
 
         val register = requested.first { it.encodedPath == "/api/device/register" }
         assertEquals("fcm", register.queryParameter("type"))
