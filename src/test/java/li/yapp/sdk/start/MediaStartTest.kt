@@ -30,6 +30,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -156,6 +157,12 @@ class MediaStartTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(src))
+
+        // The back key pops the tab's own stack (the photo list again) before it leaves the app.
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartSupport.runUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLPhotoDetailFragment }
+        assertTrue(root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLPhotoDetailFragment)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
