@@ -29,6 +29,8 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
+import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
@@ -195,6 +197,13 @@ class YLRouter {
             }
             if (type.startsWith("video/")) {
                 return playVideo(activity, href)
+            }
+            // A news search link (api/news_search/…, the URL searched) opens the news search; the
+            // article picked there comes back to YLPrSearchActivityResultCallback.
+            if (uri.path.orEmpty().removePrefix("/").startsWith("api/news_search")) {
+                val launched = EntryPointAccessors.fromApplication(activity, ApplicationEntryPoint::class.java).anywhereActivityResultLauncher()
+                    .launch(activity, YLPrSearchActivity.createIntent(activity, href), YLPrSearchActivityResultCallback::class.java)
+                return if (launched) YLRouterRedirectResult.Success else YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
             }
             if (uri.path.orEmpty().removePrefix("/").startsWith("api/auth")) {
                 activity.startActivity(li.yapp.sdk.features.auth.presentation.view.YLAuthActivity.createIntent(activity, href))

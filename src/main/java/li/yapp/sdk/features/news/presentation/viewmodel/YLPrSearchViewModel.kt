@@ -25,9 +25,11 @@ class YLPrSearchViewModel(
         viewModelScope.launch { _histories.value = useCase.getHistories() }
     }
 
+    /** A blank keyword searches nothing (and is not kept). */
     fun search(url: String, keyword: String) {
+        if (keyword.isBlank()) return
         viewModelScope.launch {
-            _results.value = useCase.search(url, keyword)
+            _results.value = useCase.search(url, keyword.trim())
             _histories.value = useCase.getHistories()
         }
     }
