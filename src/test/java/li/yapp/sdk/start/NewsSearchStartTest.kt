@@ -151,4 +151,19 @@ class NewsSearchStartTest {
         // The keyword is kept all the same and offered again.
         assertTrue(StartSupport.runUntil { rows(search) == listOf("hours") })
     }
+
+    @Test
+    fun anArticleNoScreenOpensShowsTheRedirectErrorOnTheMainScreen() {
+        served["api/news_search/1"] = MockResponse().setBody("""{"feed":{"entry":[{"title":"Old page","link":[{"href":"${url("api/gone/1")}"}]}]}}""")
+        val main = startMain()
+        val search = openSearch(main)
+        search(search, "old")
+        StartSupport.runUntil { rows(search) == listOf("Old page") }
+        search.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        shadowOf(main).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        val message = "No screen for " + url("api/gone/1")
+        assertTrue(StartSupport.runUntil {
+            StartSupport.findView(main.window.decorView) { it is TextView && it.id == com.google.android.material.R.id.snackbar_text && it.text.toString() == message } != null
+        })
+    }
 }
