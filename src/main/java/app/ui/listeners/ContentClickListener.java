@@ -54,7 +54,7 @@ public final class ContentClickListener implements android.view.View.OnClickList
                     MessageString errorMessage = ((YLRouterRedirectResult.Error) result).getErrorMessage();
                     Context context = fragment.requireContext();
                     // A length of 0 is passed for the snackbar before it is shown.
-                    ActivitySnackbarExtKt.makeSnackbar(activity, view, errorMessage.get(context), 0).j();
+                    ActivitySnackbarExtKt.makeSnackbar(activity, view, errorMessage.get(context), 0).show();
                 }
                 return;
             }
@@ -68,7 +68,7 @@ public final class ContentClickListener implements android.view.View.OnClickList
             case 2: {
                 CellPhotoAdapter.ViewHolder holder = (CellPhotoAdapter.ViewHolder) subject;
                 YLPhotoCell cell = (YLPhotoCell) payload;
-                holder.onPhotoClick.invoke(cell);
+                holder.getOnClick().invoke(cell);
                 return;
             }
             case 3: {

@@ -3,6 +3,7 @@ package li.yapp.sdk.start
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Button
 import android.widget.Gallery
 import android.widget.TextView
 import li.yapp.sdk.R
@@ -10,7 +11,9 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeCircleFadeFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipAnimationFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -119,6 +122,44 @@ class HomeLayoutStartTest {
         assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeCircleFadeFragment)
         tap(row(root.view, "News")!!, 5f, 5f)
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/1").toString()))
+    }
+
+    @Test
+    fun thumbnailButtonShowsItsEntryWhoseTapRedirectsToItsLink() {
+        home("thumbnail")
+        val (activity, root) = openSecondTab("Home", "/api/home/1")
+        val page = { root.view?.let { StartSupport.findView(it) { v -> v is TextView && v !is Button && v.text.toString() == "Shop" } } }
+        StartSupport.runUntil { row(root.view, "Shop") != null }
+        assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeThumbnailFragment)
+        assertEquals(null, page())
+        row(root.view, "Shop")!!.performClick()
+        StartSupport.runUntil { page() != null }
+        page()!!.performClick()
+        assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/2").toString()))
+    }
+
+    @Test
+    fun flipAnimationHomeMovesToTheNextPageWhoseTapRedirectsToItsLink() {
+        home("flip_animation")
+        val (activity, root) = openSecondTab("Home", "/api/home/1")
+        StartSupport.runUntil { root.childFragmentManager.fragments.singleOrNull()?.childFragmentManager?.fragments?.singleOrNull() != null }
+        val home = root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() as YLHomeFlipAnimationFragment
+        StartSupport.runUntil { home.viewPager?.currentItem == 1 }
+        assertEquals(1, home.viewPager!!.currentItem)
+        row(home.viewPager, "Shop")!!.performClick()
+        assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/2").toString()))
+    }
+
+    @Test
+    fun flipAnimationHomeTapOnALinkNoScreenOpensShowsTheErrorSnackbar() {
+        served["api/home/1"] = MockResponse().setBody("""{"feed":{"layout":"flip_animation","entry":[${entry("Nowhere", "/api/none/1")}]}}""")
+        val (activity, root) = openSecondTab("Home", "/api/home/1")
+        StartSupport.runUntil { row(root.view, "Nowhere") != null }
+        row(root.view, "Nowhere")!!.performClick()
+        val message = "No screen for ${server.url("/api/none/1")}"
+        StartSupport.runUntil { row(activity.window.decorView, message) != null }
+        assertTrue(row(activity.window.decorView, message) != null)
+        assertEquals(null, redirectedEntry(activity))
     }
 
     @Test

@@ -25,6 +25,10 @@ open class YLCommonEntry {
     @JvmField
     var category: YLCategoryList = YLCategoryList()
 
+    /** The href of the entry's first link, or null. */
+    open val urlLink: String?
+        get() = link.firstOrNull()?.href
+
     companion object {
         /**
          * An entry holding only the given link, for routing a bare URL as if it came from a feed.

@@ -41,7 +41,7 @@ class YLTabbarJSON {
         /**
          * The href of the entry's first link, or "".
          */
-        val urlLink: String
+        override val urlLink: String
             get() = link.firstOrNull()?.href.orEmpty()
     }
 

@@ -39,6 +39,8 @@ class YLHomeFragment : YLBaseFragment() {
                 "horizontal" -> YLHomeHorizontalFragment()
                 "circle_fade" -> YLHomeCircleFadeFragment()
                 "mosaic" -> YLHomeMosaicFragment()
+                "thumbnail" -> YLHomeThumbnailFragment()
+                "flip_animation" -> YLHomeFlipAnimationFragment()
                 else -> YLHomeVerticalFragment()
             }
             child.arguments = Bundle().apply { putString(ARG_HOME_JSON, YLGsonUtil.gson().toJson(json)) }

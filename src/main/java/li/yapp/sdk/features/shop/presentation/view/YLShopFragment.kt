@@ -13,5 +13,8 @@ class YLShopFragment : Hilt_YLShopFragment() {
 
     lateinit var viewModel: YLShopViewModel
 
+    fun setFavorite(id: String, favorite: Boolean, category: String?, label: String?) {
+    }
+
     companion object
 }

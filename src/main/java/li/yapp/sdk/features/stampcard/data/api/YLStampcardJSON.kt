@@ -37,7 +37,7 @@ class YLStampcardJSON {
 
         var analytics: YLAnalyticsEvent? = null
 
-        val urlLink: String?
+        override val urlLink: String?
             get() = link.firstOrNull()?.href
     }
 

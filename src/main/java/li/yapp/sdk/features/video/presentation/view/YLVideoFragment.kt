@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listeners.ContentClickListener
 import coil.load
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
             val row = holder.itemView as LinearLayout
             (row.getChildAt(0) as ImageView).load(content.thumbnailUrl)
             (row.getChildAt(1) as TextView).text = content.title
-            row.setOnClickListener { onItemClick(content) }
+            row.setOnClickListener(ContentClickListener(4, this, content))
         }
     }
 

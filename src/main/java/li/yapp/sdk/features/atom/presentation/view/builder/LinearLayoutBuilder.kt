@@ -21,6 +21,9 @@ internal class LinearLayoutBuilder(
     private val builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ViewBuilder>>,
     private val backgroundLoader: BackgroundLoader,
 ) : ViewBuilder {
+    /** The layout built last. */
+    @JvmField
+    var layout: LinearLayout? = null
 
     override fun build(
         blueprint: ViewBlueprint,
@@ -34,6 +37,7 @@ internal class LinearLayoutBuilder(
             "LinearLayoutBuilder only supports LinearLayoutBlueprint."
         )
         return LinearLayout(activity).apply {
+            this@LinearLayoutBuilder.layout = this
             layoutParams = layoutParamsHint
             orientation = if (linear.isHorizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
             linear.children.forEachIndexed { childIndex, child ->

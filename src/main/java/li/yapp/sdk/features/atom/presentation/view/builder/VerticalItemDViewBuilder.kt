@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import java.security.InvalidParameterException
+import app.ui.listeners.ContentClickListener
 import kotlinx.coroutines.CoroutineScope
 import li.yapp.sdk.features.atom.presentation.entity.VerticalItemDViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
@@ -26,8 +27,7 @@ internal class VerticalItemDViewBuilder(
         val item = blueprint as? VerticalItemDViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemDViewBuilder only supports VerticalItemDViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, null, item.appearance) {
-            atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
-        }
+        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, null, item.appearance) {}
+            .apply { setOnClickListener(ContentClickListener(1, atomInterface, item)) }
     }
 }

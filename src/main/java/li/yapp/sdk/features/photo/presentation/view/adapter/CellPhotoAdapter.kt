@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listeners.ContentClickListener
 import li.yapp.sdk.core.presentation.util.YLCustomView
 import li.yapp.sdk.databinding.CellPhotoListBinding
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoCell
@@ -25,7 +26,7 @@ class CellPhotoAdapter(
         fun bind(photoCell: YLPhotoCell) {
             // The listener is set on every bind because holders are recycled and must report the
             // cell they now show.
-            binding.root.setOnClickListener { onClick(photoCell) }
+            binding.root.setOnClickListener(ContentClickListener(2, this, photoCell))
             binding.text.text = photoCell.title
             // 画像の読み込み
             YLGlideSupport.with(activity).fitCenter(photoCell.content.src, binding.icon)

@@ -18,8 +18,11 @@ class YLShopDetailCard @JvmOverloads constructor(
         fun onCardClick()
 
         fun onButtonClick(entry: YLShopJSON.Entry)
+
+        fun onRowClick(url: String)
     }
 
+    @JvmField
     var callBack: CallBack? = null
 
     @JvmField
