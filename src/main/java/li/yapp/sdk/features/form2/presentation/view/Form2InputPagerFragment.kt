@@ -83,14 +83,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment() {
         binding.pageIndicator.pageCount = pageCount
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // Stands for app.ui.listeners.SwitchRunnable(position, 1, binding) until that is built.
-                binding.viewPager.post {
-                    val adapter = binding.viewPager.adapter as? PageFragmentAdapter ?: return@post
-                    if (position != adapter.selectedPosition) {
-                        adapter.pageFragments[position].get()?.onSelected()
-                        adapter.selectedPosition = position
-                    }
-                }
+                binding.viewPager.post(app.ui.listeners.SwitchRunnable(position, 1, binding))
             }
         })
         viewModel.screen.observe(viewLifecycleOwner, ScreenPagerObserver(binding, this))
