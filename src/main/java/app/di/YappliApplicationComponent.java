@@ -971,6 +971,11 @@ public final class YappliApplicationComponent extends SingletonComponentBase {
     }
 
     @Override
+    public final LocationRepository locationRepository() {
+        return this.locationRepository.get();
+    }
+
+    @Override
     public final YLFavoriteRepository favoriteRepository() {
         return this.favoriteRepository.get();
     }

@@ -79,6 +79,8 @@ class YLRouter {
             fragmentTable["api/pointcard"] = li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java
             fragmentTable["api/bio"] = li.yapp.sdk.features.freelayout.YLBioFragment::class.java
             fragmentTable["api/home"] = li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java
+            fragmentTable["api/shop"] = li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java
+            fragmentTable["api/checkin"] = li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java
         }
 
         @JvmStatic

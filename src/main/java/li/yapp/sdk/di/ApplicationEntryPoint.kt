@@ -54,4 +54,6 @@ interface ApplicationEntryPoint {
     fun yappliDataHubProxy(): YappliDataHubProxy
 
     fun ylAdIdManager(): YLAdIDManager
+
+    fun locationRepository(): li.yapp.sdk.core.data.LocationRepository
 }

@@ -180,4 +180,11 @@ interface YLService {
 
     @GET
     suspend fun getStampCard(@Url url: String): li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
+
+    @GET
+    fun requestShopList(@Url url: String): io.reactivex.Observable<li.yapp.sdk.features.shop.data.api.YLShopJSON>
+
+    /** The shops near the place given (lat, lng) where a check-in is possible. */
+    @GET
+    suspend fun requestCheckinShops(@Url url: String, @QueryMap queryMap: Map<String, String>): li.yapp.sdk.features.shop.data.api.YLShopJSON
 }

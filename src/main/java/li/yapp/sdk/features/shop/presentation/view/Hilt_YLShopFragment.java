@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that wires YLShopFragment into Hilt: builds the component manager lazily, wraps the context
  * and injects on attach.
  */
-public abstract class Hilt_YLShopFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_YLShopFragment extends li.yapp.sdk.core.presentation.view.YLBaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;

@@ -1,6 +1,36 @@
 package li.yapp.sdk.features.shop.presentation.view
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import li.yapp.sdk.core.presentation.view.DispatchingClickListener
+import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 
-/** The nearby shops to pick one to check in at. */
-class YLShopListDialog : DialogFragment()
+/** The nearby shops to pick one to check in at; a row's tag is its shop. */
+class YLShopListDialog : DialogFragment() {
+    private var shops: List<CheckinShopData> = emptyList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            for (shop in shops) {
+                addView(TextView(context).apply {
+                    text = shop.title
+                    tag = shop
+                    setPadding(48, 36, 48, 36)
+                    setOnClickListener(DispatchingClickListener(6, this@YLShopListDialog))
+                })
+            }
+        }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager, shops: List<CheckinShopData>) {
+            YLShopListDialog().apply { this.shops = shops }.show(fragmentManager, "YLShopListDialog")
+        }
+    }
+}
