@@ -202,6 +202,10 @@ class YLRouter {
                 activity.startActivity(li.yapp.sdk.features.auth.presentation.view.YLAuthActivity.createIntent(activity, href))
                 return YLRouterRedirectResult.Success
             }
+            if (uri.path.orEmpty().removePrefix("/").startsWith("api/ar/")) {
+                activity.startActivity(li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity.createIntent(activity, href))
+                return YLRouterRedirectResult.Success
+            }
             if (uri.path.orEmpty().removePrefix("/").startsWith("api/photo_frame")) {
                 activity.startActivity(YLPhotoFrameActivity.createIntent(activity, href))
                 return YLRouterRedirectResult.Success
