@@ -79,8 +79,14 @@ class ProgramStart {
         val row = { v: View -> v is TextView && v.text.toString() == title }
         StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLMoreFragment)?.let { StartSupport.findView(it.binding.list, row) } != null }
         val list = (activity.supportFragmentManager.findFragmentById(R.id.content) as YLMoreFragment).binding.list
+        // Rows below the screen are not laid out: the list is scrolled on until the entry's row is.
+        repeat(list.count) {
+            if ((0 until list.childCount).any { StartSupport.findView(list.getChildAt(it), row) != null }) return@repeat
+            list.setSelection(list.lastVisiblePosition)
+            StartSupport.runUntil(200) { false }
+        }
         val position = (0 until list.childCount).first { StartSupport.findView(list.getChildAt(it), row) != null }
-        list.performItemClick(list.getChildAt(position), position, 0)
+        list.performItemClick(list.getChildAt(position), list.firstVisiblePosition + position, 0)
     }
 
     private fun tap(activity: YLMainActivity, index: Int, count: Int) {
