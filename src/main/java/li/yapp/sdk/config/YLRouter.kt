@@ -81,6 +81,8 @@ class YLRouter {
             fragmentTable["api/pointcard"] = li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java
             fragmentTable["api/bio"] = li.yapp.sdk.features.freelayout.YLBioFragment::class.java
             fragmentTable["api/home"] = li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java
+            fragmentTable["api/shop"] = li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java
+            fragmentTable["api/checkin"] = li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java
         }
 
         @JvmStatic
@@ -207,6 +209,10 @@ class YLRouter {
             }
             if (uri.path.orEmpty().removePrefix("/").startsWith("api/auth")) {
                 activity.startActivity(li.yapp.sdk.features.auth.presentation.view.YLAuthActivity.createIntent(activity, href))
+                return YLRouterRedirectResult.Success
+            }
+            if (uri.path.orEmpty().removePrefix("/").startsWith("api/ar/")) {
+                activity.startActivity(li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity.createIntent(activity, href))
                 return YLRouterRedirectResult.Success
             }
             if (uri.path.orEmpty().removePrefix("/").startsWith("api/photo_frame")) {

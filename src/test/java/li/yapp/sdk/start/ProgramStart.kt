@@ -80,6 +80,12 @@ class ProgramStart {
         // Rows below the screen are not laid out: the list is scrolled a screen on until the entry shows.
         StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLMoreFragment)?.binding?.list?.let { StartSupport.findView(it, row) ?: null.also { _ -> if (it.childCount > 0) it.setSelection(it.lastVisiblePosition) } } != null }
         val list = (activity.supportFragmentManager.findFragmentById(R.id.content) as YLMoreFragment).binding.list
+        // Rows below the screen are not laid out: the list is scrolled on until the entry's row is.
+        repeat(list.count) {
+            if ((0 until list.childCount).any { StartSupport.findView(list.getChildAt(it), row) != null }) return@repeat
+            list.setSelection(list.lastVisiblePosition)
+            StartSupport.runUntil(200) { false }
+        }
         val position = (0 until list.childCount).first { StartSupport.findView(list.getChildAt(it), row) != null }
         list.performItemClick(list.getChildAt(position), list.firstVisiblePosition + position, 0)
     }
