@@ -1,6 +1,8 @@
 package li.yapp.sdk.start
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.drawable.InsetDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Atom pages from the program's start: the Home tab's page with its blocks, links, carousel, point card, location and error. */
+/** Atom pages from the program's start: the Home tab's page with its blocks, links, carousel, section background, point card, location and error. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AtomStartTest {
@@ -154,6 +156,32 @@ class AtomStartTest {
         clickText(page, "One")
         val next = StartSupport.followNextActivity(main)!!.get() as YLFragmentBaseActivity
         assertTrue(StartSupport.runUntil { next.supportFragmentManager.fragments.any { it is YLPrDetailFragment } })
+    }
+
+    @Test
+    fun carouselScrollsToTheNextItemByItself() {
+        servePage(block("carousel", "carousel", "text_a"))
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "One"))
+        // Auto-scroll moves on after its interval (3 s of the host's clock): the second item comes to the carousel's left edge.
+        assertTrue(StartSupport.runUntil(30_000) { (left(page, "Two") ?: Float.MAX_VALUE) < page.width / 2f })
+    }
+
+    @Test
+    fun sectionBackgroundImageIsDrawnBehindItsCells() {
+        val png = okio.Buffer().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
+        served["images/section.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png)
+        servePage(block("items", "grid", "text_a"))
+        served["api/atom/property/1"] = MockResponse().setBody(
+            """{"properties":[{"id":"items","appearance":{"background.image":"${url("images/section.png")}"}},{"id":"itemsItem","appearance":{}}]}"""
+        )
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "One"))
+        // SectionBackgroundJob loads the image into the cells; drawn, CellContainerPaddingAction sets it as their background.
+        assertTrue(StartSupport.runUntil {
+            StartSupport.capture(page)
+            StartSupport.findView(page) { it.javaClass.simpleName == "CellContainer" && it.background is InsetDrawable && it.javaClass.getMethod("getBitmap").invoke(it) != null } != null
+        })
     }
 
     @Test

@@ -38,8 +38,7 @@ internal class SectionBackgroundJob(
 
         if (bitmap != null) {
             adapter.backgroundStates[section] = DataLoadingState.Loaded(bitmap)
-            // Int.MAX_VALUE is passed as the last argument in place of a real per-cell value.
-            adapter.updateSectionBackground(section, bitmap, Int.MAX_VALUE)
+            adapter.updateSectionBackground(section, bitmap, cell.row)
         } else {
             // A failed load drops any earlier entry, so a stale bitmap is never kept for this
             // section.

@@ -85,7 +85,9 @@ fun Carousel(
     val scope = rememberCoroutineScope()
     val settings = blueprint.animationSettings
     if (settings.autoScroll) {
-        LaunchedEffect(scrollerState.value, isScrolling.value) {
+        // Keyed by the touch flag only: the scroller is read when a step runs (a list that measures
+        // the carousel at two widths makes a new scroller on each pass, and the steps must go on).
+        LaunchedEffect(isScrolling.value) {
             while (!isScrolling.value) {
                 delay((settings.interval * 1000).toLong())
                 AutoScrollStartAction(this, isScrolling, scrollerState).invoke()
@@ -325,14 +327,22 @@ fun intSizeHeight(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
 /** Page count of the endless pager's state. */
 val pageCountProvider: () -> Int = { PAGE_COUNT }
 
-/* Called by the compiled lambdas (Java), which cannot reach the private composables or the states. */
+/*
+ * Called by the compiled lambdas (Java), which cannot reach the private composables or the states.
+ * The restart lambdas recompose a scope through these, so they add no group of their own: the group
+ * that the scope starts must be the composable's own restart group.
+ */
 
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 @JvmName("_access\$Indicator")
 internal fun indicatorAccess(modifier: Modifier, indicator: CarouselBlockAppearance.Indicator, pageCount: Int, selectedPage: Int) =
     Indicator(modifier, indicator, pageCount, selectedPage)
 
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 @JvmName("_access\$PageControlButton_eHTjO5g")
 internal fun pageControlButtonAccess(
     pagerState: PagerState, modifier: Modifier, enabled: Boolean, alignment: Alignment.Horizontal, iconUri: Uri,
@@ -340,6 +350,8 @@ internal fun pageControlButtonAccess(
 ) = PageControlButton(pagerState, modifier, enabled, alignment, iconUri, iconSize, shape, count, onClick)
 
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 @JvmName("_access\$Pager")
 internal fun pagerAccess(
     modifier: Modifier, pagerState: PagerState, pageCount: Int, horizontalPadding: Float, pageSpacing: Float, enabled: Boolean,
