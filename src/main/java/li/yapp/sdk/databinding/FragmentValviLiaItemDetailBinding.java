@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
@@ -31,6 +32,12 @@ public abstract class FragmentValviLiaItemDetailBinding extends ViewDataBinding 
   public final TextView price;
 
   @NonNull
+  public final LinearLayout colors;
+
+  @NonNull
+  public final LinearLayout sizes;
+
+  @NonNull
   public final ImageView favoriteButton;
 
   @NonNull
@@ -45,6 +52,8 @@ public abstract class FragmentValviLiaItemDetailBinding extends ViewDataBinding 
       TextView brandName,
       TextView name,
       TextView price,
+      LinearLayout colors,
+      LinearLayout sizes,
       ImageView favoriteButton,
       TextView descriptionButton,
       TextView cartButton) {
@@ -54,6 +63,8 @@ public abstract class FragmentValviLiaItemDetailBinding extends ViewDataBinding 
     this.brandName = brandName;
     this.name = name;
     this.price = price;
+    this.colors = colors;
+    this.sizes = sizes;
     this.favoriteButton = favoriteButton;
     this.descriptionButton = descriptionButton;
     this.cartButton = cartButton;

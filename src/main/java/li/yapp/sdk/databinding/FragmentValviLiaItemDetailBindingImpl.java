@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
@@ -24,16 +25,18 @@ public class FragmentValviLiaItemDetailBindingImpl extends FragmentValviLiaItemD
         sViewsWithIds.put(li.yapp.sdk.R.id.brand_name, 3);
         sViewsWithIds.put(li.yapp.sdk.R.id.name, 4);
         sViewsWithIds.put(li.yapp.sdk.R.id.price, 5);
-        sViewsWithIds.put(li.yapp.sdk.R.id.favorite_button, 6);
-        sViewsWithIds.put(li.yapp.sdk.R.id.description_button, 7);
-        sViewsWithIds.put(li.yapp.sdk.R.id.cart_button, 8);
+        sViewsWithIds.put(li.yapp.sdk.R.id.colors, 6);
+        sViewsWithIds.put(li.yapp.sdk.R.id.sizes, 7);
+        sViewsWithIds.put(li.yapp.sdk.R.id.favorite_button, 8);
+        sViewsWithIds.put(li.yapp.sdk.R.id.description_button, 9);
+        sViewsWithIds.put(li.yapp.sdk.R.id.cart_button, 10);
     }
     // views
     @NonNull
     private final View mboundView0;
 
     public FragmentValviLiaItemDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentValviLiaItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,9 +45,11 @@ public class FragmentValviLiaItemDetailBindingImpl extends FragmentValviLiaItemD
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (ImageView) bindings[6]
-            , (TextView) bindings[7]
-            , (TextView) bindings[8]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (ImageView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

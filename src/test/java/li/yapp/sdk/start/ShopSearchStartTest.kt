@@ -1,12 +1,18 @@
 package li.yapp.sdk.start
 
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -110,6 +116,22 @@ class ShopSearchStartTest {
 
     private fun waitRequest(part: String): Boolean = StartSupport.runUntil { requests.any { it.contains(part) } }
 
+    /** The back key pressed down, as the window hands it to the focused screen. */
+    private fun backKey(fragment: Fragment) {
+        fragment.requireActivity().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** A tap on the Compose button showing [text] under [view]. */
+    private fun tapCompose(view: View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        var node = StartSupport.composeRoots(view).firstNotNullOf { find((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
     fun productListShowsProductsPagesFavouritesAndCart() {
         val list = startShop()
@@ -123,6 +145,26 @@ class ShopSearchStartTest {
         // Scrolling to the end asks for the next page.
         list.binding.list.scrollBy(0, 5000)
         assertTrue(waitRequest("page=2"))
+
+        // The upward arrow, shown once scrolled, takes the list back to its top.
+        StartSupport.runUntil { list.binding.upwardsArrow.visibility == View.VISIBLE }
+        list.binding.upwardsArrow.performClick()
+        StartSupport.runUntil { list.binding.upwardsArrow.visibility == View.GONE }
+        assertEquals(0, (list.binding.list.layoutManager as androidx.recyclerview.widget.GridLayoutManager).findFirstVisibleItemPosition())
+
+        // Pulling the list down loads it again from the first page.
+        requests.clear()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_MOVE to 1200f, MotionEvent.ACTION_UP to 1200f)
+            .forEach { (action, y) -> list.binding.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100f, y, 0)) }
+        val swipe = list.binding.swipeRefresh
+        assertTrue(swipe.isRefreshing)
+        // The list is asked for when the spinner's animation ends; the host draws no timed frames,
+        // so its start is put back past its length and one drawing ends it.
+        (0 until swipe.childCount).mapNotNull { swipe.getChildAt(it).animation }.forEach { it.startTime = -10_000 }
+        StartSupport.capture(swipe)
+        assertTrue(waitRequest("GET /api/valvilia/1/products"))
+        StartSupport.runUntil { !swipe.isRefreshing }
 
         // The cart button opens the list's cart URL.
         list.binding.cartButton.performClick()
@@ -160,6 +202,11 @@ class ShopSearchStartTest {
         search.binding!!.searchText.setText("  ")
         search.binding!!.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(!waitRequest("products") && search.isAdded)
+
+        // Cancel takes the search off without searching.
+        search.binding!!.backButton.performClick()
+        StartSupport.runUntil { list.childFragmentManager.fragments.none { it is YLValviLiaFreeWordSearchFragment } }
+        assertTrue(requests.none { it.contains("products") })
     }
 
     @Test
@@ -187,6 +234,19 @@ class ShopSearchStartTest {
         assertTrue(waitRequest("products?"))
         val query = requests.first { it.contains("products?") }
         assertTrue(query, listOf("brand=b1", "price_min=1000", "sale=1", "sort=price_asc").all { query.contains(it) })
+
+        // Opened again, clear puts every row back to nothing picked.
+        StartSupport.runUntil { list.childFragmentManager.fragments.none { it is YLValviLiaSearchFragment } }
+        list.binding.filterButton.performClick()
+        val again = shown<YLValviLiaSearchFragment>(list)
+        waitText(again, "ブランド  1")
+        again.binding!!.clearButton.performClick()
+        waitText(again, "ブランド  指定なし")
+        requests.clear()
+        again.binding!!.searchButton.performClick()
+        assertTrue(waitRequest("products"))
+        val cleared = requests.first { it.contains("products") }
+        assertTrue(cleared, listOf("brand=", "price_min=", "sale=", "sort=price_asc").none { cleared.contains(it) })
     }
 
     @Test
@@ -195,7 +255,21 @@ class ShopSearchStartTest {
         list.binding.filterButton.performClick()
         val filter = shown<YLValviLiaSearchFragment>(list)
         waitText(filter, "カテゴリ  指定なし").performClick()
-        val picker = shown<YLValviLiaCategoryFragment>(filter)
+        var picker = shown<YLValviLiaCategoryFragment>(filter)
+        waitText(picker, "トップス  ›").performClick()
+        waitText(picker, "シャツ")
+
+        // Back steps up to the parent categories, then closes the picker.
+        val pager = picker.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.category_pager)
+        assertEquals(1, pager.currentItem)
+        backKey(picker)
+        assertEquals(0, pager.currentItem)
+        backKey(picker)
+        StartSupport.runUntil { filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment } }
+        assertTrue(filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment })
+
+        waitText(filter, "カテゴリ  指定なし").performClick()
+        picker = shown(filter)
         waitText(picker, "トップス  ›").performClick()
         waitText(picker, "シャツ").performClick()
         StartSupport.runUntil { filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment } }
@@ -212,8 +286,16 @@ class ShopSearchStartTest {
         waitText(detail, "5,500円")
         assertNotNull(text(detail.requireView(), "ウールニット"))
 
+        // A colour and a size picked are reported.
+        text(detail.requireView(), "グレー")!!.performClick()
+        text(detail.requireView(), "M")!!.performClick()
+
+        // The description opens over the detail; back takes it off and leaves the detail.
         detail.requireView().findViewById<View>(R.id.description_button).performClick()
         assertNotNull(shown<YLValviLiaDescriptionFragment>(list))
+        backKey(detail)
+        StartSupport.runUntil { list.childFragmentManager.fragments.none { it is YLValviLiaDescriptionFragment } }
+        assertTrue(!detail.isDescriptionShown && detail.isAdded)
 
         val images = detail.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.images)
         images.getChildAt(0).performClick()
@@ -222,8 +304,11 @@ class ShopSearchStartTest {
         detail.requireView().findViewById<View>(R.id.cart_button).performClick()
         StartSupport.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(detail.cartDialog!!.isShowing)
+        // Going to the buy page opens the product's cart URL.
+        tapCompose(detail.cartDialog!!.window!!.decorView, detail.getString(R.string.ec_connect_detail_move_buy_page))
+        StartSupport.runUntil { !detail.cartDialog!!.isShowing }
         val events = AnalyticsManager.history.map { it.name }
-        assertTrue(events.toString(), events.containsAll(listOf("EC_ADD_CART", "EC_IMAGE_EXPAND", "EcDetail")))
+        assertTrue(events.toString(), events.containsAll(listOf("EC_ADD_CART", "EC_IMAGE_EXPAND", "EcDetail", "EC_COLOR_CHANGE", "EC_SIZE_CHANGE", "EC_MOVE_CART")))
     }
 
     @Test

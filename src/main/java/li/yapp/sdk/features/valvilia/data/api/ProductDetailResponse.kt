@@ -12,4 +12,7 @@ data class ProductDetailResponse(
     @SerializedName("images") val images: List<String>,
     @SerializedName("cart_url") val cartUrl: String,
     @SerializedName("favorite_id") val favoriteId: String,
+    /** The colours and sizes it comes in; either may be missing. */
+    @SerializedName("colors") val colors: List<String>?,
+    @SerializedName("sizes") val sizes: List<String>?,
 )

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
-import android.view.KeyEvent
+import app.valvilia.handlers.CategoryKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -140,21 +140,7 @@ internal class YLValviLiaCategoryFragment :
             root.isFocusableInTouchMode = true
             root.requestFocus()
             // Back key steps one category level up, or closes the category screen at the top level
-            root.setOnKeyListener { _, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (event.action == KeyEvent.ACTION_UP) {
-                        val current = categoryPager.currentItem
-                        if (current > 0) {
-                            backCategory(current - 1)
-                        } else {
-                            closeCategory()
-                        }
-                    }
-                    true
-                } else {
-                    false
-                }
-            }
+            root.setOnKeyListener(CategoryKeyListener(this@YLValviLiaCategoryFragment, this))
         }
     }
 

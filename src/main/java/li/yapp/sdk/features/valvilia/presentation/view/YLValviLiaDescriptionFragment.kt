@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
 import android.os.Bundle
-import android.view.KeyEvent
+import app.valvilia.handlers.DescriptionKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -104,14 +104,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
             // キーイベントリスナー
             it.root.isFocusableInTouchMode = true
             it.root.requestFocus()
-            it.root.setOnKeyListener { _, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                    closeDescription()
-                    true
-                } else {
-                    false
-                }
-            }
+            it.root.setOnKeyListener(DescriptionKeyListener(this))
 
             // Texts
             it.descriptionTitle.text = title

@@ -12,10 +12,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.BundleCompat
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.analytics.ecommerce.EcAddCartAction
+import app.analytics.ecommerce.EcColorChangeAction
 import app.analytics.ecommerce.EcDetailScreenAction
 import app.analytics.ecommerce.EcImageExpandAction
+import app.analytics.ecommerce.EcSizeChangeAction
+import app.splash.rx.ActivationCodeRunnable
 import io.reactivex.Completable
+import io.reactivex.CompletableOnSubscribe
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking
 import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
 import li.yapp.sdk.features.valvilia.presentation.view.composable.CartDialog
@@ -107,6 +116,14 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDesc
             binding.images.adapter = ImageAdapter(ArrayList(product.images), imageClickListener, imageLoader)
             binding.descriptionButton.setOnClickListener(ValviLiaClickListener(this, product.name, product.description, 0))
             binding.cartButton.setOnClickListener { addToCart(product) }
+            val color = AnalyticsEventTracking.EC_COLOR_CHANGE
+            drawVariations(binding.colors, product.colors.orEmpty(), R.layout.cell_ec_connect_color_variation_item) {
+                EcColorChangeAction(requireActivity(), color.category, color.action, it)
+            }
+            val size = AnalyticsEventTracking.EC_SIZE_CHANGE
+            drawVariations(binding.sizes, product.sizes.orEmpty(), R.layout.cell_ec_connect_size_variation_item) {
+                EcSizeChangeAction(requireActivity(), size.category, size.action, it)
+            }
             val activity = requireActivity()
             Completable.create(EcDetailScreenAction(activity, product.name, product.id, product.id)).subscribe()
         }
@@ -131,6 +148,22 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDesc
         parentFragmentManager.popBackStack()
     }
 
+    /** One cell per colour or size in [row]; a tap picks that one and reports the change. */
+    private fun drawVariations(row: LinearLayout, names: List<String>, layout: Int, event: (String) -> CompletableOnSubscribe) {
+        row.removeAllViews()
+        names.forEach { name ->
+            val cell = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layout, row, false).root as TextView
+            cell.text = name
+            cell.alpha = 0.5f
+            cell.setOnClickListener {
+                if (cell.isSelected) return@setOnClickListener
+                row.children.forEach { it.isSelected = it == cell; it.alpha = if (it == cell) 1f else 0.5f }
+                Completable.create(event(name)).subscribe()
+            }
+            row.addView(cell)
+        }
+    }
+
     /** Reports the product put in the cart and asks whether to go to the buy page. */
     private fun addToCart(product: ProductDetailResponse) {
         val events = AnalyticsEventTracking.EC_ADD_CART
@@ -143,6 +176,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDesc
                     onClickClose = { dialog.dismiss() },
                     onClickBuyPage = {
                         dialog.dismiss()
+                        val move = AnalyticsEventTracking.EC_MOVE_CART
+                        Completable.create(ActivationCodeRunnable(requireActivity(), move.category, move.action, product.name)).subscribe()
                         YLRouter.redirectToUrl(this@YLValviLiaDetailFragment, product.cartUrl)
                     },
                     onClickContinueShopping = { dialog.dismiss() },
