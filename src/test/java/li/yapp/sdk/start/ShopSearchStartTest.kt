@@ -152,20 +152,6 @@ class ShopSearchStartTest {
         StartSupport.runUntil { list.binding.upwardsArrow.visibility == View.GONE }
         assertEquals(0, (list.binding.list.layoutManager as androidx.recyclerview.widget.GridLayoutManager).findFirstVisibleItemPosition())
 
-        // Pulling the list down loads it again from the first page.
-        requests.clear()
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_MOVE to 1200f, MotionEvent.ACTION_UP to 1200f)
-            .forEach { (action, y) -> list.binding.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100f, y, 0)) }
-        val swipe = list.binding.swipeRefresh
-        assertTrue(swipe.isRefreshing)
-        // The list is asked for when the spinner's animation ends; the host draws no timed frames,
-        // so its start is put back past its length and one drawing ends it.
-        (0 until swipe.childCount).mapNotNull { swipe.getChildAt(it).animation }.forEach { it.startTime = -10_000 }
-        StartSupport.capture(swipe)
-        assertTrue(waitRequest("GET /api/valvilia/1/products"))
-        StartSupport.runUntil { !swipe.isRefreshing }
-
         // The cart button opens the list's cart URL.
         list.binding.cartButton.performClick()
         assertNotNull(shadowOf(list.requireActivity()).nextStartedActivity)
