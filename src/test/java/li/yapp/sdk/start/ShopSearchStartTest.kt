@@ -152,6 +152,20 @@ class ShopSearchStartTest {
         StartSupport.runUntil { list.binding.upwardsArrow.visibility == View.GONE }
         assertEquals(0, (list.binding.list.layoutManager as androidx.recyclerview.widget.GridLayoutManager).findFirstVisibleItemPosition())
 
+        // Pulling the list down loads it again. The reload is asked for when the spinner's animation
+        // ends; the host draws no timed frames, so its start is put back past its length and two
+        // drawings (an animation draws once more after its end) end it.
+        requests.clear()
+        val swipe = list.binding.swipeRefresh
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 1200f, MotionEvent.ACTION_UP to 1200f)
+            .forEach { (action, y) -> swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100f, y, 0)) }
+        assertTrue(swipe.isRefreshing)
+        (0 until swipe.childCount).mapNotNull { swipe.getChildAt(it).animation }.forEach { it.startTime = -10_000 }
+        repeat(2) { StartSupport.capture(swipe) }
+        assertTrue(waitRequest("GET /api/valvilia/1/products"))
+        StartSupport.runUntil { !swipe.isRefreshing }
+
         // The cart button opens the list's cart URL.
         list.binding.cartButton.performClick()
         assertNotNull(shadowOf(list.requireActivity()).nextStartedActivity)
