@@ -14,12 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.bumptech.glide.Glide;
 import eightbitlab.com.blurview.BlurView;
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.ebook.presentation.view.customview.YLBookReaderViewPager;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PagerPosition;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookReaderViewModel;
+import li.yapp.sdk.model.gson.YLEntry;
 
 public class ActivityBookReaderBinding extends ViewDataBinding {
   @NonNull
@@ -81,6 +83,7 @@ public class ActivityBookReaderBinding extends ViewDataBinding {
 
   public void setLoadedData(@Nullable YLBookReaderViewModel.State.Loaded loadedData) {
     this.mLoadedData = loadedData;
+    requestRebind();
   }
 
   @Nullable
@@ -105,7 +108,12 @@ public class ActivityBookReaderBinding extends ViewDataBinding {
     return true;
   }
 
-  // seek_bar android:progress="@{viewModel.pagerPosition.value}", page_label android:text="@{viewModel.pageLabel}"
+  @Nullable
+  private String mRecommendImageUrl;
+
+  // seek_bar android:progress="@{viewModel.pagerPosition.value}", page_label android:text="@{viewModel.pageLabel}",
+  // recommend_frame android:visibility="@{viewModel.isLastPage && loadedData.recommendBook != null ? View.VISIBLE : View.GONE}",
+  // recommend_image app:imageUrl="@{loadedData.recommendBook.content.src}"
   @Override
   protected void executeBindings() {
     YLBookReaderViewModel viewModel = mViewModel;
@@ -114,11 +122,19 @@ public class ActivityBookReaderBinding extends ViewDataBinding {
     }
     updateLiveDataRegistration(0, viewModel.getPagerPosition());
     updateLiveDataRegistration(1, viewModel.getPageLabel());
+    updateLiveDataRegistration(2, viewModel.isLastPage());
     PagerPosition position = viewModel.getPagerPosition().getValue();
     if (position != null) {
       seekBar.setProgress(position.getValue());
     }
     pageLabel.setText(viewModel.getPageLabel().getValue());
+    YLEntry recommendBook = mLoadedData != null ? mLoadedData.getRecommendBook() : null;
+    recommendFrame.setVisibility(Boolean.TRUE.equals(viewModel.isLastPage().getValue()) && recommendBook != null ? View.VISIBLE : View.GONE);
+    String imageUrl = recommendBook != null && recommendBook.content != null ? recommendBook.content.src : null;
+    if (imageUrl != null && !imageUrl.equals(mRecommendImageUrl)) {
+      Glide.with(recommendImage).load(imageUrl).into(recommendImage);
+    }
+    mRecommendImageUrl = imageUrl;
   }
 
   @Override
@@ -140,6 +156,6 @@ public class ActivityBookReaderBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBookReaderBinding bind(@NonNull View view) {
-    return new ActivityBookReaderBinding(null, view, 2);
+    return new ActivityBookReaderBinding(null, view, 3);
   }
 }

@@ -8,6 +8,6 @@ import androidx.databinding.DataBindingComponent;
 // The binding that DataBinderMapperImpl builds for activity_book_reader.
 public class ActivityBookReaderBindingImpl extends ActivityBookReaderBinding {
     public ActivityBookReaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
     }
 }

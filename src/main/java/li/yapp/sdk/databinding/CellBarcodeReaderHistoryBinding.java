@@ -21,14 +21,18 @@ public abstract class CellBarcodeReaderHistoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView date;
 
+  @NonNull
+  public final TextView delete;
+
   @Bindable
   protected YLBarcodeReaderHistoryCell mViewModel;
 
   protected CellBarcodeReaderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView code, TextView date) {
+      TextView code, TextView date, TextView delete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.code = code;
     this.date = date;
+    this.delete = delete;
   }
 
   public abstract void setViewModel(@Nullable YLBarcodeReaderHistoryCell viewModel);

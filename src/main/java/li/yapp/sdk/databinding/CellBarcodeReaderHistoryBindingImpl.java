@@ -23,6 +23,7 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(li.yapp.sdk.R.id.code, 1);
         sViewsWithIds.put(li.yapp.sdk.R.id.date, 2);
+        sViewsWithIds.put(li.yapp.sdk.R.id.delete, 3);
     }
     // views
     @NonNull
@@ -33,15 +34,17 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
     // Inverse Binding Event Handlers
 
     public CellBarcodeReaderHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CellBarcodeReaderHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.code.setTag(null);
         this.date.setTag(null);
+        this.delete.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -105,6 +108,7 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
         java.lang.String viewModelCode = null;
         java.lang.String viewModelDate = null;
         View.OnClickListener viewModelOnClickCell = null;
+        View.OnClickListener viewModelOnClickDelete = null;
         final YLBarcodeReaderHistoryCell viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -120,6 +124,13 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
                             viewModel.onClickCell();
                         }
                     };
+                    // () -> viewModel.onClickDelete()
+                    viewModelOnClickDelete = new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            viewModel.onClickDelete();
+                        }
+                    };
                 }
         }
         // batch finished
@@ -129,6 +140,7 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
             TextViewBindingAdapter.setText(this.code, viewModelCode);
             TextViewBindingAdapter.setText(this.date, viewModelDate);
             this.mboundView0.setOnClickListener(viewModelOnClickCell);
+            this.delete.setOnClickListener(viewModelOnClickDelete);
         }
     }
     // Listener Stub Implementations

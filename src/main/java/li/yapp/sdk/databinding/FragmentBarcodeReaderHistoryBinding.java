@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -16,14 +17,18 @@ import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistor
 
 public abstract class FragmentBarcodeReaderHistoryBinding extends ViewDataBinding {
   @NonNull
+  public final TextView deleteAll;
+
+  @NonNull
   public final RecyclerView historyList;
 
   @Bindable
   protected YLBarcodeReaderHistoryViewModel mViewModel;
 
   protected FragmentBarcodeReaderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView historyList) {
+      TextView deleteAll, RecyclerView historyList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteAll = deleteAll;
     this.historyList = historyList;
   }
 

@@ -2,7 +2,8 @@ package li.yapp.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -20,24 +21,27 @@ public class FragmentBarcodeReaderHistoryBindingImpl extends FragmentBarcodeRead
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(li.yapp.sdk.R.id.history_list, 1);
+        sViewsWithIds.put(li.yapp.sdk.R.id.delete_all, 1);
+        sViewsWithIds.put(li.yapp.sdk.R.id.history_list, 2);
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentBarcodeReaderHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentBarcodeReaderHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (TextView) bindings[1]
+            , (RecyclerView) bindings[2]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.deleteAll.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -92,10 +96,29 @@ public class FragmentBarcodeReaderHistoryBindingImpl extends FragmentBarcodeRead
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener viewModelOnClickDeleteAll = null;
+        final YLBarcodeReaderHistoryViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // () -> viewModel.onClickDeleteAll()
+                    viewModelOnClickDeleteAll = new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            viewModel.onClickDeleteAll();
+                        }
+                    };
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.deleteAll.setOnClickListener(viewModelOnClickDeleteAll);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The point card tab from the program's start: its cells with the points counted up, the login
@@ -54,7 +55,8 @@ class PointCardStartTest {
         served["api/pointcard/1"] = MockResponse().setBody(
             """{"logoutUrl":"${server.url("/api/member/logout/7")}","layout":"portrait","barcode":"123","groups":[
               {"components":[{"title":"Points","text":"1,250","unit":"pt","hasAnimation":true}]},
-              {"components":[{"title":"Log in","link":{"url":"https://login.example/","style":"FULL_SCREEN"}}]},
+              {"components":[{"title":"Log in","link":{"url":"https://login.example/","style":"FULL_SCREEN"}},{"title":"Guide","link":{"url":"https://guide.example/","style":"BOTTOM_SHEET"}},
+                {"title":"Open app","link":{"url":"native://launch?url=https%3A%2F%2Fapp.example%2F"}}]},
               {"components":[{"title":"Log out","link":{"url":"native://member/logout"}}]}]}"""
         )
         served["api/member/logout/7"] = MockResponse().setBody("{}")
@@ -121,5 +123,17 @@ class PointCardStartTest {
         tapCell(main, "Log out")
         StartSupport.runUntil { layoutLoads() > loads }
         assertEquals(true, requests.contains("POST api/member/logout/7"))
+
+        // The sheet cell opens its page in a bottom sheet; the launch cell opens its url outside.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapCell(main, "Guide")
+        StartSupport.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("https://guide.example/", shadowOf(StartSupport.findView(sheet.window!!.decorView) { it is WebView } as WebView).lastLoadedUrl)
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapCell(main, "Open app")
+        StartSupport.runUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        assertEquals("https://app.example/", shadowOf(main).nextStartedActivityForResult.intent.dataString)
     }
 }

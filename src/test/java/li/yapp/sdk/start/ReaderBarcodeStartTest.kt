@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -125,14 +126,63 @@ class ReaderBarcodeStartTest {
         val reader = Robolectric.buildActivity(YLBookReaderActivity::class.java, nextActivity(main)).setup().get()
         val pager = reader.findViewById<ViewPager>(R.id.view_pager)
         StartSupport.runUntil { pager.adapter?.count == 3 }
-        // Bound on the right: the pager's last screen is the first page, its middle one the second.
-        pager.currentItem = 2
+        // Bound on the right: the reader opens on the pager's last screen, the first page; its middle one is the second.
         StartSupport.runUntil { text(reader, R.id.page_label) == "1/3" }
         assertEquals(requests.toString(), "1/3", text(reader, R.id.page_label))
+        assertEquals(2, pager.currentItem)
         pager.currentItem = 1
         StartSupport.runUntil { text(reader, R.id.page_label) == "2/3" }
         assertEquals("2/3", text(reader, R.id.page_label))
         assertEquals(1, reader.findViewById<SeekBar>(R.id.seek_bar).progress)
+    }
+
+    private fun png(width: Int): MockResponse {
+        val out = okio.Buffer()
+        android.graphics.Bitmap.createBitmap(width, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out.outputStream())
+        return MockResponse().setBody(out)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeReaderShowsTwoPagesPerScreenAndTheRecommendedBookAtTheEnd() {
+        served["api/book/s3"] = MockResponse().setBody("""{"feed":{"id":"s3","title":"Series","entry":[${book("b3", "application/json")}]}}""")
+        served["api/book/preview/b3"] = MockResponse().setBody(
+            """{"feed":{"id":"b3","title":"Book b3","entry":[{"content":{"src":"${url("pages/1.png")}"}},{"content":{"src":"${url("pages/2.png")}"}},{"content":{"src":"${url("pages/3.png")}"}},
+              {"id":"b9","title":"Book b9","category":[{"term":"recommend"}],"link":[{"href":"${url("api/book/preview/b9")}","type":"application/json"}],"content":{"src":"${url("pages/1.png")}"}}]}}"""
+        )
+        served["pages/1.png"] = png(20)
+        served["pages/2.png"] = png(25)
+        served["pages/3.png"] = png(20)
+        val main = startWithTab(url("api/book/s3"))
+        val reader = Robolectric.buildActivity(YLBookReaderActivity::class.java, nextActivity(main)).setup().get()
+        val pager = reader.findViewById<ViewPager>(R.id.view_pager)
+        StartSupport.runUntil { pager.adapter?.count == 2 }
+        // The first screen is pages 1 and 2 side by side, the second page 3 alone; the recommended book is no page.
+        fun widths() = (0 until pager.childCount).mapNotNull { pager.getChildAt(it).findViewById<android.widget.ImageView>(R.id.image_view).drawable?.intrinsicWidth }.sorted()
+        StartSupport.runUntil { widths().size == 2 }
+        assertEquals(listOf(20, 45), widths())
+        val frame = reader.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.recommend_frame)
+        assertEquals(View.GONE, frame.visibility)
+
+        // The last screen (page 3) offers the recommended book: swiped in, a tap on its cover opens it.
+        pager.currentItem = 1
+        StartSupport.runUntil { text(reader, R.id.page_label) == "3/3" && frame.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, frame.visibility)
+        // The swipe's end: the panel drawn at its end state.
+        frame.progress = 1f
+        val cover = reader.findViewById<View>(R.id.recommend_image)
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(frame.width, frame.height, android.graphics.Bitmap.Config.ARGB_8888))
+        StartSupport.runUntil { frame.draw(canvas); cover.alpha == 1f && cover.width > 0 }
+        val state = "progress ${frame.progress} alpha ${cover.alpha} visibility ${cover.visibility} bounds ${cover.left},${cover.top},${cover.right},${cover.bottom}"
+        val x = (cover.left + cover.right) / 2f
+        val y = (cover.top + cover.bottom) / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(state, YLBookReaderActivity::class.java.name, opened?.component?.className)
+        assertTrue(opened.getStringExtra("entry")!!.contains("\"id\":\"b9\""))
     }
 
     @Test
@@ -235,5 +285,27 @@ class ReaderBarcodeStartTest {
         list.getChildAt(0).performClick()
         StartSupport.runUntil { reader.isFinishing }
         assertEquals(url("web/done.html") + "?code=CODE-1", shadowOf(reader).resultIntent.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION))
+    }
+
+    @Test
+    fun codeReaderHistoryDeletesOneCodeOrAll() {
+        serveCodePage()
+        val main = startWithTab(url("api/atom/page/13"))
+        val first = openReader(main, "CODE-1")
+        deliver(main, first)
+        deliver(main, openReader(main, "CODE-2"))
+
+        val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, first.intent).setup().get()
+        reader.findViewById<View>(R.id.footer).performClick()
+        val history = find(reader, YLBarcodeReaderHistoryFragment::class.java)!!
+        val list = history.requireView().findViewById<RecyclerView>(R.id.history_list)
+        StartSupport.runUntil { list.childCount == 2 }
+        // Newest first: deleting the first row leaves CODE-1.
+        list.getChildAt(0).findViewById<View>(R.id.delete).performClick()
+        StartSupport.runUntil { list.childCount == 1 }
+        assertNotNull(StartSupport.viewTree(list), StartSupport.findView(list) { it is TextView && it.text.toString() == "CODE-1" })
+        history.requireView().findViewById<View>(R.id.delete_all).performClick()
+        StartSupport.runUntil { list.childCount == 0 }
+        assertEquals(0, list.adapter?.itemCount)
     }
 }

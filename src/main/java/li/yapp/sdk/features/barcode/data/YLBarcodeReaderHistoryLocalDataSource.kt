@@ -15,6 +15,10 @@ class YLBarcodeReaderHistoryLocalDataSource(private val dao: BarcodeReaderHistor
         dao.insert(BarcodeReaderHistoryEntity(code, System.currentTimeMillis()))
     }
 
+    suspend fun delete(code: String) = withContext(Dispatchers.IO) {
+        dao.delete(code)
+    }
+
     suspend fun deleteAll() = withContext(Dispatchers.IO) {
         dao.deleteAll()
     }

@@ -15,6 +15,8 @@ class YLBarcodeReaderHistoryRepository(private val localDataSource: YLBarcodeRea
         localDataSource.saveHistory(code)
     }
 
+    suspend fun delete(code: String) = localDataSource.delete(code)
+
     suspend fun deleteAll() = localDataSource.deleteAll()
 
     companion object {

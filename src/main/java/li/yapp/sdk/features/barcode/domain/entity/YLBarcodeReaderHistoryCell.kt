@@ -4,14 +4,17 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * One row of the history list; a tap hands the code back through [onClick].
+ * One row of the history list; a tap hands the code back through [onClick], its delete button through [onDelete].
  */
 class YLBarcodeReaderHistoryCell(
     val code: String,
     scannedAt: Long,
     private val onClick: (String) -> Unit,
+    private val onDelete: (String) -> Unit,
 ) {
     val date: String = DateFormat.getDateTimeInstance().format(Date(scannedAt))
 
     fun onClickCell() = onClick(code)
+
+    fun onClickDelete() = onDelete(code)
 }

@@ -8,4 +8,8 @@ class YLBarcodeReaderHistoryUseCase(private val repository: YLBarcodeReaderHisto
     suspend fun getHistories(): List<BarcodeReaderHistoryEntity> = repository.getHistories()
 
     suspend fun saveHistory(code: String) = repository.saveHistory(code)
+
+    suspend fun deleteHistory(code: String) = repository.delete(code)
+
+    suspend fun deleteAll() = repository.deleteAll()
 }

@@ -21,16 +21,26 @@ class YLBarcodeReaderHistoryViewModel(
     }
 
     /**
-     * Loads the history; a tap on a row ends the reader with that row's code.
+     * Loads the history; a tap on a row ends the reader with that row's code, its delete button
+     * removes it.
      */
     fun reloadData(completion: String) {
-        viewModelScope.launch {
-            cells.value = useCase.getHistories().map { history ->
-                YLBarcodeReaderHistoryCell(history.code, history.scannedAt) { code ->
-                    callBack?.get()?.finishActivity(code)
-                }
-            }
+        viewModelScope.launch { load() }
+    }
+
+    private suspend fun load() {
+        cells.value = useCase.getHistories().map { history ->
+            YLBarcodeReaderHistoryCell(history.code, history.scannedAt, { code ->
+                callBack?.get()?.finishActivity(code)
+            }, { code ->
+                viewModelScope.launch { useCase.deleteHistory(code); load() }
+            })
         }
+    }
+
+    /** Removes every saved code. */
+    fun onClickDeleteAll() {
+        viewModelScope.launch { useCase.deleteAll(); load() }
     }
 
     fun onClickBack() {
