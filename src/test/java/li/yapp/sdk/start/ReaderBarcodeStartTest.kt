@@ -186,6 +186,22 @@ class ReaderBarcodeStartTest {
     }
 
     @Test
+    fun bookReaderRetriesAFailedRequest() {
+        served["api/book/s4"] = MockResponse().setBody("""{"feed":{"id":"s4","title":"Series","entry":[${book("b4", "application/json")}]}}""")
+        served["api/book/preview/b4"] = MockResponse().setResponseCode(500)
+        val main = startWithTab(url("api/book/s4"))
+        val reader = Robolectric.buildActivity(YLBookReaderActivity::class.java, nextActivity(main)).setup().get()
+        val reload = reader.getString(R.string.common_text_reload)
+        var retry: View? = null
+        StartSupport.runUntil { retry = StartSupport.findView(reader.window.decorView) { it is TextView && it.text.toString().equals(reload, true) }; retry != null }
+        served["api/book/preview/b4"] = MockResponse().setBody("""{"feed":{"id":"b4","title":"Book b4","entry":[{"content":{"src":"x"}},{"content":{"src":"y"}}]}}""")
+        retry!!.performClick()
+        StartSupport.runUntil { text(reader, R.id.page_label) == "1/2" }
+        assertEquals("1/2", text(reader, R.id.page_label))
+        assertEquals(2, reader.findViewById<ViewPager>(R.id.view_pager).adapter?.count)
+    }
+
+    @Test
     fun onePdfBookSeriesOpensThePdfReaderWhichRetriesAFailedRequest() {
         served["api/book/s2"] = MockResponse().setBody("""{"feed":{"id":"s2","title":"Series","entry":[${book("b2", "application/pdf")}]}}""")
         served["api/book/preview/b2"] = MockResponse().setResponseCode(500)
@@ -241,6 +257,14 @@ class ReaderBarcodeStartTest {
         shadowOf(main).receiveResult(reader.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
     }
 
+    /** The codes the reader has saved (it saves them off the main thread). */
+    private fun savedCodes(): Long = try {
+        RuntimeEnvironment.getApplication().openOrCreateDatabase(li.yapp.sdk.core.data.db.RoomDatabaseConfiguration.DATABASE_NAME, 0, null)
+            .use { android.database.DatabaseUtils.queryNumEntries(it, "barcode_reader_history") }
+    } catch (e: android.database.sqlite.SQLiteException) {
+        -1
+    }
+
     private fun serveCodePage() {
         served["api/atom/layout/13"] = MockResponse().setBody(
             """{"layout":{"page":{"id":"p13","spaces":[{"id":"s","groups":[{"id":"g","blocks":[
@@ -274,6 +298,7 @@ class ReaderBarcodeStartTest {
         val main = startWithTab(url("api/atom/page/13"))
         val first = openReader(main, "CODE-1")
         deliver(main, first)
+        StartSupport.runUntil { savedCodes() == 1L }
 
         // The reader opened again: its history footer lists the saved code, a tap reads it.
         val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, first.intent).setup().get()
@@ -293,7 +318,9 @@ class ReaderBarcodeStartTest {
         val main = startWithTab(url("api/atom/page/13"))
         val first = openReader(main, "CODE-1")
         deliver(main, first)
+        StartSupport.runUntil { savedCodes() == 1L }
         deliver(main, openReader(main, "CODE-2"))
+        StartSupport.runUntil { savedCodes() == 2L }
 
         val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, first.intent).setup().get()
         reader.findViewById<View>(R.id.footer).performClick()

@@ -83,6 +83,7 @@ class YLBookReaderViewModel(
      * is set) select no page, so a right-bound book opens on its first page.
      */
     private var handingOverLoadedBook = false
+
     private var bookData: YLBookData? = null
     private var pages: YLBookPagesData? = null
     private val pageCache = HashMap<Int, Page>()
@@ -93,7 +94,9 @@ class YLBookReaderViewModel(
 
     private fun toSpread(pagePosition: Int): Int = if (isLandscape) pagePosition / 2 else pagePosition
 
+    /** A turned screen (a recreated reader) draws its screens anew: one page or two each. */
     fun setLandscape(landscape: Boolean) {
+        if (isLandscape != landscape) pageCache.clear()
         isLandscape = landscape
     }
 
@@ -126,9 +129,8 @@ class YLBookReaderViewModel(
     }
 
     fun selectPage(position: PagerPosition) {
-        if (pageCount == 0 || position.value !in 0 until pagerPageCount) return
+        if (handingOverLoadedBook || pageCount == 0 || position.value !in 0 until pagerPageCount) return
         val page = toPagePosition(position)
-        if (handingOverLoadedBook) return
         if (pageChangeEvent.value != page) pageChangeEvent.value = page
     }
 
