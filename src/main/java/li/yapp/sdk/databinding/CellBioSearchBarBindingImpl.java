@@ -28,6 +28,8 @@ public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding {
     // variables
     // values
     // listeners
+    private OnEditorActionListenerImpl mCellOnEditorActionAndroidWidgetTextViewOnEditorActionListener;
+    private OnItemClickListenerImpl mCellOnItemClickAndroidWidgetAdapterViewOnItemClickListener;
     // Inverse Binding Event Handlers
 
     public CellBioSearchBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -97,9 +99,49 @@ public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.widget.TextView.OnEditorActionListener cellOnEditorActionAndroidWidgetTextViewOnEditorActionListener = null;
+        android.widget.AdapterView.OnItemClickListener cellOnItemClickAndroidWidgetAdapterViewOnItemClickListener = null;
+        li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell cell = mCell;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (cell != null) {
+                    // read cell::onEditorAction
+                    cellOnEditorActionAndroidWidgetTextViewOnEditorActionListener = (((mCellOnEditorActionAndroidWidgetTextViewOnEditorActionListener == null) ? (mCellOnEditorActionAndroidWidgetTextViewOnEditorActionListener = new OnEditorActionListenerImpl()) : mCellOnEditorActionAndroidWidgetTextViewOnEditorActionListener).setValue(cell));
+                    // read cell::onItemClick
+                    cellOnItemClickAndroidWidgetAdapterViewOnItemClickListener = (((mCellOnItemClickAndroidWidgetAdapterViewOnItemClickListener == null) ? (mCellOnItemClickAndroidWidgetAdapterViewOnItemClickListener = new OnItemClickListenerImpl()) : mCellOnItemClickAndroidWidgetAdapterViewOnItemClickListener).setValue(cell));
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.search.setOnEditorActionListener(cellOnEditorActionAndroidWidgetTextViewOnEditorActionListener);
+            this.search.setOnItemClickListener(cellOnItemClickAndroidWidgetAdapterViewOnItemClickListener);
+        }
     }
     // Listener Stub Implementations
+    public static class OnEditorActionListenerImpl implements android.widget.TextView.OnEditorActionListener{
+        private li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell value;
+        public OnEditorActionListenerImpl setValue(li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public boolean onEditorAction(android.widget.TextView arg0, int arg1, android.view.KeyEvent arg2) {
+            return this.value.onEditorAction(arg0, arg1, arg2); 
+        }
+    }
+    public static class OnItemClickListenerImpl implements android.widget.AdapterView.OnItemClickListener{
+        private li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell value;
+        public OnItemClickListenerImpl setValue(li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onItemClick(android.widget.AdapterView arg0, android.view.View arg1, int arg2, long arg3) {
+            this.value.onItemClick(arg0, arg1, arg2, arg3); 
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -39,7 +39,6 @@ class YLBioFragment : Hilt_YLBioFragment(), YLFreeLayoutViewModel.Callback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentBioBinding.inflate(inflater, container, false)
         val adapter = adapter ?: YLBioAdapter(requireContext(), exoPlayerInstancePool).also { adapter = it }
-        adapter.onCellClick = { entry -> entry.link.firstOrNull()?.let { redirect(it) } }
         binding.recyclerView.setRecycledViewPool(RecycledViewSingleton.getSharedRecyclerViewPool(requireContext()))
         binding.recyclerView.layoutManager = FlexboxLayoutManager(requireContext()).apply {
             flexDirection = FlexDirection.ROW
@@ -56,7 +55,7 @@ class YLBioFragment : Hilt_YLBioFragment(), YLFreeLayoutViewModel.Callback {
         val service = YLRetrofitModule.provideYLService(requireActivity().application)
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { service.requestBio(url) }
-                .onSuccess { json -> adapter?.setData(json.feed.entry, viewModel.makeCells(requireContext(), json.feed.entry)) }
+                .onSuccess { json -> adapter?.setData(emptyList(), viewModel.makeCells(requireContext(), json.feed.entry)) }
                 .onFailure { showReloadDataErrorSnackbar() }
         }
     }

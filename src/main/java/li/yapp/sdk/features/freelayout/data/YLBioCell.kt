@@ -12,6 +12,9 @@ abstract class YLBioCell {
     abstract val imageUrl: String
     abstract val widthFraction: Float
 
+    /** A tap on the cell: a cell with a link opens it and answers true. */
+    open fun onClick(): Boolean = false
+
     /** How a cell's frame is drawn: its outer margin, fill, corner radius (percent) and shadow. */
     data class CellAppearance(
         val margin: Rect = Rect(),

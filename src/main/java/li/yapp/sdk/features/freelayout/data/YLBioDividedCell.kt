@@ -11,8 +11,12 @@ class YLBioDividedCell(
     val videoType: String = "",
     val isVideoLoop: Boolean = false,
     override val widthFraction: Float = 1f,
+    val link: YLLink? = null,
+    val callback: YLBioDividedViewModelCallback? = null,
 ) : YLBioCell() {
     override val itemViewType: Int get() = R.layout.cell_bio_divided
+
+    override fun onClick(): Boolean = link?.let { callback?.redirect(it) } != null
 
     interface YLBioDividedViewModelCallback {
         fun redirect(link: YLLink)

@@ -14,8 +14,12 @@ data class YLBioNormalCell(
     val videoType: String = "",
     val isVideoLoop: Boolean = false,
     override val widthFraction: Float = 1f,
+    val link: YLLink? = null,
+    val callback: YLBioNormalViewModelCallback? = null,
 ) : YLBioCell() {
     override val itemViewType: Int get() = R.layout.cell_bio_normal
+
+    override fun onClick(): Boolean = link?.let { callback?.redirect(it) } != null
 
     interface YLBioNormalViewModelCallback {
         fun redirect(link: YLLink)

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.freelayout.data.YLBioNormalCell
 import li.yapp.sdk.model.gson.YLEntry
 
 /**
- * Cells of a free-layout page, built by [YLBioViewHolder]. Minimal: each entry is shown as a
+ * Cells of a free-layout page, built by [YLBioViewHolder]. Given entries alone, each is shown as a
  * normal cell of its title.
  */
 class YLBioAdapter(
@@ -48,8 +48,10 @@ class YLBioAdapter(
 
     override fun onBindViewHolder(holder: YLBioViewHolder, position: Int) {
         holder.setData(bioCells[position], Gravity.TOP)
-        val entry = cells[position]
-        holder.itemView.setOnClickListener { onCellClick?.invoke(entry) }
+        val cell = bioCells[position]
+        val entry = cells.getOrNull(position)
+        // A cell with its own link opens it; otherwise the entry at its place goes to onCellClick.
+        holder.itemView.setOnClickListener { if (!cell.onClick()) entry?.let { onCellClick?.invoke(it) } }
     }
 
     override fun onViewRecycled(holder: YLBioViewHolder) {

@@ -48,6 +48,7 @@ class YLBioCarouselAdapter(
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         holder.setData(cell, verticalAlignment)
+        holder.itemView.setOnClickListener { cell.onClick() }
     }
 
     override fun onViewRecycled(holder: YLBioViewHolder) {

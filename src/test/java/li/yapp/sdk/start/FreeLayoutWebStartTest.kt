@@ -1,0 +1,145 @@
+package li.yapp.sdk.start
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.features.freelayout.YLBioFragment
+import li.yapp.sdk.features.freelayout.view.customview.YLBioSearchBarView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Free-layout cells (divided, video, carousel, search bar with its history) and the web view's
+ * extras, from the program's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FreeLayoutWebStartTest {
+    private val server = MockWebServer()
+    private val served = HashMap<String, MockResponse>()
+    private val requested = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requested.add(request.path.orEmpty())
+                return served[request.requestUrl?.encodedPath.orEmpty().removePrefix("/")]?.clone() ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
+        served["api/bootstrap"] = MockResponse().setBody("{}")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(StartSupport.BASE_URL_PROPERTY)
+        server.shutdown()
+        StartSupport.forgetProcessWideState()
+    }
+
+    private fun entry(title: String, path: String) =
+        """{"title":"$title","link":[{"href":"${server.url(path)}","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}"""
+
+    private fun category(key: String, value: String) = """{"scheme":"https://example.com/#!/$key","term":"$value"}"""
+
+    /** Starts the program with Home and [title] as tabs, taps the second and returns its root. */
+    private fun openSecondTab(title: String, path: String): Pair<YLMainActivity, YLRootFragment> {
+        served["api/tabbar"] = MockResponse().setBody(
+            """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Home", "/x/a")},${entry(title, path)}],
+              "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
+        )
+        val activity = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
+        StartSupport.runUntil { StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).any { StartSupport.composeTexts(it).isNotEmpty() } }
+        val bar = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
+        val time = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.width * 0.75f, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, bar.width * 0.75f, bar.height / 2f, 0))
+        StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLRootFragment)?.navigationTitle == title }
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+    }
+
+    private fun shows(view: View?, text: String) =
+        view != null && StartSupport.findView(view) { it is TextView && it.text.toString() == text } != null
+
+    private fun bioList(root: YLRootFragment): RecyclerView =
+        root.childFragmentManager.fragments.single { it is YLBioFragment }.requireView().findViewById(R.id.recycler_view)
+
+    @Test
+    fun freeLayoutDrawsDividedVideoAndCarouselCellsAndASlideTapOpensItsLink() {
+        served["api/bio/1"] = MockResponse().setBody(
+            """{"feed":{"entry":[
+              {"title":"Photo","link":[],"category":[${category("bio?cell", "divided")}],"content":{"src":"${server.url("/img/a.png")}","type":"image/png"}},
+              {"title":"Clip","link":[],"category":[],"content":{"src":"${server.url("/v/a.mp4")}","type":"video/mp4"}},
+              {"title":"Slide one","link":[{"href":"${server.url("/api/pr/1")}","type":"application/json"}],"category":[${category("bio?carousel", "c")},${category("bio?width", "0.8")}]},
+              {"title":"Slide two","link":[],"category":[${category("bio?carousel", "c")},${category("bio?width", "0.8")}]}
+            ]}}"""
+        )
+        val (activity, root) = openSecondTab("Bio", "/api/bio/1")
+        StartSupport.runUntil { shows(root.view, "Clip") && shows(root.view, "Slide one") }
+        val list = bioList(root)
+        assertEquals(
+            listOf(R.layout.cell_bio_divided, R.layout.cell_bio_normal, R.layout.cell_bio_carousel),
+            (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
+        )
+        val video = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<PlayerView>(R.id.player_view)
+        StartSupport.runUntil { video.player != null }
+        assertEquals(View.VISIBLE, video.visibility)
+
+        val carousel = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.carousel)
+        assertEquals(2, carousel.adapter!!.itemCount)
+        carousel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(YLFragmentBaseActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** Searches [keyword] on a page whose search bar opens the second bio page; returns that page's search field. */
+    private fun searchAndFollow(keyword: String): YLBioSearchBarView {
+        val search = """{"feed":{"entry":[{"title":"","link":[{"href":"${server.url("/api/bio/2?url=shop")}","type":"application/json"}],"category":[${category("bio?cell", "search")}]}]}}"""
+        served["api/bio/1"] = MockResponse().setBody(search)
+        served["api/bio/2"] = MockResponse().setBody(search)
+        val (activity, root) = openSecondTab("Bio", "/api/bio/1")
+        StartSupport.runUntil { (bioList(root).adapter?.itemCount ?: 0) > 0 && bioList(root).findViewHolderForAdapterPosition(0) != null }
+        val field = bioList(root).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<YLBioSearchBarView>(R.id.search)
+        assertEquals(0, field.adapter.count)
+        field.setText(keyword)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartSupport.runUntil(1_000) { false }
+        val next = StartSupport.followNextActivity(activity)!!.get() as YLFragmentBaseActivity
+        StartSupport.runUntil { StartSupport.findView(next.window.decorView) { it is YLBioSearchBarView } != null }
+        assertTrue(requested.any { it.startsWith("/api/bio/2?url=shop&keyword=") })
+        return StartSupport.findView(next.window.decorView) { it is YLBioSearchBarView } as YLBioSearchBarView
+    }
+
+    @Test
+    fun searchBarOpensItsLinkWithTheKeywordAndOffersItAfterwards() {
+        val field = searchAndFollow("shoes")
+        assertTrue(requested.contains("/api/bio/2?url=shop&keyword=shoes"))
+        assertEquals(listOf("shoes"), (0 until field.adapter.count).map { field.adapter.getItem(it) })
+    }
+
+    @Test
+    fun blankSearchIsNotKept() {
+        val field = searchAndFollow(" ")
+        assertEquals(0, field.adapter.count)
+    }
+}
