@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import reactive.Curve;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.datastore.YLBigBangLocalDataSource;
@@ -12,12 +12,13 @@ import li.yapp.sdk.features.webview.presentation.customview.YLSwipeRefreshWebVie
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON;
 
-import source.AsyncSource;
+import io.reactivex.ObservableEmitter;
 
-import util.MathUtils;
+import androidx.core.math.MathUtils;
+import androidx.compose.ui.graphics.colorspace.Rgb;
 
 // Shared callback; each method expects a different kind of target.
-public final class WebViewRefreshListener implements Composer, Curve, SwipeRefreshLayout.OnRefreshListener {
+public final class WebViewRefreshListener implements io.reactivex.ObservableOnSubscribe, DoubleFunction, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Its type depends on the method called: a YLSwipeRefreshWebView for onRefresh, a
@@ -39,7 +40,7 @@ public final class WebViewRefreshListener implements Composer, Curve, SwipeRefre
     }
 
     @Override
-    public final void fetchAdidJson(AsyncSource.Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         YLBigBangLocalDataSource ysld = (YLBigBangLocalDataSource) target;
         YLBigBangLocalDataSource.Companion companion = YLBigBangLocalDataSource.Companion;
         YLDefaultManager ydm = ysld.defaultManager;
@@ -65,9 +66,9 @@ public final class WebViewRefreshListener implements Composer, Curve, SwipeRefre
     }
 
     @Override
-    public final double applyCurve(double d) {
-        TransferSpace curve = (TransferSpace) target;
+    public final double invoke(double d) {
+        Rgb curve = (Rgb) target;
         // The input is clamped to the space's range before the curve is applied.
-        return curve.transfer.applyCurve(MathUtils.clamp(d, curve.min, curve.max));
+        return curve.getEotf().invoke(MathUtils.clamp(d, curve.getMinValue(0), curve.getMaxValue(0)));
     }
 }

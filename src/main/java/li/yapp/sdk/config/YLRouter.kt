@@ -79,6 +79,7 @@ class YLRouter {
             fragmentTable["api/pointcard"] = li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java
             fragmentTable["api/bio"] = li.yapp.sdk.features.freelayout.YLBioFragment::class.java
             fragmentTable["api/home"] = li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java
+            fragmentTable["api/custom"] = li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment::class.java
         }
 
         @JvmStatic

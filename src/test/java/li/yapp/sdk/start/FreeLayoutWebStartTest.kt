@@ -4,15 +4,25 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.io.File
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.freelayout.view.customview.YLBioSearchBarView
+import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -26,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Free-layout cells (divided, video, carousel, search bar with its history) and the web view's
@@ -141,5 +152,99 @@ class FreeLayoutWebStartTest {
     fun blankSearchIsNotKept() {
         val field = searchAndFollow(" ")
         assertEquals(0, field.adapter.count)
+    }
+
+    private fun webViewOf(root: YLRootFragment): WebView {
+        StartSupport.runUntil { root.view?.let { v -> StartSupport.findView(v) { it is WebView } } != null }
+        return StartSupport.findView(root.requireView()) { it is WebView } as WebView
+    }
+
+    /** The clickable node of the Compose button described [description] on [activity]'s screen. */
+    private fun composeButton(activity: YLMainActivity, description: String): SemanticsNode {
+        fun walk(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) n
+            else n.children.firstNotNullOfOrNull { walk(it) }
+        var node: SemanticsNode? = null
+        StartSupport.runUntil {
+            node = StartSupport.composeRoots(activity.window.decorView)
+                .firstNotNullOfOrNull { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+            node != null
+        }
+        while (node != null && !node!!.config.contains(SemanticsActions.OnClick)) node = node!!.parent
+        return node!!
+    }
+
+    @Test
+    fun webTabPullToRefreshReloadsThePage() {
+        val (activity, root) = openSecondTab("Web", "/web/index.html")
+        val web = webViewOf(root)
+        assertEquals(server.url("/web/index.html").toString(), shadowOf(web).lastLoadedUrl)
+        val swipe = web.parent as SwipeRefreshLayout
+        val time = SystemClock.uptimeMillis()
+        swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        listOf(60f, 300f, 900f).forEachIndexed { i, y ->
+            swipe.dispatchTouchEvent(MotionEvent.obtain(time, time + 20L * (i + 1), MotionEvent.ACTION_MOVE, 100f, y, 0))
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 100f, 900f, 0))
+        StartSupport.runUntil { StartSupport.capture(activity.window.decorView); shadowOf(web).reloadInvocations == 1 }
+        assertEquals(1, shadowOf(web).reloadInvocations)
+    }
+
+    @Test
+    fun webTabBarGoesBackOnceThereIsHistoryAndReloads() {
+        val (activity, root) = openSecondTab("Web", "/web/index.html")
+        val web = webViewOf(root)
+        val back = activity.getString(R.string.webview_navigation_back)
+        assertTrue(composeButton(activity, back).config.contains(SemanticsProperties.Disabled))
+
+        // The engine (none under the host) reports a second page with history behind it.
+        web.loadUrl(server.url("/web/second.html").toString())
+        shadowOf(web).setCanGoBack(true)
+        shadowOf(web).webViewClient.onPageFinished(web, server.url("/web/second.html").toString())
+        StartSupport.runUntil { !composeButton(activity, back).config.contains(SemanticsProperties.Disabled) }
+        composeButton(activity, back).config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, shadowOf(web).goBackInvocations)
+
+        composeButton(activity, activity.getString(R.string.webview_navigation_reload)).config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, shadowOf(web).reloadInvocations)
+    }
+
+    @Test
+    fun customPageShowsItsContentAndItsProgressOnTheMainScreen() {
+        served["api/custom/1"] = MockResponse().setBody("""{"feed":{"entry":[{"title":"About","content":"<p>Our shop</p>"}]}}""")
+        val (activity, root) = openSecondTab("About", "/api/custom/1")
+        val web = webViewOf(root)
+        StartSupport.runUntil { shadowOf(web).lastLoadDataWithBaseURL != null }
+        assertEquals("<p>Our shop</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
+
+        val progress = activity.findViewById<ProgressBar>(R.id.progress_bar)
+        StartSupport.runUntil { progress.visibility == View.VISIBLE }
+        shadowOf(web).webChromeClient.onProgressChanged(web, 40)
+        StartSupport.runUntil { progress.progress == 40 }
+        assertEquals(40, progress.progress)
+        shadowOf(web).webViewClient.onPageFinished(web, server.url("/api/custom/1").toString())
+        StartSupport.runUntil { progress.visibility == View.GONE }
+        assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun customPageWhoseFetchFailsShowsTheNoDataToast() {
+        val (activity, root) = openSecondTab("About", "/api/custom/404")
+        webViewOf(root)
+        val message = activity.getString(R.string.no_data_found)
+        StartSupport.runUntil { ShadowToast.getTextOfLatestToast() == message }
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pdfDownloadFromAPageOpensThePdfScreenInItsPlace() {
+        served["api/custom/1"] = MockResponse().setBody("""{"feed":{"entry":[{"title":"About","content":"<a href=\"a.pdf\">Menu</a>"}]}}""")
+        served["files/menu.pdf"] = MockResponse().setBody("%PDF-1.4 menu")
+        val (_, root) = openSecondTab("About", "/api/custom/1")
+        val web = webViewOf(root)
+        shadowOf(web).downloadListener.onDownloadStart(server.url("/files/menu.pdf").toString(), "", "", "application/pdf", 13)
+        StartSupport.runUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLPDFFragment }
+        val pdf = root.childFragmentManager.findFragmentById(R.id.content_fragment) as YLPDFFragment
+        assertEquals("%PDF-1.4 menu", File(pdf.requireArguments().getString("path")!!).readText())
     }
 }

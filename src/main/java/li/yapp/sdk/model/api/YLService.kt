@@ -96,6 +96,9 @@ interface YLService {
     suspend fun requestVideoList(@Url url: String): YLVideoJSON
 
     @GET
+    suspend fun requestCustomDetail(@Url url: String): li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
+
+    @GET
     suspend fun requestMusicPlaylist(@Url url: String): YLMusicJSON
 
     @GET

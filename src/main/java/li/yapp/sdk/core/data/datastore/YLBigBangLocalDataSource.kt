@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.datastore
 
+import color.lab.callbacks.WebViewRefreshListener
 import io.reactivex.Completable
 import io.reactivex.Observable
 import li.yapp.sdk.config.YLDefaultManager
@@ -13,24 +14,8 @@ class YLBigBangLocalDataSource(@JvmField val defaultManager: YLDefaultManager) {
     /**
      * Emits the stored id; a missing SKU or id is an error (NullPointerException).
      */
-    fun getAdidJson(): Observable<YLBigBangJSON> = Observable.create { emitter ->
-        try {
-            val sku = defaultManager.getSku()
-            if (sku.isEmpty()) {
-                emitter.onError(NullPointerException("SKUがnullまたは空文字列"))
-                return@create
-            }
-            val adid = defaultManager.getADID(sku)
-            if (adid.isNullOrEmpty()) {
-                emitter.onError(NullPointerException("ADIDがnullまたは空文字列"))
-                return@create
-            }
-            emitter.onNext(YLBigBangJSON(adid))
-            emitter.onComplete()
-        } catch (e: Throwable) {
-            emitter.onError(e)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun getAdidJson(): Observable<YLBigBangJSON> = Observable.create(WebViewRefreshListener(this) as io.reactivex.ObservableOnSubscribe<YLBigBangJSON>)
 
     /**
      * Stores the id under the SKU; a missing SKU is an error.

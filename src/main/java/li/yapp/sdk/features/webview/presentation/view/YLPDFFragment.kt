@@ -28,7 +28,8 @@ class YLPDFFragment : Fragment() {
         val pages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val file = mPdfFile ?: arguments?.getString(ARGS_PATH)?.let(::File)
         mPdfFile = file
-        if (file != null && file.exists()) {
+        // A file that is no PDF (or cannot be read) leaves the page empty.
+        if (file != null && file.exists()) runCatching {
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
                 PdfRenderer(descriptor).use { renderer ->
                     for (index in 0 until renderer.pageCount) {
