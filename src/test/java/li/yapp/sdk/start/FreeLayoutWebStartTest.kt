@@ -29,6 +29,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -176,7 +177,7 @@ class FreeLayoutWebStartTest {
 
     @Test
     fun webTabPullToRefreshReloadsThePage() {
-        val (activity, root) = openSecondTab("Web", "/web/index.html")
+        val (_, root) = openSecondTab("Web", "/web/index.html")
         val web = webViewOf(root)
         assertEquals(server.url("/web/index.html").toString(), shadowOf(web).lastLoadedUrl)
         val swipe = web.parent as SwipeRefreshLayout
@@ -186,8 +187,14 @@ class FreeLayoutWebStartTest {
             swipe.dispatchTouchEvent(MotionEvent.obtain(time, time + 20L * (i + 1), MotionEvent.ACTION_MOVE, 100f, y, 0))
         }
         swipe.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 100f, 900f, 0))
-        StartSupport.runUntil { StartSupport.capture(activity.window.decorView); shadowOf(web).reloadInvocations == 1 }
+        assertTrue(swipe.isRefreshing)
+        // The spinner's settling animation hands the pull to the layout's listener at its end; the
+        // host runs no view animations, so that last step is taken here.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals(1, shadowOf(web).reloadInvocations)
+        shadowOf(web).webViewClient.onPageFinished(web, server.url("/web/index.html").toString())
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test

@@ -110,7 +110,7 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
 
         // Compared with false so that a missing argument keeps swipe-to-refresh enabled, matching
         // the newInstance default of true.
-        if (arguments?.getBoolean(ARGS_ENABLE_SWIPE_TO_REFRESH) == false) {
+        if (arguments?.getBoolean(ARGS_ENABLE_SWIPE_TO_REFRESH, true) == false) {
             detailFragment?.disableSwipeLayout()
         }
 
