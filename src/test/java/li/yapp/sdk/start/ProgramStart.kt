@@ -77,10 +77,11 @@ class ProgramStart {
         assertTrue("no tab or More entry titled $title", more >= 0)
         tap(activity, more, tabBar.routeItems.size)
         val row = { v: View -> v is TextView && v.text.toString() == title }
-        StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLMoreFragment)?.let { StartSupport.findView(it.binding.list, row) } != null }
+        // A row below the list's fold is scrolled to (the list holds views for its visible rows only).
+        StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLMoreFragment)?.binding?.list?.let { StartSupport.findView(it, row) != null || run { it.scrollListBy(it.height / 2); false } } == true }
         val list = (activity.supportFragmentManager.findFragmentById(R.id.content) as YLMoreFragment).binding.list
         val position = (0 until list.childCount).first { StartSupport.findView(list.getChildAt(it), row) != null }
-        list.performItemClick(list.getChildAt(position), position, 0)
+        list.performItemClick(list.getChildAt(position), list.firstVisiblePosition + position, 0)
     }
 
     private fun tap(activity: YLMainActivity, index: Int, count: Int) {
