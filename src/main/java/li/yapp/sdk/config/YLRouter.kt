@@ -83,6 +83,7 @@ class YLRouter {
             fragmentTable["api/home"] = li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java
             fragmentTable["api/shop"] = li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java
             fragmentTable["api/checkin"] = li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java
+            fragmentTable["api/custom"] = li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment::class.java
         }
 
         @JvmStatic
