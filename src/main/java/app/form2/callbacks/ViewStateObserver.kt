@@ -14,15 +14,15 @@ import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel.State
-import u6.d_2
-import u6.q_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 /**
  * Observes the form screen state: shows or hides the loaders and shows a snackbar for load and
  * send errors. A null state falls to the else branch and only hides both loaders.
  */
 fun FragmentForm2Binding.ViewStateObserver(fragment: Form2Fragment, view: View) = Observer<State?> { state ->
-    q_2.a(root as ViewGroup, d_2())
+    TransitionManager.beginDelayedTransition(root as ViewGroup, AutoTransition())
 
     // Each indicator is visible only in its own state, so every other state, null included, hides
     // both.
@@ -33,7 +33,7 @@ fun FragmentForm2Binding.ViewStateObserver(fragment: Form2Fragment, view: View) 
         State.LayoutLoadError -> {
             // The retry action reloads the layout; nothing is shown if the fragment is no longer
             // attached to an activity.
-            fragment.activity?.makeRequestErrorSnackbar(view) { fragment.viewModel.loadLayoutInfo() }?.show()
+            fragment.activity?.makeRequestErrorSnackbar(view) { fragment.viewModel.retryLoadingLayout() }?.show()
         }
 
         is State.InputValueSendError -> {

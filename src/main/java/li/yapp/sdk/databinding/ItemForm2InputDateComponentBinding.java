@@ -15,6 +15,9 @@ import li.yapp.sdk.R;
 
 public abstract class ItemForm2InputDateComponentBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout floatingLabelLayout;
+
+  @NonNull
   public final TextView label;
 
   @NonNull
@@ -32,8 +35,9 @@ public abstract class ItemForm2InputDateComponentBinding extends ViewDataBinding
   @NonNull
   public final TextView errorMessage;
 
-  protected ItemForm2InputDateComponentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView label, LinearLayout editContainer, EditText editYear, EditText editMonth, EditText editDay, TextView errorMessage) {
+  protected ItemForm2InputDateComponentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout floatingLabelLayout, TextView label, LinearLayout editContainer, EditText editYear, EditText editMonth, EditText editDay, TextView errorMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.floatingLabelLayout = floatingLabelLayout;
     this.label = label;
     this.editContainer = editContainer;
     this.editYear = editYear;

@@ -16,28 +16,30 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(li.yapp.sdk.R.id.label, 1);
-        sViewsWithIds.put(li.yapp.sdk.R.id.edit_container, 2);
-        sViewsWithIds.put(li.yapp.sdk.R.id.edit_year, 3);
-        sViewsWithIds.put(li.yapp.sdk.R.id.edit_month, 4);
-        sViewsWithIds.put(li.yapp.sdk.R.id.edit_day, 5);
-        sViewsWithIds.put(li.yapp.sdk.R.id.error_message, 6);
+        sViewsWithIds.put(li.yapp.sdk.R.id.floating_label_layout, 1);
+        sViewsWithIds.put(li.yapp.sdk.R.id.label, 2);
+        sViewsWithIds.put(li.yapp.sdk.R.id.edit_container, 3);
+        sViewsWithIds.put(li.yapp.sdk.R.id.edit_year, 4);
+        sViewsWithIds.put(li.yapp.sdk.R.id.edit_month, 5);
+        sViewsWithIds.put(li.yapp.sdk.R.id.edit_day, 6);
+        sViewsWithIds.put(li.yapp.sdk.R.id.error_message, 7);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemForm2InputDateComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ItemForm2InputDateComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (LinearLayout) bindings[2]
-            , (EditText) bindings[3]
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (LinearLayout) bindings[3]
             , (EditText) bindings[4]
             , (EditText) bindings[5]
-            , (TextView) bindings[6]);
+            , (EditText) bindings[6]
+            , (TextView) bindings[7]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

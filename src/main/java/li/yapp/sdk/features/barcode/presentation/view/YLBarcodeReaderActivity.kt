@@ -14,8 +14,8 @@ import li.yapp.sdk.R
 import li.yapp.sdk.features.barcode.domain.usecase.YLBarcodeReaderHistoryUseCase
 
 /**
- * Hosts the barcode reader. Finishes with the code read: the result says whether a code was read
- * and the completion URL to open, with the code added as its "code" query parameter. Each code
+ * Hosts the barcode reader. Finishes with the code read: the result holds the code, whether one was
+ * read and the completion URL to open, with the code added as its "code" query parameter. Each code
  * read is kept in the history.
  */
 class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
@@ -42,6 +42,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
         val completion = intent.getStringExtra(EX_BARCODE_COMPLETION).orEmpty()
         val result = Intent()
             .putExtra(EX_IS_VALID_BARCODE, code.isNotEmpty())
+            .putExtra(INTENT_RESULT_BARCODE, code)
             .putExtra(
                 EX_BARCODE_COMPLETION,
                 if (completion.isEmpty()) "" else Uri.parse(completion).buildUpon().appendQueryParameter("code", code).build().toString()
@@ -55,6 +56,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
         const val EX_IS_VALID_BARCODE = "EX_IS_VALID_BARCODE"
         const val EX_BARCODE_FORMATS = "EX_BARCODE_FORMATS"
         const val EX_HISTORY = "EX_HISTORY"
+        const val INTENT_RESULT_BARCODE = "INTENT_RESULT_BARCODE"
 
         fun createIntent(context: Context, completion: String): Intent =
             Intent(context, YLBarcodeReaderActivity::class.java).putExtra(EX_BARCODE_COMPLETION, completion)

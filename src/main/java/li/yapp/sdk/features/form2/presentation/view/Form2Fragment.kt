@@ -10,11 +10,10 @@ import androidx.fragment.app.viewModels
 import app.form2.callbacks.BackStackEnabledListener
 import app.form2.callbacks.ExitScreenRunnable
 import app.form2.callbacks.FormAppearanceObserver
+import app.form2.callbacks.ViewStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
-import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
-import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.databinding.FragmentForm2Binding
 import li.yapp.sdk.databinding.FragmentForm2CompleteBinding
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -46,22 +45,10 @@ class Form2Fragment : Hilt_Form2Fragment() {
         val binding: FragmentForm2Binding = DataBindingUtil.inflate(inflater, R.layout.fragment_form2, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.appearance.observe(viewLifecycleOwner, FormAppearanceObserver(binding, this))
-        viewModel.state.observe(viewLifecycleOwner, viewStateObserver(binding))
+        viewModel.state.observe(viewLifecycleOwner, binding.ViewStateObserver(this, binding.root))
         viewModel.state.observe(viewLifecycleOwner) { if (it == State.InputValueSent) showComplete(binding) }
         viewModel.screen.observe(viewLifecycleOwner) { showScreen(it) }
         return binding.root
-    }
-
-    // Stands for binding.ViewStateObserver(this, view) (app.form2.callbacks) until that is built.
-    private fun viewStateObserver(binding: FragmentForm2Binding) = androidx.lifecycle.Observer<State?> { state ->
-        binding.progressBar.visibility = if (state == State.LayoutLoading) View.VISIBLE else View.GONE
-        binding.progressBarBlur.visibility = if (state == State.InputValueSending) View.VISIBLE else View.GONE
-        when (state) {
-            State.LayoutLoadError -> activity?.makeRequestErrorSnackbar(binding.root) { viewModel.retryLoadingLayout() }?.show()
-            is State.InputValueSendError ->
-                if (state.errorMessage.isNotEmpty()) activity?.makeSnackbar(binding.root, state.errorMessage, 0)?.show()
-            else -> Unit
-        }
     }
 
     private fun showScreen(screen: Screen) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.form2.callbacks.SmoothScrollRunnable
 import app.form2.callbacks.updateCurrentLocation
+import color.lab.callbacks.SwitchingCallback
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,8 +75,12 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
             locationSettingResolutionResult.tryEmit(it)
         }
 
-    // The read code is put into the pending text input by color.lab.callbacks.SwitchingCallback(6, this).
-    private val barcodeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    // The read code is put into the pending text input.
+    @Suppress("UNCHECKED_CAST")
+    private val barcodeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        SwitchingCallback(6, this) as ActivityResultCallback<ActivityResult>,
+    )
 
     private val viewModel: Form2ViewModel
         get() = (requireParentFragment().requireParentFragment() as Form2Fragment).viewModel
@@ -94,11 +100,15 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.viewAction.collect { action ->
-                    val target = (action as? Form2ViewModel.ViewAction.ScanBarcode)?.target ?: return@collect
+                    val scan = action as? Form2ViewModel.ViewAction.ScanBarcode ?: return@collect
+                    val target = scan.target
                     if (componentItems.none { (it as? InputTextComponentItem)?.componentInfo === target }) return@collect
                     viewModel.consumeViewAction()
                     pendingBarcodeKey = target.key
-                    barcodeLauncher.launch(YLBarcodeReaderActivity.createIntent(requireContext(), ""))
+                    barcodeLauncher.launch(
+                        YLBarcodeReaderActivity.createIntent(requireContext(), "")
+                            .putExtra(YLBarcodeReaderActivity.EX_BARCODE_FORMATS, scan.availableBarcodeTypes)
+                    )
                 }
             }
         }

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.form2.domain.entity.components
 
 import android.graphics.Color
+import li.yapp.sdk.features.form2.domain.entity.appearance.ErrorAppearance
+import li.yapp.sdk.features.form2.domain.entity.appearance.ShapeAppearance
 
 /** A date, typed as year, month and day. */
 data class InputDateComponentInfo(
@@ -25,5 +27,8 @@ data class InputDateComponentInfo(
     data class Appearance(
         val fontColor: Int = Color.BLACK,
         val separatorColor: Int = Color.GRAY,
+        val backgroundShape: ShapeAppearance = ShapeAppearance(),
+        val backgroundTintShape: ShapeAppearance? = null,
+        val error: ErrorAppearance = ErrorAppearance(),
     )
 }

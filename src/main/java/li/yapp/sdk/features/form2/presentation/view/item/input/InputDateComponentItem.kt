@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.LifecycleOwner
+import app.form2.callbacks.InputDateErrorObserver
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.ViewActionClickListener
 import li.yapp.sdk.databinding.ItemForm2InputDateComponentBinding
 import li.yapp.sdk.databinding.ItemForm2InputDateComponentKeyboardAccessoryBinding
 import li.yapp.sdk.features.form2.domain.entity.components.InputDateComponentInfo
@@ -26,9 +28,12 @@ class InputDateComponentItem(
         val field = componentInfo.fieldInfo
         viewBinding.label.text = componentInfo.label
         viewBinding.label.setTextColor(componentInfo.appearance.fontColor)
-        viewModel.errorMessageForComponent(componentInfo).observe(lifecycleOwner) {
-            viewBinding.errorMessage.text = it.joinToString("\n")
-        }
+        viewModel.errorMessageForComponent(componentInfo).observe(
+            lifecycleOwner,
+            viewBinding.InputDateErrorObserver(componentInfo.appearance, viewBinding.root.context),
+        )
+        // A tap on the frame puts the cursor in its first field.
+        viewBinding.floatingLabelLayout.setOnClickListener(ViewActionClickListener(2, viewBinding))
         val accessory = ItemForm2InputDateComponentKeyboardAccessoryBinding.inflate(
             LayoutInflater.from(viewBinding.root.context), null, false
         )

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.form2.presentation.view.item.input
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import form2.input.ClickHandler
 import form2.input.CollapseSelectCoroutine
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class InputSelectComponentItem(
                     row.label.setTextColor(appearance.fontColor)
                     row.label.isChecked = option.id in componentInfo.selectionIds
                     row.description.text = option.description
-                    row.root.setOnClickListener { select(option.id) }
+                    row.root.setOnClickListener(ClickHandler(0, this@InputSelectComponentItem, option))
                 }
             })
         }
