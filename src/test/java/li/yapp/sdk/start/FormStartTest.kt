@@ -1,10 +1,15 @@
 package li.yapp.sdk.start
 
+import android.Manifest
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.device.CodeCameraStandIn
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.form2.presentation.view.customview.PageIndicatorView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -17,8 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The form (api/form2/<id>) opened as a tab from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +43,9 @@ class FormStartTest {
           {"type":"address","key":"addr","label":"Address","fields":{"zip_code":{"key":"zip","label":"Zip","input_type":"zip_code"},
             "prefecture":{"key":"pref","label":"Prefecture","item_groups":[{"label":"Kanto","items":[{"id":"13","label":"Tokyo"}]}]},
             "city":{"key":"city","label":"City"}}}]}]},
-        {"rows":[{"components":[{"type":"date","key":"day","label":"Day"}]}]}]}"""
+        {"rows":[{"components":[{"type":"date","key":"day","label":"Day"},
+          {"type":"select","key":"top","label":"Toppings","multiple":true,"max_selection":1,"item_groups":[{"label":"All","items":[{"id":"c","label":"Cheese"},{"id":"h","label":"Ham"}]}]},
+          {"type":"input_text","key":"code","label":"Member code","barcode_types":256}]}]}]}"""
 
     @Before
     fun setUp() {
@@ -42,6 +53,7 @@ class FormStartTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
                 if (request.method == "POST") posted.add(request.body.readUtf8())
+                if (request.method == "POST") served["POST $path"]?.let { return it }
                 return served[path]?.clone() ?: MockResponse().setResponseCode(404)
             }
         }
@@ -59,6 +71,7 @@ class FormStartTest {
 
     @After
     fun tearDown() {
+        CodeCameraStandIn.code = null
         System.clearProperty(StartSupport.BASE_URL_PROPERTY)
         server.shutdown()
         StartSupport.forgetProcessWideState()
@@ -88,6 +101,25 @@ class FormStartTest {
     private fun click(activity: YLMainActivity, id: Int) {
         find(activity) { it.id == id }!!.performClick()
         StartSupport.runUntil(500) { false }
+    }
+
+    /** Fills the first page and goes to the second. */
+    private fun startOnSecondPage(): YLMainActivity {
+        val activity = startToMain()
+        field(activity, "Mail").setText("a@b.example")
+        click(activity, R.id.next_button)
+        waitForText(activity, "Day")
+        return activity
+    }
+
+    /** From the last page to the confirmation, whose send button ends the list. */
+    private fun register(activity: YLMainActivity) {
+        click(activity, R.id.next_button)
+        StartSupport.runUntil { find(activity) { it.id == R.id.recycler_view } != null }
+        val list = find(activity) { it.id == R.id.recycler_view } as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        StartSupport.runUntil { find(activity) { it.id == R.id.register_button } != null }
+        click(activity, R.id.register_button)
     }
 
     @Test
@@ -133,12 +165,8 @@ class FormStartTest {
 
     @Test
     fun sentValuesShowTheCompletion() {
-        val activity = startToMain()
-        field(activity, "Mail").setText("a@b.example")
-        click(activity, R.id.next_button)
-        waitForText(activity, "Day")
-        click(activity, R.id.next_button)
-        click(activity, R.id.register_button)
+        val activity = startOnSecondPage()
+        register(activity)
         waitForText(activity, activity.getString(R.string.form2_complete_message))
         assertTrue(posted.single().contains("\"mail\":[\"a@b.example\"]"))
     }
@@ -152,5 +180,72 @@ class FormStartTest {
         reload.performClick()
         waitForText(activity, "Mail")
         assertTrue(find(activity) { it.id == R.id.view_pager } != null)
+    }
+
+    @Test
+    fun dateThatDoesNotExistIsMarkedUnderTheDate() {
+        val activity = startOnSecondPage()
+        val frame = waitForText(activity, "Day").parent as View
+        val item = frame.parent as View
+        item.findViewById<EditText>(R.id.edit_year).setText("2026")
+        item.findViewById<EditText>(R.id.edit_month).setText("2")
+        item.findViewById<EditText>(R.id.edit_day).setText("30")
+        waitForText(activity, activity.getString(R.string.form2_validation_error_message_date))
+        // The frame's border turns to the error colour, and back once the date exists.
+        assertEquals(Color.parseColor("#D32F2F"), StartSupport.capture(frame).getPixel(frame.width / 2, 1))
+        item.findViewById<EditText>(R.id.edit_day).setText("28")
+        StartSupport.runUntil { text(activity, activity.getString(R.string.form2_validation_error_message_date)) == null }
+        assertEquals(Color.LTGRAY, StartSupport.capture(frame).getPixel(frame.width / 2, 1))
+    }
+
+    @Test
+    fun optionPastTheLimitIsRefused() {
+        val activity = startOnSecondPage()
+        val value = (waitForText(activity, "Toppings").parent as View).findViewById<TextView>(R.id.value)
+        value.performClick()
+        (waitForText(activity, "Cheese").parent as View).performClick()
+        StartSupport.runUntil { value.text.toString() == "Cheese" }
+        (waitForText(activity, "Ham").parent as View).performClick()
+        StartSupport.runUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.form2_validation_error_message_select_max), ShadowToast.getTextOfLatestToast())
+        assertEquals("Cheese", value.text.toString())
+    }
+
+    @Test
+    fun scannedCodeFillsTheField() {
+        val activity = startOnSecondPage()
+        (waitForText(activity, "Member code").parent as View).findViewById<View>(R.id.scan_button).performClick()
+        StartSupport.runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(YLBarcodeReaderActivity::class.java.name, request.intent.component?.className)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        CodeCameraStandIn.code = "4901234567894"
+        val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, request.intent).setup().get()
+        StartSupport.runUntil { reader.isFinishing }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        StartSupport.runUntil { field(activity, "Member code").text.toString() == "4901234567894" }
+        assertEquals("4901234567894", field(activity, "Member code").text.toString())
+    }
+
+    @Test
+    fun refusedSendShowsTheError() {
+        served["POST api/form2/1"] = MockResponse().setResponseCode(500)
+        val activity = startOnSecondPage()
+        register(activity)
+        waitForText(activity, "HTTP 500")
+        assertTrue(text(activity, activity.getString(R.string.form2_complete_message)) == null)
+    }
+
+    @Test
+    fun backKeyLeavesAnInputOpenedFromTheList() {
+        val activity = startOnSecondPage()
+        click(activity, R.id.next_button)
+        (waitForText(activity, "a@b.example").parent as View).performClick()
+        StartSupport.runUntil { find(activity) { it.id == R.id.view_pager } != null }
+        assertEquals("1 / 2", (find(activity) { it is PageIndicatorView } as TextView).text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartSupport.runUntil { find(activity) { it.id == R.id.view_pager } == null }
+        assertTrue(find(activity) { it.id == R.id.recycler_view } != null)
+        waitForText(activity, "a@b.example")
     }
 }

@@ -43,6 +43,7 @@ data class Form2LayoutJSON(
         @SerializedName("max_length") val maxLength: Int?,
         @SerializedName("barcode_types") val barcodeTypes: Int?,
         @SerializedName("multiple") val multiple: Boolean?,
+        @SerializedName("max_selection") val maxSelection: Int?,
         @SerializedName("item_groups") val itemGroups: List<ItemGroup>?,
         @SerializedName("fields") val fields: Map<String, Component>?,
     )

@@ -16,6 +16,7 @@ class BottomSheetParamsMapper(
         itemGroups = mapItemGroups(component.itemGroups),
         selectionIds = mutableListOf(),
         multipleSelection = component.multiple ?: false,
+        maxSelection = component.maxSelection ?: 0,
     )
 
     /** Items without an id are dropped. */

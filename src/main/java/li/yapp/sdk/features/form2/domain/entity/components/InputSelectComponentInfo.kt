@@ -8,4 +8,5 @@ data class InputSelectComponentInfo(
     override val itemGroups: List<SelectComponentInfo.ItemGroup>,
     override val selectionIds: MutableList<String>,
     override val multipleSelection: Boolean,
+    override val maxSelection: Int = 0,
 ) : SelectComponentInfo

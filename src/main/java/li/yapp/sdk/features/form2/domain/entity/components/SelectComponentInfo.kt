@@ -7,6 +7,9 @@ interface SelectComponentInfo : InputComponentInfo {
     val selectionIds: MutableList<String>
     val multipleSelection: Boolean
 
+    /** The most items a multiple choice takes (0: no limit). */
+    val maxSelection: Int get() = 0
+
     override fun hasValue(): Boolean = selectionIds.isNotEmpty()
 
     /** [isAdditional] marks a group the app added (the shops near the user). */

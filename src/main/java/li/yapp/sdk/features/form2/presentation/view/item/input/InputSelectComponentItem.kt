@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import form2.input.ClickHandler
 import form2.input.CollapseSelectCoroutine
+import form2.input.SelectItemCoroutine
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
@@ -67,11 +68,21 @@ class InputSelectComponentItem(
         )
     }
 
-    /** Picks the option [id]; a multiple choice toggles it, a single choice replaces and closes. */
+    /**
+     * Picks the option [id]; a multiple choice toggles it (up to its limit), a single choice
+     * replaces and closes.
+     */
     fun select(id: String) {
         val oldValue = componentInfo.selectionIds.toList()
         if (componentInfo.multipleSelection) {
-            if (!componentInfo.selectionIds.remove(id)) componentInfo.selectionIds.add(id)
+            if (!componentInfo.selectionIds.remove(id)) {
+                // One more than the limit is refused; the sheet says so.
+                if (componentInfo.maxSelection in 1..componentInfo.selectionIds.size) {
+                    lifecycleOwner.lifecycleScope.launch { SelectItemCoroutine(this@InputSelectComponentItem)() }
+                    return
+                }
+                componentInfo.selectionIds.add(id)
+            }
         } else {
             componentInfo.selectionIds.clear()
             componentInfo.selectionIds.add(id)
