@@ -2,12 +2,16 @@ package li.yapp.sdk.start
 
 import android.Manifest
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLMoreFragment
 import li.yapp.sdk.device.CodeCameraStandIn
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.form2.presentation.view.customview.PageIndicatorView
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The form (api/form2/<id>) opened as a tab from the program's start. */
@@ -247,5 +252,30 @@ class FormStartTest {
         StartSupport.runUntil { find(activity) { it.id == R.id.view_pager } == null }
         assertTrue(find(activity) { it.id == R.id.recycler_view } != null)
         waitForText(activity, "a@b.example")
+    }
+
+    @Test
+    fun closeAndDiscardLeavesTheFormOpenedFromMore() {
+        served["api/tabbar"] = MockResponse().setBody(
+            """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[
+              {"title":"Start","link":[{"href":"${server.url("/api/form2/1")}","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}},
+              {"title":"Form","link":[{"href":"${server.url("/api/form2/1")}","type":"application/json"}],
+               "category":[{"scheme":"https://cms.example/#!/tabbar?more","term":"1"}],"content":{"src":"","filter":"color"}}],
+              "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
+        )
+        val activity = startToMain()
+        val tabs = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
+        val time = SystemClock.uptimeMillis()
+        tabs.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, tabs.width * 0.75f, tabs.height / 2f, 0))
+        tabs.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, tabs.width * 0.75f, tabs.height / 2f, 0))
+        StartSupport.runUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is YLMoreFragment }
+        val more = activity.supportFragmentManager.findFragmentById(R.id.content) as YLMoreFragment
+        StartSupport.runUntil { more.binding.list.childCount > 0 }
+        more.binding.list.performItemClick(more.binding.list.getChildAt(0), 0, 0)
+        waitForText(activity, "Mail")
+        click(activity, R.id.close_button)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StartSupport.runUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is YLMoreFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLMoreFragment)
     }
 }

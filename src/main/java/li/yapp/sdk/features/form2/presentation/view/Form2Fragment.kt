@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.form2.callbacks.BackStackEnabledListener
 import app.form2.callbacks.ExitScreenRunnable
@@ -80,7 +81,10 @@ class Form2Fragment : Hilt_Form2Fragment() {
 
     private fun exit(screen: Screen.Exit) {
         (requireActivity().application as BaseApplication).runOnMainActivity(ExitScreenRunnable(screen))
-        if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack()
+        // Leaves by the back stack the form (or the screen holding it) was pushed on; a tab's own form stays.
+        var holder: Fragment = this
+        while (holder.parentFragmentManager.backStackEntryCount == 0) holder = holder.parentFragment ?: return
+        holder.parentFragmentManager.popBackStack()
     }
 
     companion object
