@@ -150,6 +150,11 @@ class YLRouter {
                 activity.startActivity(YLFragmentBaseActivity.createIntent(activity, activityClass, entry, config.bundle))
                 return YLRouterRedirectResult.Success
             }
+            // A free-layout link with rel "popup" opens its page as a dialog over the current screen.
+            val link = entry.link.firstOrNull()
+            if (link != null && link.rel == "popup" && Uri.parse(link.href).path.orEmpty().removePrefix("/").startsWith("api/bio")) {
+                return popupBio(activity, fragment as? li.yapp.sdk.core.presentation.view.YLBaseFragment, link.href)
+            }
             return redirectToActivity(activity, entry)
         }
 
@@ -279,6 +284,22 @@ class YLRouter {
                     Toast.makeText(activity, R.string.no_data_found, Toast.LENGTH_SHORT).show()
                 }
             }
+            return YLRouterRedirectResult.Success
+        }
+
+        /**
+         * Loads the free-layout page at [href] and shows it through [app.bio.BioDialogConsumer]
+         * (YLFreeLayoutDialog); a failed fetch gives the "no data" toast.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun popupBio(activity: Activity, fragment: li.yapp.sdk.core.presentation.view.YLBaseFragment?, href: String): YLRouterRedirectResult {
+            val service = YLRetrofitModule.provideYLService(activity)
+            io.reactivex.Single.fromCallable { kotlinx.coroutines.runBlocking { service.requestBio(href) } }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(app.bio.BioDialogConsumer(fragment, activity) as io.reactivex.functions.Consumer<Any>) {
+                    Toast.makeText(activity, R.string.no_data_found, Toast.LENGTH_SHORT).show()
+                }
             return YLRouterRedirectResult.Success
         }
 
