@@ -220,7 +220,7 @@ class CouponStartTest {
         // The footer opens the code reader; its result comes back as an activity result.
         fun scan(code: String) {
             card.requireView().findViewById<View>(R.id.footerContainer).performClick()
-            val reader = shadowOf(main).nextStartedActivityForResult
+            val reader = StartSupport.nextStartedForResult(main)
             shadowOf(main).nextStartedActivity
             assertEquals("li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity", reader.intent.component?.className)
             val result = Intent().putExtra("EX_IS_VALID_BARCODE", true).putExtra("INTENT_RESULT_BARCODE", code)

@@ -220,8 +220,7 @@ class FormStartTest {
     fun scannedCodeFillsTheField() {
         val activity = startOnSecondPage()
         (waitForText(activity, "Member code").parent as View).findViewById<View>(R.id.scan_button).performClick()
-        StartSupport.runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
+        val request = StartSupport.nextStartedForResult(activity)
         assertEquals(YLBarcodeReaderActivity::class.java.name, request.intent.component?.className)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         CodeCameraStandIn.code = "4901234567894"

@@ -85,8 +85,7 @@ class NewsSearchStartTest {
         }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.content)!!.childFragmentManager.fragments.any { it is YLPrDetailFragment })
         list!!.getChildAt(0).performClick()
-        StartSupport.runUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(main).nextStartedActivityForResult
+        val request = StartSupport.nextStartedForResult(main)
         assertEquals(YLPrSearchActivity::class.java.name, request.intent.component?.className)
         return Robolectric.buildActivity(YLPrSearchActivity::class.java, request.intent).setup().get()
     }

@@ -89,8 +89,7 @@ class PointCardStartTest {
     /** Taps the login cell and ends the full-screen page as its page would, by opening [url]. */
     private fun logIn(main: YLMainActivity, url: String) {
         tapCell(main, "Log in")
-        StartSupport.runUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(main).nextStartedActivityForResult
+        val request = StartSupport.nextStartedForResult(main)
         val page = Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, request.intent).setup().get()
         val web = page.findViewById<View>(android.R.id.content).let { StartSupport.findView(it) { v -> v is WebView } } as WebView
         assertEquals("https://login.example/", shadowOf(web).lastLoadedUrl)
@@ -133,7 +132,6 @@ class PointCardStartTest {
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tapCell(main, "Open app")
-        StartSupport.runUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        assertEquals("https://app.example/", shadowOf(main).nextStartedActivityForResult.intent.dataString)
+        assertEquals("https://app.example/", StartSupport.nextStartedForResult(main).intent.dataString)
     }
 }

@@ -244,8 +244,7 @@ class ReaderBarcodeStartTest {
     /** Taps the atom page's code-reader button and starts the reader the main screen asks for. */
     private fun openReader(main: YLMainActivity, code: String?): YLBarcodeReaderActivity {
         clickComposeText(main, "Scan a code")
-        StartSupport.runUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(main).nextStartedActivityForResult
+        val request = StartSupport.nextStartedForResult(main)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         CodeCameraStandIn.code = code
         val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, request.intent).setup().get()

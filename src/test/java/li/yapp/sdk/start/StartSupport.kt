@@ -53,6 +53,19 @@ object StartSupport {
     }
 
     /**
+     * Waits for the next activity that [activity] starts for a result and takes it; permission
+     * requests (the main screen asks for some at its start, sooner or later) are passed over.
+     */
+    fun nextStartedForResult(activity: Activity): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        val shadow = shadowOf(activity)
+        runUntil {
+            while (shadow.peekNextStartedActivityForResult()?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") shadow.nextStartedActivityForResult
+            shadow.peekNextStartedActivityForResult() != null
+        }
+        return shadow.nextStartedActivityForResult
+    }
+
+    /**
      * The launcher activity the manifest names, started with the launcher's intent.
      */
     fun startLauncher(): ActivityController<out Activity> {

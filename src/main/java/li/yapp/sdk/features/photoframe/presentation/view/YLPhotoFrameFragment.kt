@@ -40,7 +40,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment() {
         frameList = LinearLayout(context)
         finishButton = Button(context).apply {
             setText(R.string.webview_navigation_close)
-            setOnClickListener { activity?.finish() }
+            setOnClickListener(li.yapp.sdk.core.presentation.view.DispatchingClickListener(4, requireActivity()))
         }
         return FrameLayout(context).apply {
             addView(DeviceCamera(context).createPreview(), FrameLayout.LayoutParams(-1, -1))
