@@ -87,6 +87,9 @@ class AppServicesStartTest {
     fun setUp() {
         System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
         served.clear()
+        // The code manager keeps the application it was first made with (one per process on a device):
+        // an earlier test class's would hide this start's activation code.
+        YLActivationCodeManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         requested.clear()
         served["api/bootstrap"] = MockResponse().setBody("{}")
         served["api/notification"] = MockResponse().setBody(
@@ -97,7 +100,6 @@ class AppServicesStartTest {
     @After
     fun tearDown() {
         StartSupport.forgetProcessWideState()
-        YLActivationCodeManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun serveTabbar(updated: String = "2026-12-14T10:00:00+0900", category: String = "", contributor: String = "") {
