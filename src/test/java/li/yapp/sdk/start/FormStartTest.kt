@@ -217,6 +217,26 @@ class FormStartTest {
     }
 
     @Test
+    fun shopSelectListsTheNearestShopFirstNearTheDeviceLocation() {
+        // The device location is the stand-in's (Tokyo station): Ginza is nearer than Shinjuku.
+        served["api/form2/1"] = MockResponse().setBody(
+            """{"title":"Shops","pages":[{"rows":[{"components":[{"type":"shop_select","key":"shop","label":"Shop",
+              "item_groups":[{"label":"All","items":[{"id":"s","label":"Shinjuku","description":"West","latitude":35.690921,"longitude":139.700258},
+                {"id":"g","label":"Ginza","description":"East","latitude":35.671989,"longitude":139.763965}]}]}]}]}]}"""
+        )
+        val activity = startToMain()
+        waitForText(activity, "Shop")
+        StartSupport.runUntil(1000) { false }
+        (waitForText(activity, "Shop").parent as View).findViewById<View>(R.id.value).performClick()
+        (waitForText(activity, activity.getString(R.string.form2_shop_select_near_location_group_label)).parent as View).performClick()
+        val near = { find(activity) { it.id == R.id.description && (it as TextView).text.endsWith(" km)") } }
+        StartSupport.runUntil { near() != null }
+        val row = near()!!.parent as View
+        assertEquals("Ginza", row.findViewById<TextView>(R.id.label).text.toString())
+        assertEquals(0, (row.parent as RecyclerView).getChildAdapterPosition(row))
+    }
+
+    @Test
     fun scannedCodeFillsTheField() {
         val activity = startOnSecondPage()
         (waitForText(activity, "Member code").parent as View).findViewById<View>(R.id.scan_button).performClick()
