@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Atom pages from the program's start: the Home tab's page with its blocks, links, carousel, section background, point card, location and error. */
+/** Atom pages from the program's start: the Home tab's page with its blocks, links, carousel, section background, video, point card, location and error. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AtomStartTest {
@@ -195,6 +197,22 @@ class AtomStartTest {
         assertTrue(waitForText(page, "1,200"))
         assertTrue(texts(page).contains("1234567890128"))
         assertTrue(requests.any { it.startsWith("/api/atom/data/card") && it.contains("lat=35.68") && it.contains("lng=139.76") })
+    }
+
+    @Test
+    fun visibleVideoItemPlaysAndPausesWhenScrolledOut() {
+        served["api/atom/data/videos"] = MockResponse().setBody("""{"items":[{"item":{"title":"Clip","video":"${url("videos/clip.mp4")}","image":"${url("images/clip.png")}"}}]}""")
+        servePage(block("videos", "grid", "video_a", """{"type":"url","url":"${url("api/atom/data/videos")}","pageSize":1}"""), *Array(40) { block("items$it", "grid", "text_a") })
+        val (_, page) = startToPage()
+        // Visible, the item's player joins its block's VideoPlayerMediator, which sets it to play.
+        var view: PlayerView? = null
+        assertTrue(StartSupport.runUntil { view = StartSupport.findView(page) { it is PlayerView } as PlayerView?; view?.player?.playWhenReady == true })
+        val player = view!!.player!!
+        var list: View = view!!
+        while (list !is RecyclerView) list = list.parent as View
+        // Half of the video scrolled out of the list: it counts as not visible, the mediator lets go of the player and pauses it.
+        list.scrollBy(0, view!!.height / 2)
+        assertTrue(StartSupport.runUntil { !player.playWhenReady })
     }
 
     @Test

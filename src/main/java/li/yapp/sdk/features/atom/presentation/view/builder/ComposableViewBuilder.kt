@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +31,7 @@ import java.util.WeakHashMap
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalScrollState
 
 /**
  * Wraps Compose content in a FrameLayout so it can be handed to view-based containers; composition
@@ -178,8 +181,11 @@ private fun ComposableViewBuilderContent(
 ) {
     // Scroll state is only tracked when the direct container is a RecyclerView; other containers
     // skip the listener.
+    var provided = emptyArray<ProvidedValue<*>>()
     if (container is RecyclerView) {
         val scrollState = remember { mutableStateOf(RecyclerViewScrollState(container, index)) }
+        // The list's scroll state reaches the content as LocalScrollState.
+        provided = arrayOf(LocalScrollState provides scrollState.value)
         val onScrollListener = remember { RecyclerViewScrollListener(scrollState, index) }
         // Keyed on the container so the listener is removed and re-added if a different
         // RecyclerView is passed.
@@ -188,7 +194,7 @@ private fun ComposableViewBuilderContent(
             ScrollListenerDisposable(container, onScrollListener)
         }
     }
-    builder.Content(
+    CompositionLocalProvider(*provided) { builder.Content(
         blueprint,
         modifier.onSizeChanged { size ->
             ComposableViewBuilder.blueprintHeights[blueprint] = size.height
@@ -199,5 +205,5 @@ private fun ComposableViewBuilderContent(
             }
         },
         atomInterface
-    )
+    ) }
 }

@@ -8,10 +8,11 @@ import java.security.InvalidParameterException
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.atom.presentation.entity.VideoItemAViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.layout.item.VideoItemA
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 /**
- * A video item, shown by its thumbnail, title and description; a tap opens its link.
+ * A video item ([VideoItemA]): its video, played while visible, title and description; a tap opens its link.
  */
 internal class VideoItemAComposeViewBuilder(
     context: Context,
@@ -26,7 +27,7 @@ internal class VideoItemAComposeViewBuilder(
         val item = blueprint as? VideoItemAViewBlueprint ?: throw InvalidParameterException(
             "VideoItemAComposeViewBuilder only supports VideoItemAViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        VideoItemA(item, exoPlayerInstancePool, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

@@ -24,7 +24,7 @@ class CarouselBlockMapper(
         val scroll = CarouselViewBlueprint(
             content = dataSourceAccessor.buildDataFlow(block).map { result ->
                 CarouselViewBlueprint.Content(
-                    items = result.toItemBlueprints(itemMappers, dataSourceAccessor, resources),
+                    items = result.toItemBlueprints(itemMappers, dataSourceAccessor, resources, block),
                     padding = block.appearance.item.padding,
                     itemWidthFraction = block.appearance.itemWidthFraction,
                 )

@@ -23,7 +23,7 @@ class GridBlockMapper(
             sections = dataSourceAccessor.buildDataFlow(block).map { result ->
                 listOf(
                     block.appearance.block.toSection(
-                        result.toItemBlueprints(itemMappers, dataSourceAccessor, resources),
+                        result.toItemBlueprints(itemMappers, dataSourceAccessor, resources, block),
                         columnCount = block.appearance.columnCount,
                     )
                 )

@@ -24,7 +24,7 @@ class HorizontalScrollBlockMapper(
         val scroll = HorizontalScrollViewBlueprint(
             content = dataSourceAccessor.buildDataFlow(block).map { result ->
                 HorizontalScrollViewBlueprint.Content(
-                    items = result.toItemBlueprints(itemMappers, dataSourceAccessor, resources),
+                    items = result.toItemBlueprints(itemMappers, dataSourceAccessor, resources, block),
                     padding = block.appearance.item.padding,
                 )
             },

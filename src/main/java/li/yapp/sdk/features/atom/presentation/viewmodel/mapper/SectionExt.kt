@@ -8,6 +8,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.BlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.block.Block
 import li.yapp.sdk.features.atom.domain.entity.item.Item as AtomItem
 import li.yapp.sdk.features.atom.domain.util.Cacheable
 import li.yapp.sdk.features.atom.presentation.entity.EmptyItemViewBlueprint
@@ -16,6 +17,8 @@ import li.yapp.sdk.features.atom.presentation.entity.SectionRecyclerViewBlueprin
 import li.yapp.sdk.features.atom.presentation.entity.SectionRecyclerViewBlueprint.Item
 import li.yapp.sdk.features.atom.presentation.entity.SectionRecyclerViewBlueprint.Section
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.VideoItemAViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator
 import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import javax.inject.Provider
 
@@ -67,7 +70,13 @@ internal fun Result<Cacheable<List<AtomItem>>>.toItemBlueprints(
     itemMappers: Map<Class<out AtomObject>, Provider<ViewBlueprintMapper>>,
     dataSourceAccessor: DataSourceAccessor,
     resources: Resources,
+    block: Block? = null,
 ): List<ViewBlueprint> = fold(
-    onSuccess = { items -> items.get().mapNotNull { itemMappers.mapChild(it, dataSourceAccessor) } },
+    onSuccess = { items ->
+        // A block's video items share its mediator, each at its place in the block.
+        items.get().mapNotNull { itemMappers.mapChild(it, dataSourceAccessor) }.mapIndexed { index, item ->
+            if (item is VideoItemAViewBlueprint && block != null) item.copy(index = index, mediator = VideoPlayerMediator.instanceForBlock(block)) else item
+        }
+    },
     onFailure = { listOf(EmptyItemViewBlueprint(message = resources.getString(R.string.atom_data_load_failed))) },
 )
