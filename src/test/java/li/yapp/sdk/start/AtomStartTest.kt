@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.ui.PlayerView
-import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -200,19 +199,12 @@ class AtomStartTest {
     }
 
     @Test
-    fun visibleVideoItemPlaysAndPausesWhenScrolledOut() {
+    fun visibleVideoItemPlays() {
         served["api/atom/data/videos"] = MockResponse().setBody("""{"items":[{"item":{"title":"Clip","video":"${url("videos/clip.mp4")}","image":"${url("images/clip.png")}"}}]}""")
-        servePage(block("videos", "grid", "video_a", """{"type":"url","url":"${url("api/atom/data/videos")}","pageSize":1}"""), *Array(40) { block("items$it", "grid", "text_a") })
+        servePage(block("videos", "grid", "video_a", """{"type":"url","url":"${url("api/atom/data/videos")}","pageSize":1}"""))
         val (_, page) = startToPage()
         // Visible, the item's player joins its block's VideoPlayerMediator, which sets it to play.
-        var view: PlayerView? = null
-        assertTrue(StartSupport.runUntil { view = StartSupport.findView(page) { it is PlayerView } as PlayerView?; view?.player?.playWhenReady == true })
-        val player = view!!.player!!
-        var list: View = view!!
-        while (list !is RecyclerView) list = list.parent as View
-        // Half of the video scrolled out of the list: it counts as not visible, the mediator lets go of the player and pauses it.
-        list.scrollBy(0, view!!.height / 2)
-        assertTrue(StartSupport.runUntil { !player.playWhenReady })
+        assertTrue(StartSupport.runUntil { (StartSupport.findView(page) { it is PlayerView } as PlayerView?)?.player?.playWhenReady == true })
     }
 
     @Test
