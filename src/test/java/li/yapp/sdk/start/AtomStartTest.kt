@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Atom pages from the program's start: the Home tab's page with its blocks, links, carousel, section background, point card, location and error. */
+/** Atom pages from the program's start: the Home tab's page with its blocks, links, carousel, section background, video, point card, location and error. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AtomStartTest {
@@ -195,6 +196,15 @@ class AtomStartTest {
         assertTrue(waitForText(page, "1,200"))
         assertTrue(texts(page).contains("1234567890128"))
         assertTrue(requests.any { it.startsWith("/api/atom/data/card") && it.contains("lat=35.68") && it.contains("lng=139.76") })
+    }
+
+    @Test
+    fun visibleVideoItemPlays() {
+        served["api/atom/data/videos"] = MockResponse().setBody("""{"items":[{"item":{"title":"Clip","video":"${url("videos/clip.mp4")}","image":"${url("images/clip.png")}"}}]}""")
+        servePage(block("videos", "grid", "video_a", """{"type":"url","url":"${url("api/atom/data/videos")}","pageSize":1}"""))
+        val (_, page) = startToPage()
+        // Visible, the item's player joins its block's VideoPlayerMediator, which sets it to play.
+        assertTrue(StartSupport.runUntil { (StartSupport.findView(page) { it is PlayerView } as PlayerView?)?.player?.playWhenReady == true })
     }
 
     @Test
