@@ -291,15 +291,18 @@ class YLRouter {
          * Loads the free-layout page at [href] and shows it through [app.bio.BioDialogConsumer]
          * (YLFreeLayoutDialog); a failed fetch gives the "no data" toast.
          */
-        @Suppress("UNCHECKED_CAST")
         private fun popupBio(activity: Activity, fragment: li.yapp.sdk.core.presentation.view.YLBaseFragment?, href: String): YLRouterRedirectResult {
-            val service = YLRetrofitModule.provideYLService(activity)
-            io.reactivex.Single.fromCallable { kotlinx.coroutines.runBlocking { service.requestBio(href) } }
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(app.bio.BioDialogConsumer(fragment, activity) as io.reactivex.functions.Consumer<Any>) {
+            val owner = activity as? LifecycleOwner
+                ?: return YLRouterRedirectResult.Error(MessageString.Text("No screen to open the link from"))
+            owner.lifecycleScope.launch {
+                val bio = try {
+                    YLRetrofitModule.provideYLService(activity).requestBio(href)
+                } catch (e: Exception) {
                     Toast.makeText(activity, R.string.no_data_found, Toast.LENGTH_SHORT).show()
+                    return@launch
                 }
+                app.bio.BioDialogConsumer(fragment, activity).accept(bio)
+            }
             return YLRouterRedirectResult.Success
         }
 
