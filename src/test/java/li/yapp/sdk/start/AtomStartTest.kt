@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -160,12 +161,37 @@ class AtomStartTest {
     }
 
     @Test
-    fun carouselScrollsToTheNextItemByItself() {
+    fun carouselScrollsByItselfOnceATouchEnds() {
         servePage(block("carousel", "carousel", "text_a"))
         val (_, page) = startToPage()
         assertTrue(waitForText(page, "One"))
-        // Auto-scroll moves on after its interval (3 s of the host's clock): the second item comes to the carousel's left edge.
-        assertTrue(StartSupport.runUntil(30_000) { (left(page, "Two") ?: Float.MAX_VALUE) < page.width / 2f })
+        val carousel = StartSupport.composeRoots(page).first { StartSupport.composeTexts(it).contains("One") }
+        fun touch(action: Int) = carousel.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(android.os.SystemClock.uptimeMillis(), android.os.SystemClock.uptimeMillis(), action, carousel.width / 2f, carousel.height / 2f, 0),
+        )
+        fun moved() = (left(page, "Two") ?: Float.MAX_VALUE) < page.width / 2f
+
+        // Held, the carousel stays (well past its 3 s interval on the host's clock); let go, auto-scroll brings the second item to its left edge.
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        repeat(400) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+        assertFalse(moved())
+        touch(android.view.MotionEvent.ACTION_UP)
+        assertTrue(StartSupport.runUntil(30_000) { moved() })
+    }
+
+    @Test
+    fun carouselPageControlButtonsTurnThePage() {
+        servePage(block("carousel", "carousel", "text_a"))
+        served["api/atom/property/1"] = MockResponse().setBody(
+            """{"properties":[{"id":"carousel","appearance":{"pageControl.visible":"true","autoScroll":"false"}},{"id":"carouselItem","appearance":{}}]}"""
+        )
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "One"))
+
+        clickText(page, ">")
+        assertTrue(StartSupport.runUntil { (left(page, "Two") ?: Float.MAX_VALUE) < page.width / 2f })
+        clickText(page, "<")
+        assertTrue(StartSupport.runUntil { (left(page, "One") ?: Float.MAX_VALUE) in 0f..page.width / 2f })
     }
 
     @Test
@@ -199,12 +225,26 @@ class AtomStartTest {
     }
 
     @Test
-    fun visibleVideoItemPlays() {
-        served["api/atom/data/videos"] = MockResponse().setBody("""{"items":[{"item":{"title":"Clip","video":"${url("videos/clip.mp4")}","image":"${url("images/clip.png")}"}}]}""")
-        servePage(block("videos", "grid", "video_a", """{"type":"url","url":"${url("api/atom/data/videos")}","pageSize":1}"""))
+    fun visibleVideoItemPlaysAndPausesWhenScrolledOut() {
+        served["api/atom/data/videos"] = MockResponse().setBody(
+            """{"items":[${(1..5).joinToString(",") { """{"item":{"title":"Clip $it","video":"${url("videos/clip$it.mp4")}","image":"${url("images/clip.png")}"}}""" }}]}"""
+        )
+        servePage(block("videos", "horizontal_scroll", "video_a", """{"type":"url","url":"${url("api/atom/data/videos")}","pageSize":5}"""))
         val (_, page) = startToPage()
-        // Visible, the item's player joins its block's VideoPlayerMediator, which sets it to play.
-        assertTrue(StartSupport.runUntil { (StartSupport.findView(page) { it is PlayerView } as PlayerView?)?.player?.playWhenReady == true })
+        fun players(view: View = page): List<androidx.media3.common.Player> =
+            if (view is PlayerView) listOfNotNull(view.player)
+            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { players(view.getChildAt(it)) }
+            else emptyList()
+        // Visible, the first video's player joins its block's VideoPlayerMediator, which sets it to play (one at a time).
+        assertTrue(StartSupport.runUntil { players().firstOrNull()?.playWhenReady == true })
+        val first = players().first()
+
+        // The row scrolled by half its width: the first video leaves the view and its mediator (paused), a later one comes in and plays.
+        fun row(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.ScrollBy) != null) node else node.children.firstNotNullOfOrNull { row(it) }
+        val scrollable = StartSupport.composeRoots(page).firstNotNullOf { row((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        scrollable.config[SemanticsActions.ScrollBy].action!!.invoke(page.width / 2f, 0f)
+        assertTrue(StartSupport.runUntil { !first.playWhenReady && players().any { it !== first && it.playWhenReady } })
     }
 
     @Test

@@ -27,13 +27,23 @@ object StartSupport {
 
     /**
      * Forgets what a real process keeps for its whole life but Robolectric carries from one test's
-     * application to the next: WorkManager's instance (the application initialises it anew).
+     * application to the next: WorkManager's instance (the application initialises it anew), the
+     * view-model factory and the preferences DataStores.
      */
     fun forgetProcessWideState() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         // The view-model factory keeps the first application it was given (one per process on a device).
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+        // Each preferences DataStore is made once, for the first application. An edit runs its change on
+        // the caller's thread while the store is locked; a test that ends before its main looper ran that
+        // change (the host drops the queue) would leave the store locked for every later test.
+        for (source in listOf(li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource::class.java, li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource::class.java)) {
+            source.declaredFields.filter { it.name.endsWith("DataStore\$delegate") }.forEach { field ->
+                val delegate = field.apply { isAccessible = true }.get(null)
+                delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+            }
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -49,7 +50,8 @@ internal fun VideoItemA(
     LaunchedEffect(mediator, scrolling, block = VideoPlayWhenReadyEffect(mediator, scrolling, null) as suspend CoroutineScope.() -> Unit)
     Column(modifier = modifier) {
         val current = player
-        if (current != null) {
+        // Keyed on the player: a new player starts unseen, so it joins the mediator once visible.
+        if (current != null) key(current) {
             val registration = remember(current) { VideoPlayerRegistration(mediator, blueprint, current) }
             DisposableEffect(current) {
                 onDispose {
