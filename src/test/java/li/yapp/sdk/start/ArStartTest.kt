@@ -6,11 +6,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
@@ -67,22 +62,10 @@ class ArStartTest {
     }
 
     /** Taps the Compose node showing [text] under [view]. */
-    private fun tapText(view: View, text: String): Boolean {
-        for (compose in StartSupport.composeRoots(view)) {
-            fun find(node: SemanticsNode): SemanticsNode? =
-                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-                else node.children.firstNotNullOfOrNull { find(it) }
-            var node = (compose as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.let(::find) ?: continue
-            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
-            return node.config[SemanticsActions.OnClick].action?.invoke() == true
-        }
-        return false
-    }
-
     /** Starts the program, taps the Home page's AR link and starts the AR screen it asks for. */
     private fun openAr(): Pair<YLARCoreActivity, YLARCoreAugmentedImageFragment> {
         val main = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
-        assertTrue(StartSupport.runUntil { tapText(main.findViewById(R.id.content), "AR camera") })
+        assertTrue(StartSupport.runUntil { StartSupport.tapText(main.findViewById(R.id.content), "AR camera") })
         var intent: Intent? = null
         StartSupport.runUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == YLARCoreActivity::class.java.name }?.let { intent = it }; intent != null }
         val ar = Robolectric.buildActivity(YLARCoreActivity::class.java, intent).setup().get()

@@ -81,14 +81,7 @@ class FreeLayoutWebStartTest {
             """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Home", "/x/a")},${entry(title, path)}],
               "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
         )
-        val activity = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
-        StartSupport.runUntil { StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).any { StartSupport.composeTexts(it).isNotEmpty() } }
-        val bar = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
-        val time = SystemClock.uptimeMillis()
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.width * 0.75f, bar.height / 2f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, bar.width * 0.75f, bar.height / 2f, 0))
-        StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLRootFragment)?.navigationTitle == title }
-        return activity to activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        return StartSupport.startAndOpenSecondTab(title)
     }
 
     private fun shows(view: View?, text: String) =

@@ -1,7 +1,5 @@
 package li.yapp.sdk.start
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.Gallery
@@ -69,18 +67,7 @@ class HomeLayoutStartTest {
             """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Top", "/x/a")},${entry(title, path)}],
               "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
         )
-        val activity = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
-        StartSupport.runUntil { StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).any { StartSupport.composeTexts(it).isNotEmpty() } }
-        val bar = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
-        tap(bar, bar.width * 0.75f, bar.height / 2f)
-        StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLRootFragment)?.navigationTitle == title }
-        return activity to activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
-    }
-
-    private fun tap(view: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        return StartSupport.startAndOpenSecondTab(title)
     }
 
     private fun row(view: View?, text: String) = view?.let { StartSupport.findView(it) { v -> v is TextView && v.text.toString() == text } }
@@ -98,7 +85,7 @@ class HomeLayoutStartTest {
         val (activity, root) = openSecondTab("Home", "/api/home/1")
         StartSupport.runUntil { row(root.view, "Shop") != null }
         assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeVerticalFragment)
-        tap(row(root.view, "Shop")!!, 5f, 5f)
+        StartSupport.tap(row(root.view, "Shop")!!, 5f, 5f)
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/2").toString()))
     }
 
@@ -120,7 +107,7 @@ class HomeLayoutStartTest {
         val (activity, root) = openSecondTab("Home", "/api/home/1")
         StartSupport.runUntil { row(root.view, "News") != null }
         assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeCircleFadeFragment)
-        tap(row(root.view, "News")!!, 5f, 5f)
+        StartSupport.tap(row(root.view, "News")!!, 5f, 5f)
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/1").toString()))
     }
 

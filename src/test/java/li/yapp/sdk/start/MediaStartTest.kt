@@ -1,16 +1,8 @@
 package li.yapp.sdk.start
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
@@ -80,9 +72,7 @@ class MediaStartTest {
         served["api/tabbar"] = """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Home", "api/atom/page/1")},${entry(title, path)}],"setting":{"deep_link_allow_list":[]}}}"""
         val activity = startToMain()
         val bar = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
-        val time = SystemClock.uptimeMillis()
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.width * 0.75f, bar.height / 2f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, bar.width * 0.75f, bar.height / 2f, 0))
+        StartSupport.tap(bar, bar.width * 0.75f, bar.height / 2f)
         StartSupport.runUntil { root(activity)?.childFragmentManager?.fragments?.any { it.arguments?.getString("url")?.endsWith(path) == true } == true }
         return activity to root(activity)!!
     }
@@ -98,23 +88,6 @@ class MediaStartTest {
     private fun list(root: YLRootFragment): RecyclerView? = root.childFragmentManager.findFragmentById(R.id.content_fragment)?.view as? RecyclerView
 
     /** Taps the view or Compose node under [view] showing [text]; false when there is none. */
-    private fun tapText(view: View, text: String): Boolean {
-        StartSupport.findView(view) { it is TextView && it.text.toString() == text }?.let { v ->
-            var target: View = v
-            while (!target.isClickable && target.parent is View) target = target.parent as View
-            return target.performClick()
-        }
-        for (compose in StartSupport.composeRoots(view)) {
-            fun find(node: SemanticsNode): SemanticsNode? =
-                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-                else node.children.firstNotNullOfOrNull { find(it) }
-            var node = (compose as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.let(::find) ?: continue
-            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
-            return node.config[SemanticsActions.OnClick].action?.invoke() == true
-        }
-        return false
-    }
-
     private fun serveHomeButton(title: String, path: String, type: String) {
         served["api/atom/layout/1"] = """{"layout":{"page":{"id":"p","spaces":[{"id":"s","groups":[{"id":"g","blocks":[
             {"id":"b","type":"button","item":{"id":"bi"},"datasource":{"embedded":{"linkButton.text":"$title","action.url":"{{base_url}}$path","action.type":"$type"}}}]}]}]}}}"""
@@ -126,7 +99,7 @@ class MediaStartTest {
         served["api/tabbar"] = """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Home", "api/atom/page/1")}],"setting":{"deep_link_allow_list":[]}}}"""
         val activity = startToMain()
         val content = activity.findViewById<View>(R.id.content)
-        assertTrue(StartSupport.runUntil { tapText(content, title) })
+        assertTrue(StartSupport.runUntil { StartSupport.tapText(content, title) })
         return activity
     }
 
@@ -136,7 +109,7 @@ class MediaStartTest {
         served["api/photo/1/10"] = """{"feed":{"id":"10","title":"Summer","entry":[{"id":"p1","title":"Beach","summary":"At noon","content":{"src":"{{base_url}}img/p1.png"}}]}}"""
         val (activity, root) = openSecondTab("Photo", "api/photo/1")
 
-        assertTrue(StartSupport.runUntil { list(root)?.let { tapText(it, "Summer") } == true })
+        assertTrue(StartSupport.runUntil { list(root)?.let { StartSupport.tapText(it, "Summer") } == true })
         StartSupport.runUntil { (root.childFragmentManager.findFragmentById(R.id.content_fragment) as? YLPhotoDetailFragment)?.let { list(root)?.getChildAt(0) } != null }
         list(root)!!.getChildAt(0).performClick()
         StartSupport.runUntil { (root.childFragmentManager.findFragmentById(R.id.content_fragment) as? YLPhotoAssetFragment)?.cell != null }
@@ -181,7 +154,7 @@ class MediaStartTest {
         served["api/video/play/2"] = """{"feed":{"entry":[{"id":"v2","title":"Trailer","link":[{"href":"https://www.youtube.com/embed/abc123","type":"text/html"}]}]}}"""
         val (activity, root) = openSecondTab("Video", "api/video/list/1")
 
-        assertTrue(StartSupport.runUntil { list(root)?.let { tapText(it, "Opening") } == true })
+        assertTrue(StartSupport.runUntil { list(root)?.let { StartSupport.tapText(it, "Opening") } == true })
         val started = ArrayList<Intent>()
         val isPlayer = { i: Intent -> i.component?.className == VideoPlayerActivity::class.java.name }
         StartSupport.runUntil { shadowOf(activity).nextStartedActivity?.let { started.add(it) }; started.any(isPlayer) }
@@ -192,7 +165,7 @@ class MediaStartTest {
         assertEquals(server.url("/media/opening.mp4").toString(), view!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         // A link that is no video file opens the outside (YouTube) view.
-        assertTrue(tapText(list(root)!!, "Trailer"))
+        assertTrue(StartSupport.tapText(list(root)!!, "Trailer"))
         val next = ArrayList<Intent>()
         StartSupport.runUntil { shadowOf(activity).nextStartedActivity?.let { next.add(it) }; next.any { it.data?.toString() == "vnd.youtube:abc123" } }
         assertTrue(next.toString(), next.any { it.data?.toString() == "vnd.youtube:abc123" })
@@ -212,8 +185,8 @@ class MediaStartTest {
         val child = music.childFragmentManager.fragments.single() as YLMusicChildFragment
         assertNotNull(child.binding!!.playerPlayButton.colorFilter)
 
-        assertTrue(StartSupport.runUntil { tapText(child.binding!!.musicChangeSpeed, "1.0x") })
-        assertTrue(StartSupport.runUntil { tapText(child.binding!!.musicChangeSpeed, "1.5x") })
+        assertTrue(StartSupport.runUntil { StartSupport.tapText(child.binding!!.musicChangeSpeed, "1.0x") })
+        assertTrue(StartSupport.runUntil { StartSupport.tapText(child.binding!!.musicChangeSpeed, "1.5x") })
         StartSupport.runUntil { music.player!!.playbackParameters.speed == 1.5f }
         assertEquals(1.5f, music.player!!.playbackParameters.speed)
     }

@@ -3,12 +3,6 @@ package li.yapp.sdk.start
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.auth.AuthenticationManager
@@ -78,27 +72,10 @@ class MemberShopStartTest {
     }
 
     /** Taps the view or Compose node under [view] showing [text]; false when there is none. */
-    private fun tapText(view: View, text: String): Boolean {
-        StartSupport.findView(view) { it is TextView && it !is EditText && it.text.toString() == text }?.let { v ->
-            var target: View = v
-            while (!target.isClickable && target.parent is View) target = target.parent as View
-            return target.performClick()
-        }
-        for (compose in StartSupport.composeRoots(view)) {
-            fun find(node: SemanticsNode): SemanticsNode? =
-                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-                else node.children.firstNotNullOfOrNull { find(it) }
-            var node = (compose as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.let(::find) ?: continue
-            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
-            return node.config[SemanticsActions.OnClick].action?.invoke() == true
-        }
-        return false
-    }
-
     /** Starts the program, taps the Home page's login link and opens the login screen it starts. */
     private fun openLogin(): Pair<YLAuthActivity, YLAuthFragment> {
         val main = startToMain()
-        assertTrue(StartSupport.runUntil { tapText(main.findViewById(R.id.content), "Member login") })
+        assertTrue(StartSupport.runUntil { StartSupport.tapText(main.findViewById(R.id.content), "Member login") })
         var intent: Intent? = null
         StartSupport.runUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == YLAuthActivity::class.java.name }?.let { intent = it }; intent != null }
         val auth = Robolectric.buildActivity(YLAuthActivity::class.java, intent).setup().get()
@@ -112,7 +89,7 @@ class MemberShopStartTest {
         val (auth, fragment) = openLogin()
         fragment.requireView().findViewById<EditText>(R.id.id_input).setText("member@example.com")
         fragment.requireView().findViewById<EditText>(R.id.password_input).setText("secret")
-        assertTrue(StartSupport.runUntil { tapText(fragment.requireView(), "ログイン") })
+        assertTrue(StartSupport.runUntil { StartSupport.tapText(fragment.requireView(), "ログイン") })
         assertTrue(StartSupport.runUntil { auth.isFinishing })
         assertTrue(posts.any { it.startsWith("api/auth/login/submit") && it.contains("secret") })
         assertEquals("member@example.com", AuthenticationManager(auth).getEmail())
@@ -126,7 +103,7 @@ class MemberShopStartTest {
     @Test
     fun loginWithEmptyFieldsShowsTheError() {
         val (_, fragment) = openLogin()
-        assertTrue(StartSupport.runUntil { tapText(fragment.requireView(), "ログイン") })
+        assertTrue(StartSupport.runUntil { StartSupport.tapText(fragment.requireView(), "ログイン") })
         assertTrue(StartSupport.runUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("IDとパスワードを入力してください", ShadowToast.getTextOfLatestToast())
         assertTrue(posts.none { it.startsWith("api/auth/login") })

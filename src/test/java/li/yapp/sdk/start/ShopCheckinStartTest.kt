@@ -1,8 +1,6 @@
 package li.yapp.sdk.start
 
 import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import li.yapp.sdk.R
@@ -77,14 +75,7 @@ class ShopCheckinStartTest {
     private fun openSecondTab(title: String, path: String): Pair<YLMainActivity, YLRootFragment> {
         served["api/tabbar"] = """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Top", "/x/a")},${entry(title, path)}],
               "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
-        val activity = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
-        StartSupport.runUntil { StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).any { StartSupport.composeTexts(it).isNotEmpty() } }
-        val bar = StartSupport.composeRoots(activity.findViewById(R.id.tabbar)).first()
-        val time = SystemClock.uptimeMillis()
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.width * 0.75f, bar.height / 2f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, bar.width * 0.75f, bar.height / 2f, 0))
-        StartSupport.runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLRootFragment)?.navigationTitle == title }
-        return activity to activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+        return StartSupport.startAndOpenSecondTab(title)
     }
 
     private fun view(root: View?, text: String) = root?.let { StartSupport.findView(it) { v -> v is TextView && v.text.toString().startsWith(text) } }

@@ -5,13 +5,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -100,6 +107,47 @@ object StartSupport {
         @Suppress("UNCHECKED_CAST")
         val target = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(target, intent).setup()
+    }
+
+    /**
+     * Starts the program from its launcher, whose tab bar has two tabs, and taps the second, titled
+     * [title]; returns the main screen and its root fragment once that tab shows.
+     */
+    fun startAndOpenSecondTab(title: String): Pair<YLMainActivity, YLRootFragment> {
+        val activity = followNextActivity(startLauncher().get())!!.get() as YLMainActivity
+        runUntil { composeRoots(activity.findViewById(R.id.tabbar)).any { composeTexts(it).isNotEmpty() } }
+        val bar = composeRoots(activity.findViewById(R.id.tabbar)).first()
+        tap(bar, bar.width * 0.75f, bar.height / 2f)
+        runUntil { (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLRootFragment)?.navigationTitle == title }
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
+    }
+
+    /** A finger's tap on [view] at ([x], [y]). */
+    fun tap(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * Clicks what shows [text] under [view]: the nearest clickable view around a text view (not an
+     * edit field) holding it, else the nearest clickable Compose node around it; false when none does.
+     */
+    fun tapText(view: View, text: String): Boolean {
+        findView(view) { it is TextView && it !is EditText && it.text.toString() == text }?.let { v ->
+            var target: View = v
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            return target.performClick()
+        }
+        for (compose in composeRoots(view)) {
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+                else node.children.firstNotNullOfOrNull { find(it) }
+            var node = (compose as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.let(::find) ?: continue
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
+            return node.config[SemanticsActions.OnClick].action?.invoke() == true
+        }
+        return false
     }
 
     /**
