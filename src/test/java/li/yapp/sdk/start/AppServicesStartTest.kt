@@ -12,7 +12,6 @@ import com.google.android.gms.location.Geofence
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import li.yapp.sdk.R
-import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.core.presentation.ReviewDialogManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
@@ -87,9 +86,6 @@ class AppServicesStartTest {
     fun setUp() {
         System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
         served.clear()
-        // The code manager keeps the application it was first made with (one per process on a device):
-        // an earlier test class's would hide this start's activation code.
-        YLActivationCodeManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         requested.clear()
         served["api/bootstrap"] = MockResponse().setBody("{}")
         served["api/notification"] = MockResponse().setBody(
