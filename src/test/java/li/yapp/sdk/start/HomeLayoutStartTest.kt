@@ -1,8 +1,11 @@
 package li.yapp.sdk.start
 
+import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Gallery
+import android.widget.ImageView
 import android.widget.TextView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
@@ -33,16 +36,21 @@ import org.robolectric.annotation.GraphicsMode
 class HomeLayoutStartTest {
     private val server = MockWebServer()
     private val served = HashMap<String, MockResponse>()
+    private val requested = ArrayList<String>()
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                served[request.requestUrl?.encodedPath.orEmpty().removePrefix("/")]?.clone() ?: MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requested.add(request.requestUrl?.encodedPath.orEmpty())
+                return served[request.requestUrl?.encodedPath.orEmpty().removePrefix("/")]?.clone() ?: MockResponse().setResponseCode(404)
+            }
         }
         server.start()
         System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
         served["api/bootstrap"] = MockResponse().setBody("{}")
+        val png = okio.Buffer().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
+        served["img/news.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png)
     }
 
     @After
@@ -52,12 +60,12 @@ class HomeLayoutStartTest {
         StartSupport.forgetProcessWideState()
     }
 
-    private fun entry(title: String, path: String) =
-        """{"title":"$title","link":[{"href":"${server.url(path)}","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}"""
+    private fun entry(title: String, path: String, src: String = "") =
+        """{"title":"$title","link":[{"href":"${server.url(path)}","type":"application/json"}],"category":[],"content":{"src":"$src","filter":"color"}}"""
 
     private fun home(layout: String) {
         served["api/home/1"] = MockResponse().setBody(
-            """{"feed":{"layout":"$layout","entry":[${entry("News", "/api/pr/1")},${entry("Shop", "/api/pr/2")}]}}"""
+            """{"feed":{"layout":"$layout","entry":[${entry("News", "/api/pr/1", "${server.url("/img/news.png")}")},${entry("Shop", "/api/pr/2")}]}}"""
         )
     }
 
@@ -80,12 +88,16 @@ class HomeLayoutStartTest {
     }
 
     @Test
-    fun verticalHomeRowTapRedirectsToItsLink() {
+    fun verticalHomeRowShowsItsEntrysImageAndATapRedirectsToItsLink() {
         home("vertical")
         val (activity, root) = openSecondTab("Home", "/api/home/1")
         StartSupport.runUntil { row(root.view, "Shop") != null }
         assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeVerticalFragment)
-        StartSupport.tap(row(root.view, "Shop")!!, 5f, 5f)
+        // The entry's content.src is requested and drawn above its title.
+        val image = ((row(root.view, "News")!!.parent as ViewGroup).getChildAt(0) as ImageView)
+        assertTrue(StartSupport.runUntil { image.drawable != null })
+        assertTrue("/img/news.png" in requested)
+        StartSupport.tap(row(root.view, "Shop")!!.parent as View, 5f, 5f)
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/2").toString()))
     }
 
@@ -107,7 +119,7 @@ class HomeLayoutStartTest {
         val (activity, root) = openSecondTab("Home", "/api/home/1")
         StartSupport.runUntil { row(root.view, "News") != null }
         assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeCircleFadeFragment)
-        StartSupport.tap(row(root.view, "News")!!, 5f, 5f)
+        StartSupport.tap(row(root.view, "News")!!.parent as View, 5f, 5f)
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/1").toString()))
     }
 
@@ -121,7 +133,7 @@ class HomeLayoutStartTest {
         assertEquals(null, page())
         row(root.view, "Shop")!!.performClick()
         StartSupport.runUntil { page() != null }
-        page()!!.performClick()
+        (page()!!.parent as View).performClick()
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/2").toString()))
     }
 
@@ -133,7 +145,7 @@ class HomeLayoutStartTest {
         val home = root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() as YLHomeFlipAnimationFragment
         StartSupport.runUntil { home.viewPager?.currentItem == 1 }
         assertEquals(1, home.viewPager!!.currentItem)
-        row(home.viewPager, "Shop")!!.performClick()
+        StartSupport.tapText(home.viewPager!!, "Shop")
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/2").toString()))
     }
 
@@ -142,7 +154,7 @@ class HomeLayoutStartTest {
         served["api/home/1"] = MockResponse().setBody("""{"feed":{"layout":"flip_animation","entry":[${entry("Nowhere", "/api/none/1")}]}}""")
         val (activity, root) = openSecondTab("Home", "/api/home/1")
         StartSupport.runUntil { row(root.view, "Nowhere") != null }
-        row(root.view, "Nowhere")!!.performClick()
+        StartSupport.tapText(root.requireView(), "Nowhere")
         val message = "No screen for ${server.url("/api/none/1")}"
         StartSupport.runUntil { row(activity.window.decorView, message) != null }
         assertTrue(row(activity.window.decorView, message) != null)

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.animationlayout.data.api
 
 import androidx.annotation.Keep
-import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLEntry
 
 /** A home tab: the layout that shows it (vertical, horizontal, ...) and its entries. */
 @Keep
@@ -15,5 +15,5 @@ class YLHomeJSON {
     }
 
     @Keep
-    class Entry : YLCommonEntry()
+    class Entry : YLEntry()
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.model.YLRedirectConfig
 
@@ -25,7 +24,7 @@ abstract class YLHomeAutoSwitchFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val entries = YLHomeFragment.entries(this)
-        val view = TextView(inflater.context).apply { text = entries.firstOrNull()?.title; textSize = 24f }
+        val view = YLHomeFragment.entryView(inflater.context, entries.firstOrNull())
         gestureDetector = GestureDetector(inflater.context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 entries.getOrNull(position)?.let { YLRedirectConfig.from(requireActivity()).entry(it).redirect() }
@@ -38,7 +37,7 @@ abstract class YLHomeAutoSwitchFragment : Fragment() {
                 if (!isAutoScrolling || entries.isEmpty()) return
                 view.animate().alpha(0f).withEndAction {
                     position = (position + 1) % entries.size
-                    view.text = entries[position].title
+                    YLHomeFragment.bindEntry(view, entries[position])
                     view.animate().alpha(1f)
                 }
                 view.postDelayed(this, (3000 / scrollSpeed).toLong())

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -27,9 +26,7 @@ class YLHomeFlipAnimationFragment : Fragment() {
             override fun isViewFromObject(view: View, item: Any) = view === item
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any =
-                TextView(container.context).apply {
-                    text = entries[position].title
-                    textSize = 24f
+                YLHomeFragment.entryView(container.context, entries[position]).apply {
                     setOnClickListener(ContentClickListener(0, fragment, entries[position]))
                     container.addView(this)
                 }

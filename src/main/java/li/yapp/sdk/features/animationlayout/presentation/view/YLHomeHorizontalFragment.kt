@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
+import android.widget.BaseAdapter
 import android.widget.Gallery
 import app.ui.listeners.HorizontalItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,18 @@ class YLHomeHorizontalFragment : Hilt_YLHomeHorizontalFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         entries = YLHomeFragment.entries(this)
         return Gallery(inflater.context).apply {
-            adapter = ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1, entries!!.map { it.title })
+            adapter = object : BaseAdapter() {
+                override fun getCount() = entries!!.size
+
+                override fun getItem(position: Int) = entries!![position]
+
+                override fun getItemId(position: Int) = position.toLong()
+
+                override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+                    YLHomeFragment.entryView(parent.context, entries!![position], 160).apply {
+                        layoutParams = Gallery.LayoutParams((240 * resources.displayMetrics.density).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    }
+            }
             onItemClickListener = HorizontalItemClickListener(this@YLHomeHorizontalFragment)
         }
     }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,14 +51,13 @@ class YLHomeThumbnailFragment : Fragment() {
         override fun getItemCount() = entries.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
+            object : RecyclerView.ViewHolder(YLHomeFragment.entryView(parent.context, null).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                textSize = 24f
             }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val entry = entries[position]
-            (holder.itemView as TextView).text = entry.title
+            YLHomeFragment.bindEntry(holder.itemView as LinearLayout, entry)
             holder.itemView.setOnClickListener(ActionClickListener(0, this, entry))
         }
     }

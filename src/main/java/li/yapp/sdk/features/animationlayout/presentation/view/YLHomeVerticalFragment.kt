@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import android.widget.TextView
 import app.ui.listeners.VerticalTouchListener
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
@@ -32,9 +31,7 @@ class YLHomeVerticalFragment : Hilt_YLHomeVerticalFragment() {
         })
         val rows = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         for (entry in YLHomeFragment.entries(this)) {
-            rows.addView(TextView(inflater.context).apply {
-                text = entry.title
-                setPadding(32, 48, 32, 48)
+            rows.addView(YLHomeFragment.entryView(inflater.context, entry, 160).apply {
                 setOnTouchListener(VerticalTouchListener(this@YLHomeVerticalFragment, entry))
             })
         }
