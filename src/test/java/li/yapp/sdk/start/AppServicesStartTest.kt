@@ -138,7 +138,7 @@ class AppServicesStartTest {
     }
 
     @Test
-    fun cmsUpdateWithReviewSettingShowsTheReviewDialogAtTheTrigger() {
+    fun cmsUpdateWithReviewSettingShowsTheReviewDialogAtTheTriggerAndATappedStarLightsThoseUpToIt() {
         serveTabbar()
         val main = startToMain()
         served["api/review/setting"] = MockResponse().setBody("""{"dialog_type":"yappli","launch_count":1}""")
@@ -150,6 +150,12 @@ class AppServicesStartTest {
         val dialog = reviewDialog(main.get())!!.requireView()
         val title = main.get().getString(R.string.review_title, main.get().getString(R.string.app_name))
         assertNotNull(StartSupport.findView(dialog) { it is TextView && it.text.toString() == title })
+
+        // The third star tapped: stars 1-3 show as chosen, 4 and 5 not.
+        val stars = listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5).map { dialog.findViewById<android.view.View>(it) }
+        stars[2].performClick()
+        StartSupport.runUntil { stars[2].isSelected }
+        assertEquals(listOf(true, true, true, false, false), stars.map { it.isSelected })
     }
 
     @Test

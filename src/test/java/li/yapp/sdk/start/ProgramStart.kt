@@ -10,6 +10,7 @@ import android.widget.TextView
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLMoreFragment
 import li.yapp.sdk.core.presentation.view.YLTabBar
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,16 +41,22 @@ class ProgramStart {
         val main = StartSupport.followNextActivity(splash.get())
         assertNotNull("the launcher opened no next screen (is the content server answering?)", main)
         val activity = main!!.get()
-        assertTrue("the next screen is not the main screen: ${activity.javaClass.name}", activity is YLMainActivity)
-
         val decor = activity.window.decorView
-        val tabbar = activity.findViewById<View>(R.id.tabbar)
-        // The tab bar is composed once the tab bar JSON is there; a few more frames let the
-        // first tab's screen and images settle. The host draws no frames by itself, and Compose
-        // images start loading only once drawn (they take their size from the first draw), so
-        // the screen is drawn on each of these frames.
-        StartSupport.runUntil { StartSupport.composeRoots(tabbar).any { StartSupport.composeTexts(it).isNotEmpty() } }
-        System.getProperty("start.tab").takeUnless { it.isNullOrEmpty() }?.let { openTab(activity as YLMainActivity, it) }
+        if (activity is YLWelcomeActivity) {
+            // The launcher opened the welcome pages: with start.tab a page number n, the first n-1 are done first.
+            StartSupport.runUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
+            repeat((System.getProperty("start.tab")?.toIntOrNull() ?: 1) - 1) { activity.finish() }
+        } else {
+            assertTrue("the next screen is not the main screen: ${activity.javaClass.name}", activity is YLMainActivity)
+
+            val tabbar = activity.findViewById<View>(R.id.tabbar)
+            // The tab bar is composed once the tab bar JSON is there; a few more frames let the
+            // first tab's screen and images settle. The host draws no frames by itself, and Compose
+            // images start loading only once drawn (they take their size from the first draw), so
+            // the screen is drawn on each of these frames.
+            StartSupport.runUntil { StartSupport.composeRoots(tabbar).any { StartSupport.composeTexts(it).isNotEmpty() } }
+            System.getProperty("start.tab").takeUnless { it.isNullOrEmpty() }?.let { openTab(activity as YLMainActivity, it) }
+        }
         repeat(10) {
             StartSupport.capture(decor)
             StartSupport.runUntil(300) { false }

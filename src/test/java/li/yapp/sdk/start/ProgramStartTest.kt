@@ -4,8 +4,10 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.view.YLFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -68,9 +71,9 @@ class ProgramStartTest {
         return """{"title":"$title","link":[{"href":"$href","type":"application/json"}],"category":[$categories],"content":{"src":"","filter":"color"}}"""
     }
 
-    private fun serveTabbar(tintColor: String, vararg entries: String, welcome: String = "") {
+    private fun serveTabbar(tintColor: String, vararg entries: String, welcome: String = "", permissions: String = "") {
         served["api/tabbar"] = MockResponse().setBody(
-            """{$welcome"feed":{"updated":"2026-12-14T10:00:00+0900",
+            """{$welcome"feed":{$permissions"updated":"2026-12-14T10:00:00+0900",
               "category":[{"scheme":"https://cms.example/#!/appearance?tabbar-tint-color","term":"$tintColor"}],
               "entry":[${entries.joinToString(",")}],
               "more":{"title":"More","content":{"src":"","filter":"color"}},
@@ -174,15 +177,28 @@ class ProgramStartTest {
     }
 
     @Test
-    fun welcomePagesOpenFirstThenTheMainScreen() {
+    fun welcomeWebPagesShowInTurnThenTheMainScreen() {
         served["web/intro.html"] = MockResponse().setBody("<html><body>welcome</body></html>")
+        served["web/camera.html"] = MockResponse().setBody("<html><body>camera</body></html>")
         val page = server.url("/web/intro.html").toString()
+        val second = server.url("/web/camera.html").toString()
         serveTabbar("#000000", entry("Home", "http://x.example/a"), entry("News", "http://x.example/b"),
-            welcome = """"welcome_page":{"feed":{"entry":[{"href":"$page","type":"text/html","rel":"related","im_sort":1}]}},""")
+            welcome = """"welcome_page":{"feed":{"entry":[{"href":"$page","type":"text/html","rel":"related","im_sort":1},
+              {"href":"$second","type":"text/html","rel":"related","im_sort":2}]}},""",
+            permissions = """"permissions":[{"href":"$second","permission":["CAMERA"]}],""")
 
         val welcome = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get()
         assertTrue(welcome is YLWelcomeActivity)
-        StartSupport.runUntil { (welcome as YLWelcomeActivity).supportFragmentManager.fragments.any { it is YLWelcomeWebFragment } }
+        val shown = { (welcome as YLWelcomeActivity).supportFragmentManager.fragments.filterIsInstance<YLWelcomeWebFragment>().singleOrNull()
+            ?.view?.let { StartSupport.findView(it) { v -> v is WebView } as WebView? }?.let { shadowOf(it).lastLoadedUrl } }
+        StartSupport.runUntil { shown() == page }
+        assertEquals(page, shown())
+        // A page done, the screen's next page shows, recorded as loaded, and asks for its permission.
+        welcome.finish()
+        assertEquals(second, shown())
+        assertTrue(YLDefaultManager.getInstance(welcome).loadedWelcomeUrl.containsAll(listOf(page, second)))
+        StartSupport.runUntil { shadowOf(welcome).lastRequestedPermission != null }
+        assertTrue(shadowOf(welcome).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.CAMERA))
         // The last page done, the flow ends on the main screen.
         welcome.finish()
         val main = StartSupport.followNextActivity(welcome)
@@ -233,8 +249,9 @@ class ProgramStartTest {
 
         assertEquals(listOf("Home", "Shops"), tabBar(activity)!!.routeItems.map { it.title })
         val buttons = activity.getNavigationBarBinding()!!.navigationBarRightButtons
-        val button = StartSupport.findView(buttons) { it.contentDescription == "Info" || (it is android.widget.TextView && it.text.toString() == "Info") }
-        assertNotNull("no navigation bar button for the entry", button)
+        // The entry has no icon: its title is the button.
+        val button = StartSupport.findView(buttons) { it is android.widget.TextView && it.text.toString() == "Info" }
+        assertNotNull("no text button for the entry without an icon", button)
         // A link on the app's own server opens full screen as a web page.
         button!!.performClick()
         val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity

@@ -200,6 +200,7 @@ object StartSupport {
                 View.INVISIBLE -> out.append(" invisible")
             }
             if (v is TextView && v.text.isNotEmpty()) out.append(" text=\"").append(v.text).append('"')
+            if (v is android.webkit.WebView) out.append(" url=\"").append(v.url).append('"')
             if (v is ViewRootForTest) {
                 val texts = composeTexts(v)
                 if (texts.isNotEmpty()) out.append(" compose-texts=").append(texts.joinToString(prefix = "[", postfix = "]") { "\"$it\"" })

@@ -642,7 +642,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
                 buttonDataListener = ActionClickListener(0, firstRightButtonEntry, this),
                 text = firstRightButtonEntry.title,
                 imageUrl = firstRightButtonEntry.content
-                    ?.src
+                    ?.src?.takeIf { it.isNotEmpty() }
                     ?.let { BaseApplication.getIconPath(it) },
                 isIconFilterEnabled = firstRightButtonEntry.content
                     ?.filterType != YLContent.Filter.NONE

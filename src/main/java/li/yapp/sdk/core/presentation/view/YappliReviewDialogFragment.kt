@@ -87,18 +87,18 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
                 .launchIn(this)
             viewModel.showingStarIndex
                 .onEach {
-                    // Each star is selected when its view id lies in 1..it. An index of 0 or less
+                    // Star k is selected when k lies in 1..it. An index of 0 or less
                     // gives an empty range and clears all stars.
                     var target = binding?.star1
-                    binding?.star1?.isSelected = target?.id in (1..it)
+                    binding?.star1?.isSelected = 1 in (1..it)
                     target = binding?.star2
-                    binding?.star2?.isSelected = target?.id in (1..it)
+                    binding?.star2?.isSelected = 2 in (1..it)
                     target = binding?.star3
-                    binding?.star3?.isSelected = target?.id in (1..it)
+                    binding?.star3?.isSelected = 3 in (1..it)
                     target = binding?.star4
-                    binding?.star4?.isSelected = target?.id in (1..it)
+                    binding?.star4?.isSelected = 4 in (1..it)
                     target = binding?.star5
-                    binding?.star5?.isSelected = target?.id in (1..it)
+                    binding?.star5?.isSelected = 5 in (1..it)
                 }
                 .launchIn(this)
         }

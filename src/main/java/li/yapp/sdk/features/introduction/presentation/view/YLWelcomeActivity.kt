@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.snackbar.Snackbar
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
@@ -68,7 +69,8 @@ internal class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
      */
     override fun finish() = moveNextScreen()
 
-    fun moveNextScreen() = welcomeViewModel.moveNextScreen()
+    /** A web screen shows its next link first; after its last one the flow moves on. */
+    fun moveNextScreen() { if ((supportFragmentManager.findFragmentById(R.id.content_fragment) as? YLWelcomeWebFragment)?.showNextLink() != true) welcomeViewModel.moveNextScreen() }
 
     /**
      * Back is ignored, so the welcome flow cannot be skipped.

@@ -47,7 +47,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     @Inject
     lateinit var defaultManager: YLDefaultManager
 
-    private var webView: WebView? = null
+    protected var webView: WebView? = null
     private var swipeLayout: SwipeRefreshLayout? = null
     private var swipeEnabled = true
 
