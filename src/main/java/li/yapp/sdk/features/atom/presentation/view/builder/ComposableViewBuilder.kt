@@ -99,7 +99,7 @@ internal abstract class ComposableViewBuilder(
             ComposeView(
                 rootView.context
             ).apply {
-                layoutParams    = layoutParamsHint
+                layoutParams    = layoutParamsHint.inFrame()
                 clipChildren    = false
                 clipToPadding   = false
                 // The strategy object is used as it stands; it decides when the composition is
@@ -135,7 +135,7 @@ internal abstract class ComposableViewBuilder(
                     ComposeView(
                         rootView.context
                     ).apply {
-                        layoutParams    = layoutParamsHint
+                        layoutParams    = layoutParamsHint.inFrame()
                         clipChildren    = false
                         clipToPadding   = false
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
@@ -207,3 +207,6 @@ private fun ComposableViewBuilderContent(
         atomInterface
     ) }
 }
+
+/** The ComposeView's params inside its FrameLayout: a row's weighted share (width 0) is the FrameLayout's whole width. */
+private fun ViewGroup.LayoutParams.inFrame() = ViewGroup.LayoutParams(if (width == 0) ViewGroup.LayoutParams.MATCH_PARENT else width, height)
