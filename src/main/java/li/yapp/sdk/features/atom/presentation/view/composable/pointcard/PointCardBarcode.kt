@@ -1,6 +1,10 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.pointcard
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -39,11 +43,16 @@ private fun BarcodeArea(size: RectDp, barcode: PointCardViewBlueprint.Item.Barco
 }
 
 /**
- * The points under the barcode (drawn by [PointCardContentLambda]).
+ * The points under the barcode (drawn by [PointCardContentLambda], whose row is weighted in this
+ * row and laid out right to left: its margin and alignment come reversed).
  */
 @Composable
 private fun TextArea(barcode: PointCardViewBlueprint.Item.Barcode) {
-    PointCardContentLambda(barcode, barcode.pointText).invoke(currentComposer, 0)
+    Row {
+        CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+            PointCardContentLambda(barcode, barcode.pointText).invoke(currentComposer, 0)
+        }
+    }
 }
 
 @Preview
