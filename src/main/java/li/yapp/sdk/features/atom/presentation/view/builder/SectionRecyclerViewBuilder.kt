@@ -313,6 +313,7 @@ internal class SectionRecyclerViewBuilder(
                 // セルの高さを記録する
                 container.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
                     container.cell?.let { cellHeights[it] = bottom - top }
+                    container.cell?.let { onCellHeightRecorded(it) }
                 }
             }
         }
@@ -499,6 +500,21 @@ internal class SectionRecyclerViewBuilder(
             }
 
             super.submitList(list)
+        }
+
+        /**
+         * Once a recorded height changes the section's row heights, they (and the first row still
+         * without one) are updated, and a loaded background is bound again from [cell]'s row down.
+         */
+        private fun onCellHeightRecorded(cell: Cell) {
+            val section = cell.section
+            val heights = (0 until section.lineCount).map { line ->
+                cellHeights.filterKeys { it.section == section && it.row == line }.values.maxOrNull() ?: 0
+            }
+            if (heights == lineHeights[section]) return
+            lineHeights[section] = heights
+            firstEmptyLineIndex[section] = heights.indexOfFirst { it == 0 }.let { if (it == -1) section.lineCount else it }
+            (backgroundStates[section] as? DataLoadingState.Loaded)?.let { updateSectionBackground(section, it.data, cell.row) }
         }
 
         /**
