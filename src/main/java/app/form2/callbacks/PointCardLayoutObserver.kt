@@ -25,7 +25,7 @@ fun YLPointCardContentFragment.PointCardLayoutObserver(
                 bindGroup(it.secondContainer, viewModel.secondGroup)
                 bindGroup(it.thirdContainer, viewModel.thirdGroup)
                 bindCodeImage(it.barcode, viewModel.barcode)
-                bindCodeImage(it.qrCode, viewModel.qrCode)
+                bindCodeImage(it.qrCode, viewModel.qrCode, qr = true)
             }
 
         is YLPointCardViewModel.Layout.Hybrid ->

@@ -3,9 +3,6 @@ package li.yapp.sdk.features.point2.presentation.view
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,10 +23,11 @@ import li.yapp.sdk.core.presentation.view.util.binding.setTextStyle
 import li.yapp.sdk.databinding.CellPointCardBinding
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 import li.yapp.sdk.features.point2.domain.entity.TextAppearance
+import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.codeBitmap
 
 /**
  * The point card itself, in the form its layout names: groups of cells and the member's codes.
- * No barcode library is in the build, so a code is drawn as its text.
+ * Codes are drawn by ZXing.
  */
 class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
 
@@ -45,16 +43,11 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
     fun bindGroup(container: ViewGroup, group: LiveData<PointCardLayout.Group?>) =
         group.observe(viewLifecycleOwner, PointCardObserver<PointCardLayout.Group?>(1, container, this))
 
-    fun bindCodeImage(view: ImageView, code: LiveData<String>) = code.observe(viewLifecycleOwner) {
+    /** Shows [code] as a barcode (a QR code when [qr]); no code hides the view. */
+    fun bindCodeImage(view: ImageView, code: LiveData<String>, qr: Boolean = false) = code.observe(viewLifecycleOwner) {
         view.isVisible = it.isNotEmpty()
         if (it.isEmpty()) return@observe
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 48f }
-        val bitmap = Bitmap.createBitmap(paint.measureText(it).toInt() + 32, 80, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply {
-            drawColor(Color.WHITE)
-            drawText(it, 16f, 56f, paint)
-        }
-        view.setImageBitmap(bitmap)
+        view.setImageBitmap(codeBitmap(it, qr, if (qr) 480 else 720, if (qr) 480 else 200))
     }
 
     fun createTextView(text: String, appearance: TextAppearance) = TextView(requireContext()).also {

@@ -1,20 +1,22 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.pointcard
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.sp
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint
 
@@ -33,8 +35,7 @@ fun PointCardQRCode(
 }
 
 /**
- * A square, centred, for the QR code. No QR-drawing library is on the class path, so the code is
- * drawn as text inside the square.
+ * A square, centred, with the QR code of the code.
  */
 @Composable
 private fun QrCodeArea(qrCode: PointCardViewBlueprint.Item.QRCode.QRCode) {
@@ -46,14 +47,10 @@ private fun QrCodeArea(qrCode: PointCardViewBlueprint.Item.QRCode.QRCode) {
             modifier = Modifier.size(160.dp.composeDp).border(1.dp.composeDp, Color.Black),
             contentAlignment = Alignment.Center,
         ) {
-            Text(
-                text = qrCode.code,
-                modifier = Modifier.padding(8.dp.composeDp),
-                color = Color.Black,
-                fontFamily = FontFamily.Monospace,
-                fontSize = 14.sp,
-                textAlign = TextAlign.Center,
-            )
+            val matrix = remember(qrCode.code) { codeBitmap(qrCode.code, qr = true, 0, 0)?.asImageBitmap() }
+            if (matrix != null) {
+                Image(matrix, qrCode.code, Modifier.fillMaxSize().padding(8.dp.composeDp), contentScale = ContentScale.Fit, filterQuality = FilterQuality.None)
+            }
         }
     }
 }
