@@ -14,6 +14,8 @@ data class CardItemCViewBlueprint(
     val appearance: ItemAppearance,
     val action: Action,
     val actionEventTracking: EventTracking,
+    /** The third line: the item's third text, if it has one. */
+    val text3: String = "",
 ) : ViewBlueprint {
     val text1: String get() = title
     val text1Appearance: Text get() = appearance.title
@@ -21,8 +23,6 @@ data class CardItemCViewBlueprint(
     val text2: String get() = description
     val text2Appearance: Text get() = appearance.description
     val textView2Margin: RectDp get() = RectDp(0.dp, 4.dp, 0.dp, 0.dp)
-    /** The third line: the label of the tap event (the link). */
-    val text3: String get() = actionEventTracking.label
     val text3Appearance: Text get() = appearance.description
     val textView3Margin: RectDp get() = RectDp(0.dp, 4.dp, 0.dp, 0.dp)
 }

@@ -12,4 +12,6 @@ data class CardCItem(
     val image: Uri,
     val action: Action,
     val analytics: EventAnalytics,
+    /** The third line ("text3" of the item's data; empty when it has none). */
+    val text3: String = "",
 ) : Item

@@ -17,6 +17,7 @@ class CardCItemMapper : ViewBlueprintMapper {
             appearance = item.appearance,
             action = item.action,
             actionEventTracking = item.analytics.toEventTracking(),
+            text3 = item.text3,
         )
     }
 }

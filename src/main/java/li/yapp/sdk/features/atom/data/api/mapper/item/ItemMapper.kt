@@ -98,7 +98,7 @@ class ItemMapper(
             "text_a" -> TextAItem(appearance, title, description, image, action, analytics)
             "card_a" -> CardAItem(appearance, title, description, image, action, analytics)
             "card_b" -> CardBItem(appearance, title, description, image, action, analytics)
-            "card_c" -> CardCItem(appearance, title, description, image, action, analytics)
+            "card_c" -> CardCItem(appearance, title, description, image, action, analytics, values["text3"].orEmpty())
             "video_a" -> VideoAItem(
                 appearance, title, description, image,
                 values["video"]?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) } ?: Uri.EMPTY,
