@@ -1,14 +1,17 @@
 package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.net.Uri
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import coil.compose.AsyncImage
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * An item as image, title and description, one below the other; a tap calls onClick.
@@ -23,11 +26,15 @@ internal fun AtomItemContent(
 ) {
     Column(modifier = modifier.clickable(onClick = onClick)) {
         if (image != Uri.EMPTY) {
-            AsyncImage(
-                model = image.toString(),
+            // As tall as the image's own shape at the full width (square until it is loaded): an
+            // image free to fill a bounded height took all of it, leaving the texts no room.
+            val painter = rememberAsyncImagePainter(image.toString())
+            val size = painter.intrinsicSize
+            Image(
+                painter = painter,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().aspectRatio(if (size.isSpecified && size.height > 0f) size.width / size.height else 1f),
             )
         }
         if (title.isNotEmpty()) {
