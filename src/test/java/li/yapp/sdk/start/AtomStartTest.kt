@@ -111,11 +111,14 @@ class AtomStartTest {
         else emptyList()
 
     /** Left edge in the window of the first text [text] that Compose shows. */
-    private fun left(view: View, text: String): Float? {
+    private fun left(view: View, text: String): Float? = bounds(view, text)?.left
+
+    /** Visible bounds in the window of the first text [text] that Compose shows. */
+    private fun bounds(view: View, text: String): androidx.compose.ui.geometry.Rect? {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
             else node.children.firstNotNullOfOrNull { find(it) }
-        return StartSupport.composeRoots(view).firstNotNullOfOrNull { find((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }?.boundsInWindow?.left
+        return StartSupport.composeRoots(view).firstNotNullOfOrNull { find((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }?.boundsInWindow
     }
 
     private fun waitForText(view: View, text: String): Boolean = StartSupport.runUntil { texts(view).any { it == text } }
@@ -156,6 +159,18 @@ class AtomStartTest {
         val (main, page) = startToPage()
         assertTrue(waitForText(page, "One"))
         clickText(page, "One")
+        val next = StartSupport.followNextActivity(main)!!.get() as YLFragmentBaseActivity
+        assertTrue(StartSupport.runUntil { next.supportFragmentManager.fragments.any { it is YLPrDetailFragment } })
+    }
+
+    @Test
+    fun titleButtonTappedWhereItShowsOpensItsLink() {
+        servePage(block("tb", "title_button", "button", embedded("title.text" to "Latest", "linkButton.text" to "All", "action.url" to url("api/pr/list/1"))))
+        val (main, page) = startToPage()
+        // The button shares the row with the title: a finger's tap in its visible bounds opens the link.
+        assertTrue(StartSupport.runUntil { bounds(page, "All")?.let { it.width > 0f && it.height > 0f } == true })
+        val button = bounds(page, "All")!!
+        StartSupport.tap(main.window.decorView, button.center.x, button.center.y)
         val next = StartSupport.followNextActivity(main)!!.get() as YLFragmentBaseActivity
         assertTrue(StartSupport.runUntil { next.supportFragmentManager.fragments.any { it is YLPrDetailFragment } })
     }
@@ -221,6 +236,8 @@ class AtomStartTest {
         val (_, page) = startToPage()
         assertTrue(waitForText(page, "1,200"))
         assertTrue(texts(page).contains("1234567890128"))
+        // The points line has its height (its row is weighted within the card's row, not its column).
+        assertTrue(StartSupport.runUntil { (bounds(page, "1,200")?.height ?: 0f) > 0f })
         assertTrue(requests.any { it.startsWith("/api/atom/data/card") && it.contains("lat=35.68") && it.contains("lng=139.76") })
     }
 
