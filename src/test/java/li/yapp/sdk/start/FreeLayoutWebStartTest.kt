@@ -22,6 +22,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.freelayout.view.customview.YLBioSearchBarView
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -246,5 +247,16 @@ class FreeLayoutWebStartTest {
         StartSupport.runUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLPDFFragment }
         val pdf = root.childFragmentManager.findFragmentById(R.id.content_fragment) as YLPDFFragment
         assertEquals("%PDF-1.4 menu", File(pdf.requireArguments().getString("path")!!).readText())
+    }
+
+    @Test
+    fun pdfDownloadFromTheWebTabShowsThePdfScreen() {
+        served["files/menu.pdf"] = MockResponse().setBody("%PDF-1.4 menu")
+        val (_, root) = openSecondTab("Web", "/web/index.html")
+        val web = webViewOf(root)
+        shadowOf(web).downloadListener.onDownloadStart(server.url("/files/menu.pdf").toString(), "", "", "application/pdf", 13)
+        val tab = root.childFragmentManager.findFragmentById(R.id.content_fragment) as TabWebViewFragment
+        StartSupport.runUntil { (tab.childFragmentManager.findFragmentById(R.id.content_fragment) as? YLPDFFragment)?.view?.isShown == true }
+        assertTrue(tab.childFragmentManager.findFragmentById(R.id.content_fragment)!!.requireView().isShown)
     }
 }

@@ -3,6 +3,7 @@ package li.yapp.sdk.start
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
@@ -145,6 +146,19 @@ class MediaStartTest {
         assertEquals("データを取得できませんでした", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Taps the video row [title] and sets up the player screen it starts; its player view once it has a player. */
+    private fun playRow(activity: YLMainActivity, root: YLRootFragment, title: String): PlayerView {
+        assertTrue(StartSupport.runUntil { list(root)?.let { StartSupport.tapText(it, title) } == true })
+        val started = ArrayList<Intent>()
+        val isPlayer = { i: Intent -> i.component?.className == VideoPlayerActivity::class.java.name }
+        StartSupport.runUntil { shadowOf(activity).nextStartedActivity?.let { started.add(it) }; started.any(isPlayer) }
+        assertTrue(started.toString(), started.any(isPlayer))
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started.first(isPlayer)).setup().get()
+        var view: PlayerView? = null
+        StartSupport.runUntil { view = StartSupport.findView(player.window.decorView) { it is PlayerView } as PlayerView?; view?.player != null }
+        return view!!
+    }
+
     @Test
     fun videoTabPlaysTheVideoOfARowInThePlayer() {
         served["api/video/list/1"] = """{"feed":{"id":"1","title":"Videos","entry":[
@@ -154,21 +168,28 @@ class MediaStartTest {
         served["api/video/play/2"] = """{"feed":{"entry":[{"id":"v2","title":"Trailer","link":[{"href":"https://www.youtube.com/embed/abc123","type":"text/html"}]}]}}"""
         val (activity, root) = openSecondTab("Video", "api/video/list/1")
 
-        assertTrue(StartSupport.runUntil { list(root)?.let { StartSupport.tapText(it, "Opening") } == true })
-        val started = ArrayList<Intent>()
-        val isPlayer = { i: Intent -> i.component?.className == VideoPlayerActivity::class.java.name }
-        StartSupport.runUntil { shadowOf(activity).nextStartedActivity?.let { started.add(it) }; started.any(isPlayer) }
-        assertTrue(started.toString(), started.any(isPlayer))
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started.first(isPlayer)).setup().get()
-        var view: PlayerView? = null
-        StartSupport.runUntil { view = StartSupport.findView(player.window.decorView) { it is PlayerView } as PlayerView?; view?.player != null }
-        assertEquals(server.url("/media/opening.mp4").toString(), view!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val view = playRow(activity, root, "Opening")
+        assertEquals(server.url("/media/opening.mp4").toString(), view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         // A link that is no video file opens the outside (YouTube) view.
         assertTrue(StartSupport.tapText(list(root)!!, "Trailer"))
         val next = ArrayList<Intent>()
         StartSupport.runUntil { shadowOf(activity).nextStartedActivity?.let { next.add(it) }; next.any { it.data?.toString() == "vnd.youtube:abc123" } }
         assertTrue(next.toString(), next.any { it.data?.toString() == "vnd.youtube:abc123" })
+    }
+
+    @Test
+    fun hlsRowOpensThePlayerWhichEndsInItsErrorStateForAStreamItCannotPlay() {
+        served["api/video/list/1"] = """{"feed":{"id":"1","title":"Videos","entry":[{"id":"v3","title":"Live","content":{"src":""},"link":[{"href":"{{base_url}}api/video/play/3"}]}]}}"""
+        served["api/video/play/3"] = """{"feed":{"entry":[{"id":"v3","title":"Live","link":[{"href":"{{base_url}}media/live.m3u8","type":"application/x-mpegURL"}]}]}}"""
+        served["media/live.m3u8"] = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nseg0.ts\n#EXT-X-ENDLIST\n"
+        val (activity, root) = openSecondTab("Video", "api/video/list/1")
+
+        val player = playRow(activity, root, "Live").player!!
+        assertEquals(server.url("/media/live.m3u8").toString(), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        StartSupport.runUntil { player.playerError != null }
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        assertNotNull(player.playerError)
     }
 
     @Test

@@ -46,7 +46,8 @@ class YLPDFFragment : Fragment() {
                 }
             }
         }
-        return ScrollView(context).apply { addView(pages) }
+        // Opaque: in the web tab the PDF shows over the page.
+        return ScrollView(context).apply { setBackgroundColor(Color.WHITE); addView(pages) }
     }
 
     override fun onDestroy() {
