@@ -217,23 +217,29 @@ class ShopSearchStartTest {
         val rows = filter.binding!!.parameterList
         waitText(filter, "カテゴリ  指定なし")
 
-        // A drill-down row opens its values.
+        // A drill-down row opens its values, drawn as rows; a tapped row is picked.
         text(rows, "ブランド  指定なし")!!.performClick()
         val brands = shown<YLValviLiaSearchMultipleSelectionFragment>(filter)
-        val values = StartSupport.findView(brands.requireView()) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
-        StartSupport.runUntil { values.adapter?.itemCount == 2 }
-        assertEquals(2, values.adapter?.itemCount)
-        filter.viewModel.setSelectedParam(li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownParameterType.BRAND, listOf("b1"))
-        filter.childFragmentManager.popBackStack()
+        waitText(brands, "Sample Brand")
+        val values = brands.binding!!.list
+        val row = (0 until values.childCount).map(values::getChildAt).first { text(it, "Sample Brand") != null }
+        StartSupport.tap(values, row.x + row.width / 2f, row.y + row.height / 2f)
+        brands.binding!!.ok.performClick()
+        waitText(filter, "ブランド  1")
 
-        (text(rows, "価格の安い順") as RadioButton).performClick()
+        // A second sort picked takes the place of the first (the default was checked before it).
+        val cheap = text(rows, "価格の安い順") as RadioButton
+        cheap.performClick()
+        assertTrue(cheap.isChecked)
+        (text(rows, "新着順") as RadioButton).performClick()
+        assertTrue(!cheap.isChecked)
         (StartSupport.findView(rows) { it is EditText }!! as EditText).setText("1000")
         text(rows, "セール")!!.performClick()
         requests.clear()
         filter.binding!!.searchButton.performClick()
         assertTrue(waitRequest("products?"))
         val query = requests.first { it.contains("products?") }
-        assertTrue(query, listOf("brand=b1", "price_min=1000", "sale=1", "sort=price_asc").all { query.contains(it) })
+        assertTrue(query, listOf("brand=b1", "price_min=1000", "sale=1", "sort=new").all { query.contains(it) })
 
         // Opened again, clear puts every row back to nothing picked.
         StartSupport.runUntil { list.childFragmentManager.fragments.none { it is YLValviLiaSearchFragment } }

@@ -164,6 +164,8 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment() {
         sorts.forEach { sort ->
             val button = RadioButton(requireContext())
             button.text = sort.label
+            // Added first: a group only learns of a button's check once the button is in it.
+            group.addView(button)
             button.isChecked = sort.value == viewModel.sort
             val checked = button.isChecked
             button.setTextColor(if (checked) appearance.radioActiveFontColor else appearance.radioFontColor)
@@ -175,7 +177,6 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment() {
                 view.setTextColor(if (isChecked) appearance.radioActiveFontColor else appearance.radioFontColor)
                 if (isChecked) viewModel.sort = sort.value
             }
-            group.addView(button)
         }
         parent.addView(group)
     }
