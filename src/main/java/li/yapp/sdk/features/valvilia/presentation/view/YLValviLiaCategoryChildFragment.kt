@@ -66,6 +66,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
     private fun drawCells(column: LinearLayout) {
         column.removeAllViews()
         val appearance = viewModel.appearance ?: return
+        rootView?.setBackgroundColor(appearance.background.backgroundColor)
         val height = resources.getDimensionPixelSize(R.dimen.valvilia_search_row_height)
         fun row(text: String, onClick: () -> Unit) = TextView(requireContext()).apply {
             this.text = text

@@ -155,6 +155,7 @@ class YLValviLiaSearchMultipleSelectionFragment
         binding = FragmentValviLiaSearchMultipleSelectionBinding.bind(view).apply {
             info = this@YLValviLiaSearchMultipleSelectionFragment.info
         }
+        view.setBackgroundColor(info.appearance.background.backgroundColor)
 
         binding?.toolbar?.apply {
             // mutate() keeps the tint from changing the drawable state shared with other users of
