@@ -78,6 +78,10 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
                 Toast.makeText(requireContext(), if (empty) R.string.auth_login_error else R.string.auth_login_failed, Toast.LENGTH_SHORT).show()
             }
         }
+        viewModel.loaded.observe(viewLifecycleOwner) {
+            root.setBackgroundColor(it.design.backgroundColor)
+            activity?.title = it.title
+        }
         arguments?.getString("url")?.let { viewModel.reloadData(it) }
     }
 

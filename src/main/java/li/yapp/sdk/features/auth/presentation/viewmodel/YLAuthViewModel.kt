@@ -20,6 +20,9 @@ class YLAuthViewModel(
     var data: AuthData? = null
         private set
 
+    /** The loaded screen data (title and design), for the screen to draw. */
+    val loaded = MutableLiveData<AuthData>()
+
     val inputId = MutableLiveData<CharSequence>("")
     val inputPassword = MutableLiveData<CharSequence>("")
     val inputEmail = MutableLiveData<CharSequence>("")
@@ -42,7 +45,7 @@ class YLAuthViewModel(
 
     fun reloadData(url: String) {
         viewModelScope.launch {
-            authRepository.fetchAuthData(url).onSuccess { data = it }
+            authRepository.fetchAuthData(url).onSuccess { data = it; loaded.value = it }
         }
     }
 

@@ -12,7 +12,8 @@ class AuthJSONMapper(private val context: Context) {
         loginUrl = json.loginUrl.orEmpty(),
         forgetUrl = json.forgetUrl.orEmpty(),
         design = AuthData.Design(
-            backgroundColor = parseColor(json.backgroundColor, Color.WHITE),
+            // Without one, a plain mid-tone that keeps the white forgot link and the dark fields readable.
+            backgroundColor = parseColor(json.backgroundColor, Color.parseColor("#FF6F8CA8")),
             buttonColor = parseColor(json.buttonColor, Color.BLACK),
             buttonTextColor = parseColor(json.buttonTextColor, Color.WHITE),
         )
