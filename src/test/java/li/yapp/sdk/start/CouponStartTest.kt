@@ -134,9 +134,9 @@ class CouponStartTest {
         assertNotNull(text(detail.requireView(), "Station store"))
         assertTrue(AnalyticsManager.history.any { it.kind == "screen" && it.name == "CouponDetailBasic" && it.params["id"] == "c1" })
 
-        // "Use": the server is told, the coupon is used up and the list (told by the used event) marks it.
+        // "Use": the server is told, the coupon is used up, the detail shows it used and the list (told by the used event) marks it.
         detail.requireView().findViewById<View>(R.id.useButton).performClick()
-        StartSupport.runUntil { detail.viewModel.cell.value?.coupon?.existence == false }
+        assertNotNull(text(detail.requireView(), detail.getString(R.string.coupon_used)))
         assertTrue(requests.contains("POST api/coupon/detail/c1"))
         assertNotNull(text(list.requireView(), list.getString(R.string.coupon_used)))
 

@@ -6,4 +6,5 @@ package li.yapp.sdk.features.coupon.domain
 data class YLCouponDetailCell(
     val coupon: YLCoupon,
     val isFavorite: Boolean = false,
+    val isUsed: Boolean = false,
 )

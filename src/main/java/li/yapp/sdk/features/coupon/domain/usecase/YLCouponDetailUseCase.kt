@@ -19,5 +19,8 @@ internal class YLCouponDetailUseCase(
     suspend fun useCoupon(url: String?, feed: YLCouponDetailJSON.Feed): Result<Unit> =
         repository.useCoupon(url).onSuccess { feed.updated?.let { repository.setUsed(feed.id, it) } }
 
+    /** Whether this version of the feed's coupon was used on this device. */
+    fun isUsed(feed: YLCouponDetailJSON.Feed): Boolean = feed.updated?.let { repository.couponManager.isUsed(feed.id, it) } == true
+
     companion object
 }

@@ -51,6 +51,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
                 binding.storeName.text = coupon.storeName
                 binding.regularHoliday.text = coupon.regularHoliday
                 binding.favoriteButton.isSelected = cell.isFavorite
+                binding.useButton.setText(if (cell.isUsed) R.string.coupon_used else R.string.coupon_use)
+                binding.useButton.isEnabled = !cell.isUsed
                 YLGlideSupport.with(this@YLCouponDetailFragment).fitCenter(coupon.image, binding.image)
                 if (!tracked) {
                     tracked = true

@@ -48,7 +48,7 @@ internal class YLCouponDetailViewModel(
     }
 
     private suspend fun setCoupon(coupon: YLCoupon) {
-        _cell.value = YLCouponDetailCell(coupon, isFavorite(coupon.id))
+        _cell.value = YLCouponDetailCell(coupon, isFavorite(coupon.id), feed?.let(useCase::isUsed) == true)
     }
 
     /** An expired or used coupon (not existing any more) is refused before any request. */
@@ -62,7 +62,7 @@ internal class YLCouponDetailViewModel(
         viewModelScope.launch {
             useCase.useCoupon(url, feed)
                 .onSuccess {
-                    _cell.value = _cell.value?.copy(coupon = coupon.copy(existence = false))
+                    _cell.value = _cell.value?.copy(coupon = coupon.copy(existence = false), isUsed = true)
                     AnalyticsManager.sendCouponEvent(coupon.id)
                     EventSingleton.couponUsed.produceEvent(YLCouponUsedEvent(coupon.id))
                 }
