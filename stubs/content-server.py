@@ -8,6 +8,7 @@
 # A request for /<path>?<query> is answered with <content-dir>/<path> if that file exists, else
 # with <content-dir>/<path>.json; the query string is ignored. A file <path>.redirect answers
 # 302 with its text (after {{base_url}}) as the location. Anything else gets 404.
+# POST and DELETE are answered as GET is (a request body is read and ignored).
 # In JSON files the text {{base_url}} is replaced by this server's own address
 # (http://127.0.0.1:<port>/), so links in the content can point back at it.
 # --port 0 (the default) picks a free local port; the address is printed and, with
@@ -75,6 +76,9 @@ def make_handler(root):
             if length:
                 self.rfile.read(length)
             self.answer(True)
+
+        def do_DELETE(self):
+            self.do_POST()
 
         def do_HEAD(self):
             self.answer(False)
