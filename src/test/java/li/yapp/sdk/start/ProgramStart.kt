@@ -42,14 +42,16 @@ class ProgramStart {
         val activity = main!!.get()
         assertTrue("the next screen is not the main screen: ${activity.javaClass.name}", activity is YLMainActivity)
 
-        val decor = activity.window.decorView
         val tabbar = activity.findViewById<View>(R.id.tabbar)
         // The tab bar is composed once the tab bar JSON is there; a few more frames let the
         // first tab's screen and images settle. The host draws no frames by itself, and Compose
         // images start loading only once drawn (they take their size from the first draw), so
         // the screen is drawn on each of these frames.
         StartSupport.runUntil { StartSupport.composeRoots(tabbar).any { StartSupport.composeTexts(it).isNotEmpty() } }
-        System.getProperty("start.tab").takeUnless { it.isNullOrEmpty() }?.let { openTab(activity as YLMainActivity, it) }
+        // A screen of the app that the entry opens at once (e.g. a one-book series's reader) is the one written.
+        val opened = System.getProperty("start.tab").takeUnless { it.isNullOrEmpty() }?.let { openTab(activity as YLMainActivity, it)
+            StartSupport.followNextActivity(activity, 3000) { it.component?.packageName == activity.packageName }?.get() }
+        val decor = (opened ?: activity).window.decorView
         repeat(10) {
             StartSupport.capture(decor)
             StartSupport.runUntil(300) { false }

@@ -161,6 +161,10 @@ class ReaderBarcodeStartTest {
         fun widths() = (0 until pager.childCount).mapNotNull { pager.getChildAt(it).findViewById<android.widget.ImageView>(R.id.image_view).drawable?.intrinsicWidth }.sorted()
         StartSupport.runUntil { widths().size == 2 }
         assertEquals(listOf(20, 45), widths())
+        // The first screen's spread is fitted to the screen (not drawn at its own size in a corner).
+        val first = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<android.widget.ImageView>(R.id.image_view) }.single { it.drawable?.intrinsicWidth == 45 }
+        val drawn = android.graphics.RectF(0f, 0f, 45f, 30f).also { first.imageMatrix.mapRect(it) }
+        assertEquals(drawn.toString(), 1f, maxOf(drawn.width() / first.width, drawn.height() / first.height), 0.01f)
         val frame = reader.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.recommend_frame)
         assertEquals(View.GONE, frame.visibility)
 

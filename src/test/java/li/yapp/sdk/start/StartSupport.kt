@@ -97,9 +97,10 @@ object StartSupport {
     /**
      * Waits for [from] to start another activity and starts that one as the system would.
      */
-    fun followNextActivity(from: Activity, timeoutMillis: Long = 15_000): ActivityController<out Activity>? {
+    fun followNextActivity(from: Activity, timeoutMillis: Long = 15_000, wanted: (Intent) -> Boolean = { true }): ActivityController<out Activity>? {
         var next: Intent? = null
         runUntil(timeoutMillis) {
+            while (shadowOf(from).peekNextStartedActivity()?.let(wanted) == false) shadowOf(from).nextStartedActivity
             next = shadowOf(from).peekNextStartedActivity()
             next != null
         }

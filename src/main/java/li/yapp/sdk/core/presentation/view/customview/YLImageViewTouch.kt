@@ -38,6 +38,7 @@ class YLImageViewTouch @JvmOverloads constructor(
     private var maxZoom = 3f
     private var zoomListener: OnZoomListener? = null
     private var singleTapListener: OnImageViewTouchSingleTapListener? = null
+    private var imageRect: RectF? = null
 
     /**
      * The matrix the image is drawn with (fit plus the user's zoom and pan).
@@ -93,7 +94,7 @@ class YLImageViewTouch @JvmOverloads constructor(
     }
 
     /**
-     * Shows [bitmap] fitted into [rect] of the view (the whole view when null), with [matrix] as
+     * Shows the part [rect] of [bitmap] (the whole bitmap when null) fitted into the view, with [matrix] as
      * the user's zoom (none when null).
      */
     fun setImageBitmap(bitmap: Bitmap?, matrix: Matrix?, rect: RectF?) {
@@ -114,7 +115,8 @@ class YLImageViewTouch @JvmOverloads constructor(
         super.setImageDrawable(drawable)
         suppMatrix.reset()
         if (matrix != null) suppMatrix.set(matrix)
-        fit(drawable, rect)
+        imageRect = rect
+        fit(drawable)
     }
 
     override fun setImageBitmap(bm: Bitmap?) {
@@ -123,14 +125,14 @@ class YLImageViewTouch @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        fit(drawable, null)
+        fit(drawable)
     }
 
-    private fun fit(drawable: Drawable?, rect: RectF?) {
+    private fun fit(drawable: Drawable?) {
         baseMatrix.reset()
         if (drawable != null && drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0 && width > 0 && height > 0) {
-            val src = RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
-            val dst = rect?.takeIf { it.width() > 0 && it.height() > 0 } ?: RectF(0f, 0f, width.toFloat(), height.toFloat())
+            val src = imageRect?.takeIf { it.width() > 0 && it.height() > 0 } ?: RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+            val dst = RectF(0f, 0f, width.toFloat(), height.toFloat())
             baseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER)
         }
         applyMatrix()
