@@ -162,7 +162,8 @@ class FormStartTest {
             """{"prefecture":"13","city":"Chiyoda","address1":"","address2":"","address3":""}"""
         )
         val activity = startToMain()
-        field(activity, "Zip").setText("123-4567")
+        // Typed as a user would (setText skips the field's key filter): the '-' stays, 8 characters ask for the address.
+        field(activity, "Zip").text.append("123-4567")
         StartSupport.runUntil { field(activity, "City").text.toString() == "Chiyoda" }
         assertEquals("Chiyoda", field(activity, "City").text.toString())
         assertTrue(text(activity, "Tokyo") != null)

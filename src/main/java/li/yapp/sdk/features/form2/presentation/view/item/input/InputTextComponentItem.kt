@@ -43,9 +43,10 @@ class InputTextComponentItem(
         editText.inputType = when (componentInfo.inputType) {
             InputTextComponentInfo.InputType.TEXT -> InputType.TYPE_CLASS_TEXT
             InputTextComponentInfo.InputType.MULTI_LINE -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            InputTextComponentInfo.InputType.NUMBER, InputTextComponentInfo.InputType.ZIP_CODE -> InputType.TYPE_CLASS_NUMBER
+            InputTextComponentInfo.InputType.NUMBER -> InputType.TYPE_CLASS_NUMBER
             InputTextComponentInfo.InputType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            InputTextComponentInfo.InputType.PHONE -> InputType.TYPE_CLASS_PHONE
+            // A zip code takes its '-' ("100-0005"), which a number field drops.
+            InputTextComponentInfo.InputType.PHONE, InputTextComponentInfo.InputType.ZIP_CODE -> InputType.TYPE_CLASS_PHONE
         }
         editText.filters = componentInfo.maxLength?.let { arrayOf(InputFilter.LengthFilter(it)) } ?: arrayOf()
         editText.imeOptions = if (hasNextInputComponent) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE
