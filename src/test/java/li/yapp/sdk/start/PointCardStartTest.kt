@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import java.time.Duration
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import li.yapp.sdk.R
@@ -15,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -99,7 +102,18 @@ class PointCardStartTest {
 
     @Test
     fun pointCardTabShowsTheCellsAndCountsThePointsUp() {
-        val main = startToCard()
+        // Frames come as the clock steps (else the host's Choreographer advances the clock for each frame
+        // it posts, and the whole count-up runs within one looper idle): the points are seen counting up.
+        ShadowChoreographer.setPaused(true)
+        val main = StartSupport.followNextActivity(StartSupport.startLauncher().get())!!.get() as YLMainActivity
+        val counted = LinkedHashSet<String>()
+        StartSupport.runUntil {
+            val points = StartSupport.findView(main.window.decorView) { it.id == R.id.point_container && (it as ViewGroup).childCount > 0 } as ViewGroup?
+            points?.let { counted.add((it.getChildAt(0) as TextView).text.toString()) }
+            counted.lastOrNull() == "1,250"
+        }
+        assertTrue(counted.toString(), counted.size > 2 && counted.last() == "1,250")
+        ShadowChoreographer.setPaused(false)
         StartSupport.runUntil { textView(main, "pt") != null && textView(main, "Log out") != null }
         listOf("Points", "1,250", "pt", "Log in", "Log out").forEach { assertEquals(requests.toString() + StartSupport.viewTree(main.window.decorView), it, (textView(main, it) as? TextView)?.text?.toString()) }
 
