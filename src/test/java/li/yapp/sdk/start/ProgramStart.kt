@@ -41,7 +41,7 @@ class ProgramStart {
         val main = StartSupport.followNextActivity(splash.get())
         assertNotNull("the launcher opened no next screen (is the content server answering?)", main)
         val activity = main!!.get()
-        val decor = activity.window.decorView
+        var decor = activity.window.decorView
         if (activity is YLWelcomeActivity) {
             // The launcher opened the welcome pages: with start.tab a page number n, the first n-1 are done first.
             StartSupport.runUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
@@ -55,7 +55,10 @@ class ProgramStart {
             // images start loading only once drawn (they take their size from the first draw), so
             // the screen is drawn on each of these frames.
             StartSupport.runUntil { StartSupport.composeRoots(tabbar).any { StartSupport.composeTexts(it).isNotEmpty() } }
-            System.getProperty("start.tab").takeUnless { it.isNullOrEmpty() }?.let { openTab(activity as YLMainActivity, it) }
+            // A screen of the app that the entry opens at once (e.g. a one-book series's reader) is the one written.
+            val opened = System.getProperty("start.tab").takeUnless { it.isNullOrEmpty() }?.let { openTab(activity as YLMainActivity, it)
+                StartSupport.followNextActivity(activity, 3000) { it.component?.packageName == activity.packageName }?.get() }
+            if (opened != null) decor = opened.window.decorView
         }
         repeat(10) {
             StartSupport.capture(decor)
