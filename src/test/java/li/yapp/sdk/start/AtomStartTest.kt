@@ -215,14 +215,19 @@ class AtomStartTest {
         served["images/section.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png)
         servePage(block("items", "grid", "text_a"))
         served["api/atom/property/1"] = MockResponse().setBody(
-            """{"properties":[{"id":"items","appearance":{"background.image":"${url("images/section.png")}"}},{"id":"itemsItem","appearance":{}}]}"""
+            """{"properties":[{"id":"items","appearance":{"columnCount":"1","background.image":"${url("images/section.png")}"}},{"id":"itemsItem","appearance":{}}]}"""
         )
         val (_, page) = startToPage()
-        assertTrue(waitForText(page, "One"))
+        assertTrue(waitForText(page, "Two"))
         // SectionBackgroundJob loads the image into the cells; drawn, CellContainerPaddingAction sets it as their background.
+        // The second row too, once the first row's height is recorded.
+        fun cells(view: View = page): List<View> =
+            if (view.javaClass.simpleName == "CellContainer") listOf(view)
+            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+            else emptyList()
         assertTrue(StartSupport.runUntil {
             StartSupport.capture(page)
-            StartSupport.findView(page) { it.javaClass.simpleName == "CellContainer" && it.background is InsetDrawable && it.javaClass.getMethod("getBitmap").invoke(it) != null } != null
+            cells().size == 2 && cells().all { it.background is InsetDrawable && it.javaClass.getMethod("getBitmap").invoke(it) != null }
         })
     }
 

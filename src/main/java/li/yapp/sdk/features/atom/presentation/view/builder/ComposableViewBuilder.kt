@@ -149,6 +149,8 @@ internal abstract class ComposableViewBuilder(
                                         ComposableViewBuilderContent(container, this@ComposableViewBuilder, blueprint, height, atomInterface, index, scrollSpacer, composeView)
                                     }
                                 }
+                                // Composed while the list lays the cell out (a request made then is dropped): the list measures it again after.
+                                composeView.post { composeView.requestLayout() }
                             }
                         }
                         rootView.addView(
