@@ -118,6 +118,24 @@ class FreeLayoutWebStartTest {
         assertEquals(YLFragmentBaseActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
+    @Test
+    fun cellsTakenFromThePoolAfterCarouselSlidesGetTheFlexListsParams() {
+        val slide = """"link":[],"category":[${category("bio?carousel", "c")},${category("bio?width", "0.5")}]"""
+        served["api/bio/1"] = MockResponse().setBody(
+            """{"feed":{"entry":[${(1..8).joinToString(",") { """{"title":"Slide $it",$slide}""" }},
+              ${(1..30).joinToString(",") { """{"title":"Cell $it","link":[],"category":[]}""" }}]}}"""
+        )
+        val (_, root) = openSecondTab("Bio", "/api/bio/1")
+        StartSupport.runUntil { shows(root.view, "Slide 1") && shows(root.view, "Cell 1") }
+        // Slides scrolled out go to the pool the page list shares; the list's next cells come from it.
+        val list = bioList(root)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.carousel).let { c -> repeat(6) { c.scrollBy(c.width / 2, 0) } }
+        StartSupport.runUntil { shows(root.view, "Slide 8") }
+        list.scrollToPosition(30)
+        StartSupport.runUntil { shows(root.view, "Cell 30") }
+        assertTrue(shows(root.view, "Cell 30"))
+    }
+
     /** Searches [keyword] on a page whose search bar opens the second bio page; returns that page's search field. */
     private fun searchAndFollow(keyword: String): YLBioSearchBarView {
         val search = """{"feed":{"entry":[{"title":"","link":[{"href":"${server.url("/api/bio/2?url=shop")}","type":"application/json"}],"category":[${category("bio?cell", "search")}]}]}}"""

@@ -38,15 +38,27 @@ class YLBioAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YLBioViewHolder =
         YLBioViewHolder(context, viewType, exoPlayerInstancePool).apply {
             recyclerView = parent as? RecyclerView
-            // In the list's layout manager's own kind (a flexbox list needs its flex item params).
-            itemView.layoutParams = ((parent as? RecyclerView)?.layoutManager?.generateDefaultLayoutParams()
-                ?: RecyclerView.LayoutParams(0, 0)).apply {
-                width = ViewGroup.LayoutParams.MATCH_PARENT
-                height = ViewGroup.LayoutParams.WRAP_CONTENT
-            }
+            itemView.layoutParams = listLayoutParams(parent as? RecyclerView)
         }
 
+    // In the list's layout manager's own kind (a flexbox list needs its flex item params).
+    private fun listLayoutParams(list: RecyclerView?) = (list?.layoutManager?.generateDefaultLayoutParams()
+        ?: RecyclerView.LayoutParams(0, 0)).apply {
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
+    private var list: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        list = recyclerView
+    }
+
     override fun onBindViewHolder(holder: YLBioViewHolder, position: Int) {
+        // A holder from the pool shared with the carousels may carry a slide's plain params.
+        if (list?.layoutManager?.checkLayoutParams(holder.itemView.layoutParams as? RecyclerView.LayoutParams) == false) {
+            holder.itemView.layoutParams = listLayoutParams(list)
+        }
         holder.setData(bioCells[position], Gravity.TOP)
         val cell = bioCells[position]
         val entry = cells.getOrNull(position)
