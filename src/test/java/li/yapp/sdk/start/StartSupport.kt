@@ -35,14 +35,12 @@ object StartSupport {
     /**
      * Forgets what a real process keeps for its whole life but Robolectric carries from one test's
      * application to the next: WorkManager's instance (the application initialises it anew), the
-     * view-model factory, the activation-code and default managers and the preferences DataStores.
+     * view-model factory, the activation-code manager and the preferences DataStores.
      */
     fun forgetProcessWideState() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        // The code and default managers keep the application they were first made with (one per process on a device).
-        for (manager in listOf(li.yapp.sdk.config.YLActivationCodeManager::class.java, li.yapp.sdk.config.YLDefaultManager::class.java)) {
-            manager.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
+        // The code manager keeps the application it was first made with (one per process on a device).
+        li.yapp.sdk.config.YLActivationCodeManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // The view-model factory keeps the first application it was given (one per process on a device).
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)

@@ -79,6 +79,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
     @Inject lateinit var gson: Gson
     private var musicFragment: YLMusicFragment? = null
     private var tabbarJson: YLTabbarJSON? = null
+    /** The activation of the last resume; a newer resume drops it, so an older tab bar never lands after a newer one. */
+    private var activation: io.reactivex.disposables.Disposable? = null
     private var tabBar: YLTabBar? = null
     private var job: Job? = null
     private lateinit var binding: ActivityMainBinding
@@ -221,7 +223,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
                     }
                 }
                 // Activation errors are ignored; only a successful result updates the tab bar.
-                YLActivationCenter
+                activation?.dispose()
+                activation = YLActivationCenter
                     .defaultCenter(this, requestCacheObservable)
                     .activateWithActivationCodeObservable(YLActivationCodeManager.getInstance(this).activationCode)
                     .subscribe({ activationCenterDidFinishActivating(it) }, { })
