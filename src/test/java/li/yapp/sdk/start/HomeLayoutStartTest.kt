@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.Gallery
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -127,11 +128,11 @@ class HomeLayoutStartTest {
     fun thumbnailButtonShowsItsEntryWhoseTapRedirectsToItsLink() {
         home("thumbnail")
         val (activity, root) = openSecondTab("Home", "/api/home/1")
-        val page = { root.view?.let { StartSupport.findView(it) { v -> v is TextView && v !is Button && v.text.toString() == "Shop" } } }
+        val page = { root.view?.let { StartSupport.findView(it) { v -> v is RecyclerView } }?.let { row(it, "Shop") } }
         StartSupport.runUntil { row(root.view, "Shop") != null }
         assertTrue(root.childFragmentManager.fragments.single().childFragmentManager.fragments.single() is YLHomeThumbnailFragment)
         assertEquals(null, page())
-        row(root.view, "Shop")!!.performClick()
+        assertTrue(StartSupport.tapText(root.view!!, "Shop"))
         StartSupport.runUntil { page() != null }
         (page()!!.parent as View).performClick()
         assertTrue(redirectedEntry(activity)!!.contains(server.url("/api/pr/2").toString()))

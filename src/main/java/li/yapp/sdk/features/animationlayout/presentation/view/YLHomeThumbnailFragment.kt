@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,10 +32,10 @@ class YLHomeThumbnailFragment : Fragment() {
         thumbnailButtonClickListener = OnThumbnailButtonClickListener { _, position -> list.scrollToPosition(position) }
         val buttons = LinearLayout(context)
         entries.forEachIndexed { position, entry ->
-            buttons.addView(Button(context).apply {
-                text = entry.title
+            // A thumbnail button: the entry's image above its title.
+            buttons.addView(YLHomeFragment.entryView(context, entry, 48).apply {
                 setOnClickListener(ThumbnailButtonClickListener(this@YLHomeThumbnailFragment, position))
-            })
+            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
