@@ -33,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArStartTest {
     private val server = MockWebServer()
+    /** The server's address, read once: url() waits on the lock that shutdown() holds while it waits for a request still being answered. */
+    private var base = ""
     private val served = HashMap<String, String>()
 
     @Before
@@ -40,10 +42,11 @@ class ArStartTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 served[request.requestUrl?.encodedPath.orEmpty().removePrefix("/")]
-                    ?.let { MockResponse().setBody(it.replace("{{base_url}}", server.url("/").toString())) }
+                    ?.let { MockResponse().setBody(it.replace("{{base_url}}", base)) }
                     ?: MockResponse().setResponseCode(404)
         }
         server.start()
+        base = server.url("/").toString()
         System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
         served["api/bootstrap"] = "{}"
         served["api/tabbar"] = """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[{"title":"Home","link":[{"href":"{{base_url}}api/atom/page/1","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}],"setting":{"deep_link_allow_list":[]}}}"""

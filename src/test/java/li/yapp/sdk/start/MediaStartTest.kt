@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaStartTest {
     private val server = MockWebServer()
+    /** The server's address, read once: url() waits on the lock that shutdown() holds while it waits for a request still being answered. */
+    private var base = ""
     private val served = HashMap<String, String>()
 
     @Before
@@ -49,11 +51,12 @@ class MediaStartTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
-                return served[path]?.let { MockResponse().setBody(it.replace("{{base_url}}", server.url("/").toString())) }
+                return served[path]?.let { MockResponse().setBody(it.replace("{{base_url}}", base)) }
                     ?: MockResponse().setResponseCode(404)
             }
         }
         server.start()
+        base = server.url("/").toString()
         System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
         served["api/bootstrap"] = "{}"
     }

@@ -32,6 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MemberShopStartTest {
     private val server = MockWebServer()
+    /** The server's address, read once: url() waits on the lock that shutdown() holds while it waits for a request still being answered. */
+    private var base = ""
     private val served = HashMap<String, String>()
     private val posts = CopyOnWriteArrayList<String>()
 
@@ -41,11 +43,12 @@ class MemberShopStartTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
                 if (request.method == "POST") posts.add("$path ${request.body.readUtf8()}")
-                return served[path]?.let { MockResponse().setBody(it.replace("{{base_url}}", server.url("/").toString())) }
+                return served[path]?.let { MockResponse().setBody(it.replace("{{base_url}}", base)) }
                     ?: MockResponse().setResponseCode(404)
             }
         }
         server.start()
+        base = server.url("/").toString()
         System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
         served["api/bootstrap"] = "{}"
         served["api/tabbar"] = """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[{"title":"Home","link":[{"href":"{{base_url}}api/atom/page/1","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}],"setting":{"deep_link_allow_list":[]}}}"""

@@ -35,6 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShopCheckinStartTest {
     private val server = MockWebServer()
+    /** The server's address, read once: url() waits on the lock that shutdown() holds while it waits for a request still being answered. */
+    private var base = ""
     private val served = HashMap<String, String>()
     private val requests = CopyOnWriteArrayList<String>()
 
@@ -45,11 +47,12 @@ class ShopCheckinStartTest {
                 requests.add("${request.method} ${request.path}")
                 val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
                 if (request.method != "GET" && path.startsWith("api/favorite/")) return MockResponse().setBody("{}")
-                return served[path]?.let { MockResponse().setBody(it.replace("{{base_url}}", server.url("/").toString())) }
+                return served[path]?.let { MockResponse().setBody(it.replace("{{base_url}}", base)) }
                     ?: MockResponse().setResponseCode(404)
             }
         }
         server.start()
+        base = server.url("/").toString()
         System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
         served["api/bootstrap"] = "{}"
         served["api/favorite"] = "{}"

@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShopSearchStartTest {
     private val server = MockWebServer()
+    /** The server's address, read once: url() waits on the lock that shutdown() holds while it waits for a request still being answered. */
+    private var base = ""
     private val requests = CopyOnWriteArrayList<String>()
     private var productsStatus = 200
 
@@ -67,10 +69,11 @@ class ShopSearchStartTest {
                 if (path == "api/tabbar") return MockResponse().setBody(tabbar)
                 val file = listOf(File("stubs/content/$path"), File("stubs/content/$path.json")).firstOrNull { it.isFile }
                     ?: return MockResponse().setResponseCode(404)
-                return MockResponse().setBody(file.readText().replace("{{base_url}}", server.url("/").toString()))
+                return MockResponse().setBody(file.readText().replace("{{base_url}}", base))
             }
         }
         server.start()
+        base = server.url("/").toString()
         System.setProperty(StartSupport.BASE_URL_PROPERTY, server.url("/").toString())
     }
 
