@@ -89,15 +89,10 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
                 .onEach {
                     // Star k is selected when k lies in 1..it. An index of 0 or less
                     // gives an empty range and clears all stars.
-                    var target = binding?.star1
                     binding?.star1?.isSelected = 1 in (1..it)
-                    target = binding?.star2
                     binding?.star2?.isSelected = 2 in (1..it)
-                    target = binding?.star3
                     binding?.star3?.isSelected = 3 in (1..it)
-                    target = binding?.star4
                     binding?.star4?.isSelected = 4 in (1..it)
-                    target = binding?.star5
                     binding?.star5?.isSelected = 5 in (1..it)
                 }
                 .launchIn(this)

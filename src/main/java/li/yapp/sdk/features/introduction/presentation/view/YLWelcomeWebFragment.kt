@@ -20,8 +20,9 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
 
     private val viewModel: WelcomeWebViewModel by viewModels()
 
-    private val data: WelcomeWebData
-        get() = BundleCompat.getParcelable(requireArguments(), ARGS_DATA, WelcomeWebData::class.java) ?: WelcomeWebData()
+    private val data: WelcomeWebData by lazy {
+        BundleCompat.getParcelable(requireArguments(), ARGS_DATA, WelcomeWebData::class.java) ?: WelcomeWebData()
+    }
 
     /** Index of the shown link in [data]'s links (kept in the arguments). */
     private val index: Int
@@ -47,7 +48,6 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
     }
 
     private fun onLinkShown() {
-        val data = data
         if (index >= data.links.size) return
         viewModel.addLoadedLink(data.links[index].href)
         viewModel.updateDisplayedPermission(data, index)

@@ -484,19 +484,7 @@ internal class SectionRecyclerViewBuilder(
                         this.remove(it)
                     }
                 }
-                list.map { it.section }.forEach { section ->
-                    val heights = (0 until section.lineCount).map { line ->
-                        cellHeights
-                            .filterKeys { it.section == section && it.row == line }
-                            .values
-                            .maxOrNull()
-                            ?: 0
-                    }
-                    lineHeights[section] = heights
-                    firstEmptyLineIndex[section] = heights.indexOfFirst { it == 0 }.let {
-                        if (it == -1) section.lineCount else it
-                    }
-                }
+                list.map { it.section }.forEach { section -> recordLineHeights(section) }
             }
 
             super.submitList(list)
@@ -508,13 +496,27 @@ internal class SectionRecyclerViewBuilder(
          */
         private fun onCellHeightRecorded(cell: Cell) {
             val section = cell.section
-            val heights = (0 until section.lineCount).map { line ->
-                cellHeights.filterKeys { it.section == section && it.row == line }.values.maxOrNull() ?: 0
-            }
-            if (heights == lineHeights[section]) return
-            lineHeights[section] = heights
-            firstEmptyLineIndex[section] = heights.indexOfFirst { it == 0 }.let { if (it == -1) section.lineCount else it }
+            if (lineHeights[section] == recordLineHeights(section)) return
             (backgroundStates[section] as? DataLoadingState.Loaded)?.let { updateSectionBackground(section, it.data, cell.row) }
+        }
+
+        /**
+         * The section's row heights (each row's tallest recorded cell, 0 while none is recorded)
+         * and the first row still without one, stored and the heights returned.
+         */
+        private fun recordLineHeights(section: Section): List<Int> {
+            val heights = (0 until section.lineCount).map { line ->
+                cellHeights
+                    .filterKeys { it.section == section && it.row == line }
+                    .values
+                    .maxOrNull()
+                    ?: 0
+            }
+            lineHeights[section] = heights
+            firstEmptyLineIndex[section] = heights.indexOfFirst { it == 0 }.let {
+                if (it == -1) section.lineCount else it
+            }
+            return heights
         }
 
         /**
