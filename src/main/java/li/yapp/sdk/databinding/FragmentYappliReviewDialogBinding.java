@@ -65,6 +65,9 @@ public abstract class FragmentYappliReviewDialogBinding extends ViewDataBinding 
   @Bindable
   protected Integer mStarCount;
 
+  @Bindable
+  protected Boolean mIsLoading;
+
   protected FragmentYappliReviewDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button cancelButton, ImageView closeButton,
       LinearLayout reviewContainer, Button sendButton, ImageView star1, ImageView star2,
@@ -110,6 +113,13 @@ public abstract class FragmentYappliReviewDialogBinding extends ViewDataBinding 
   @Nullable
   public Integer getStarCount() {
     return mStarCount;
+  }
+
+  public abstract void setIsLoading(@Nullable Boolean isLoading);
+
+  @Nullable
+  public Boolean getIsLoading() {
+    return mIsLoading;
   }
 
   @NonNull

@@ -145,6 +145,11 @@ public class FragmentYappliReviewDialogBindingImpl extends FragmentYappliReviewD
         super.requestRebind();
     }
 
+    public void setIsLoading(@Nullable java.lang.Boolean IsLoading) {
+        // No view of the layout reads it.
+        this.mIsLoading = IsLoading;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -152,6 +152,13 @@ class AppServicesStartTest {
         stars[2].performClick()
         StartSupport.runUntil { stars[2].isSelected }
         assertEquals(listOf(true, true, true, false, false), stars.map { it.isSelected })
+
+        // Sent: the thanks text; then × closes the sheet.
+        dialog.findViewById<android.view.View>(R.id.send_button).performClick()
+        StartSupport.runUntil { dialog.findViewById<android.view.View>(R.id.thanks_description_text).isShown }
+        dialog.findViewById<android.view.View>(R.id.close_button).performClick()
+        StartSupport.runUntil { reviewDialog(main.get()) == null }
+        assertNull(reviewDialog(main.get()))
     }
 
     @Test

@@ -22,7 +22,7 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
 
     @Inject
     lateinit var assistedFactory: YappliReviewDialogViewModel.ViewModelAssistedFactory
-    private val viewModel: YappliReviewDialogViewModel by viewModels {
+    internal val viewModel: YappliReviewDialogViewModel by viewModels {
         // A missing or wrong-typed argument, such as when the fragment is made without
         // newInstance, falls back to Type.NOTHING.
         YappliReviewDialogViewModel.provideFactory(
@@ -35,7 +35,7 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
     /**
      * Nullable so callbacks that run without a view do nothing instead of failing.
      */
-    private var binding: FragmentYappliReviewDialogBinding? = null
+    internal var binding: FragmentYappliReviewDialogBinding? = null
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
@@ -75,6 +75,8 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
             getString(R.string.review_thanks_description, getString(R.string.app_name))
         // Collection runs in the view's lifecycle scope, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = SetupObserverCoroutine())
+        // The package's observer adds the state (close, cancel, sent, error), star count and loading flows.
+        li.yapp.sdk.core.presentation.view.SetupObserverCoroutine(this)(viewLifecycleOwner.lifecycleScope)
     }
 
     private inner class SetupObserverCoroutine : suspend (CoroutineScope) -> Unit {
