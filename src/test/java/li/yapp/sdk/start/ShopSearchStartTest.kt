@@ -58,6 +58,7 @@ class ShopSearchStartTest {
     private var base = ""
     private val requests = CopyOnWriteArrayList<String>()
     private var productsStatus = 200
+    private var favoriteStatus = 200
 
     @Before
     fun setUp() {
@@ -66,6 +67,7 @@ class ShopSearchStartTest {
                 val path = request.requestUrl?.encodedPath.orEmpty().removePrefix("/")
                 requests.add("${request.method} ${request.path}")
                 if (path == "api/valvilia/1/products" && productsStatus != 200) return MockResponse().setResponseCode(productsStatus)
+                if (path.startsWith("api/favorite/") && favoriteStatus != 200) return MockResponse().setResponseCode(favoriteStatus)
                 if (path == "api/tabbar") return MockResponse().setBody(tabbar)
                 val file = listOf(File("stubs/content/$path"), File("stubs/content/$path.json")).firstOrNull { it.isFile }
                     ?: return MockResponse().setResponseCode(404)
@@ -144,6 +146,7 @@ class ShopSearchStartTest {
         // The favourite mark of a cell posts that product's favourite id.
         StartSupport.findView(list.binding.list.getChildAt(0)) { it.id == R.id.favorite }!!.performClick()
         assertTrue(waitRequest("POST /api/favorite/valvilia-1-p1"))
+        assertTrue(StartSupport.runUntil { list.viewModel.productListCells.value!!.first().isFavorite })
 
         // Scrolling to the end asks for the next page.
         list.binding.list.scrollBy(0, 5000)
@@ -172,6 +175,18 @@ class ShopSearchStartTest {
         // The cart button opens the list's cart URL.
         list.binding.cartButton.performClick()
         assertNotNull(shadowOf(list.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun refusedFavouriteIsRolledBackWithSnackbar() {
+        favoriteStatus = 404
+        val list = startShop()
+        waitText(list, "ウールニット")
+        val mark = StartSupport.findView(list.binding.list.getChildAt(0)) { it.id == R.id.favorite }!!
+        mark.performClick()
+        assertTrue(waitRequest("POST /api/favorite/valvilia-1-p1"))
+        assertTrue(StartSupport.runUntil { text(list.requireActivity().window.decorView, list.getString(R.string.valvilia_favorite_error)) != null })
+        assertTrue(!mark.isSelected && list.viewModel.productListCells.value!!.none { it.isFavorite })
     }
 
     @Test

@@ -68,10 +68,10 @@ interface YLService {
     fun requestBookPreviewData(@Path("bpid") bpid: String): Call<YLBookSkuJSON>
 
     @POST("api/favorite/{docId}")
-    suspend fun postFavorite(@Path("docId") docId: String): Response<ResponseBody>
+    suspend fun postFavorite(@Path("docId") docId: String): Unit
 
     @DELETE("api/favorite/{docId}")
-    suspend fun deleteFavorite(@Path("docId") docId: String): Response<ResponseBody>
+    suspend fun deleteFavorite(@Path("docId") docId: String): Unit
 
     /** A JSON object whose keys are the favourite document ids. */
     @GET("api/favorite")
