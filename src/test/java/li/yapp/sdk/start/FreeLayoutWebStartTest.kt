@@ -277,4 +277,19 @@ class FreeLayoutWebStartTest {
         StartSupport.runUntil { (tab.childFragmentManager.findFragmentById(R.id.content_fragment) as? YLPDFFragment)?.view?.isShown == true }
         assertTrue(tab.childFragmentManager.findFragmentById(R.id.content_fragment)!!.requireView().isShown)
     }
+
+    @Test
+    fun backFromTheWebTabsPdfShowsThePageAgain() {
+        served["files/menu.pdf"] = MockResponse().setBody("%PDF-1.4 menu")
+        val (activity, root) = openSecondTab("Web", "/web/index.html")
+        shadowOf(webViewOf(root)).downloadListener.onDownloadStart(server.url("/files/menu.pdf").toString(), "", "", "application/pdf", 13)
+        val tab = root.childFragmentManager.findFragmentById(R.id.content_fragment) as TabWebViewFragment
+        StartSupport.runUntil { tab.childFragmentManager.findFragmentById(R.id.content_fragment) is YLPDFFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartSupport.runUntil { tab.childFragmentManager.findFragmentById(R.id.content_fragment) == null }
+        assertFalse(activity.isFinishing)
+        assertTrue(webViewOf(root).isShown)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }

@@ -45,7 +45,11 @@ class YLRootFragment : YLFragment(), FragmentContainerFragment {
     }
 
     override fun popFirstBackStack(): Boolean {
-        if (!isAdded || childFragmentManager.backStackEntryCount == 0) return false
+        if (!isAdded) return false
+        // A screen shown here may stack its own over itself (the web tab's PDF); that one pops first.
+        childFragmentManager.findFragmentById(R.id.content_fragment)?.childFragmentManager
+            ?.takeIf { it.backStackEntryCount > 0 }?.let { it.popBackStack(); return true }
+        if (childFragmentManager.backStackEntryCount == 0) return false
         childFragmentManager.popBackStack()
         return true
     }
