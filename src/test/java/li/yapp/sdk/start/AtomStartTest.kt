@@ -2,6 +2,7 @@ package li.yapp.sdk.start
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.InsetDrawable
 import android.view.View
 import android.widget.Button
@@ -119,6 +120,16 @@ class AtomStartTest {
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
             else node.children.firstNotNullOfOrNull { find(it) }
         return StartSupport.composeRoots(view).firstNotNullOfOrNull { find((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }?.boundsInWindow
+    }
+
+    /** Whether a pure red pixel shows on [view] (within [area], in window coordinates, when given). */
+    private fun red(view: View, area: androidx.compose.ui.geometry.Rect? = null): Boolean {
+        val bitmap = StartSupport.capture(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val r = area?.translate(-at[0].toFloat(), -at[1].toFloat()) ?: androidx.compose.ui.geometry.Rect(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+        return (maxOf(r.left.toInt(), 0) until minOf(r.right.toInt(), bitmap.width)).any { x ->
+            (maxOf(r.top.toInt(), 0) until minOf(r.bottom.toInt(), bitmap.height)).any { y -> bitmap.getPixel(x, y) == Color.RED }
+        }
     }
 
     private fun waitForText(view: View, text: String): Boolean = StartSupport.runUntil { texts(view).any { it == text } }
@@ -244,6 +255,24 @@ class AtomStartTest {
         // The points line has its height (its row is weighted within the card's row, not its column).
         assertTrue(StartSupport.runUntil { (bounds(page, "1,200")?.height ?: 0f) > 0f })
         assertTrue(requests.any { it.startsWith("/api/atom/data/card") && it.contains("lat=35.68") && it.contains("lng=139.76") })
+    }
+
+    @Test
+    fun noLoginPointCardButtonKeepsItsRoomUnderTheLoadedImage() {
+        val png = okio.Buffer().also { Bitmap.createBitmap(16, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
+        served["images/card.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png)
+        served["api/atom/data/card"] = MockResponse().setBody(
+            """{"items":[{"item":{"message":"Not signed in","image":"${url("images/card.png")}","button.title":"Sign in","button.url":"${url("api/pr/list/1")}"}}]}"""
+        )
+        servePage("""{"id":"card","type":"pointcard2","datasource":{"type":"url","url":"${url("api/atom/data/card")}"}}""")
+        val (main, page) = startToPage()
+        // Once the image is drawn, the button below it keeps its size and a finger's tap in it opens its link.
+        assertTrue(StartSupport.runUntil { red(page) })
+        assertTrue(StartSupport.runUntil { bounds(page, "Sign in")?.let { it.width > 0f && it.height > 0f } == true })
+        val button = bounds(page, "Sign in")!!
+        StartSupport.tap(main.window.decorView, button.center.x, button.center.y)
+        val next = StartSupport.followNextActivity(main)!!.get() as YLFragmentBaseActivity
+        assertTrue(StartSupport.runUntil { next.supportFragmentManager.fragments.any { it is YLPrDetailFragment } })
     }
 
     @Test

@@ -4,12 +4,18 @@ import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.SubcomposeAsyncImage
 import app.pointcard.NoLoginButtonClickHandler
@@ -67,10 +73,14 @@ private fun Text(message: PointCardViewBlueprint.Item.NoLogin.Message) {
 private fun Image(image: PointCardViewBlueprint.Item.NoLogin.Image, atomInterface: AtomInterface) {
     val onClick = remember(atomInterface, image) { NoLoginImageClickHandler(atomInterface, image) }
     val content = remember(image) { NoLoginImageContentLambda(image) }
+    var size by remember(image) { mutableStateOf(Size.Unspecified) }
     SubcomposeAsyncImage(
         model = image.imageUri,
         contentDescription = null,
-        modifier = Modifier.fillMaxWidth().clickable { onClick.invoke() },
+        // As tall as the image's own shape at the full width (the appearance's ratio until it is loaded):
+        // an image free to fill a bounded height took all of it, leaving the button no room.
+        modifier = Modifier.fillMaxWidth().aspectRatio(if (size.isSpecified && size.height > 0f) size.width / size.height else image.aspectRatio.widthRatio).clickable { onClick.invoke() },
+        onState = { size = it.painter?.intrinsicSize ?: Size.Unspecified },
     ) {
         // The compiled content lambda picks what to draw from the painter's state.
         content.invoke(this, currentComposer, 0)
