@@ -226,10 +226,12 @@ class AtomStartTest {
         served["images/section.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png)
         servePage(block("items", "grid", "text_a"))
         served["api/atom/property/1"] = MockResponse().setBody(
-            """{"properties":[{"id":"items","appearance":{"columnCount":"1","background.image":"${url("images/section.png")}"}},{"id":"itemsItem","appearance":{}}]}"""
+            """{"properties":[{"id":"items","appearance":{"columnCount":"1","background.image":"${url("images/section.png")}"}},{"id":"itemsItem","appearance":{"title.font.color":"#FF0000","padding.left":"20"}}]}"""
         )
         val (_, page) = startToPage()
         assertTrue(waitForText(page, "Two"))
+        // The item's served appearance: its padding before the title, the title in its colour.
+        assertTrue(StartSupport.runUntil { bounds(page, "One")?.let { it.left >= 20 * page.resources.displayMetrics.density && red(page, it) } == true })
         // SectionBackgroundJob loads the image into the cells; drawn, CellContainerPaddingAction sets it as their background.
         // The second row too, once the first row's height is recorded.
         fun cells(view: View = page): List<View> =

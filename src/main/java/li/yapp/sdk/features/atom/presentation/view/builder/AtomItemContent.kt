@@ -7,24 +7,28 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.rememberAsyncImagePainter
+import li.yapp.sdk.features.atom.domain.entity.appearance.ItemAppearance
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 
 /**
- * An item as image, title and description, one below the other; a tap calls onClick.
+ * An item as image, title and description, one below the other, in the item's appearance (texts,
+ * padding); a tap calls onClick.
  */
 @Composable
 internal fun AtomItemContent(
     title: String,
     description: String,
     image: Uri,
+    appearance: ItemAppearance,
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
-    Column(modifier = modifier.clickable(onClick = onClick)) {
+    Column(modifier = modifier.clickable(onClick = onClick).padding(appearance.padding)) {
         if (image != Uri.EMPTY) {
             // As tall as the image's own shape at the full width (square until it is loaded): an
             // image free to fill a bounded height took all of it, leaving the texts no room.
@@ -38,10 +42,10 @@ internal fun AtomItemContent(
             )
         }
         if (title.isNotEmpty()) {
-            Text(text = title)
+            AtomText(Modifier.fillMaxWidth(), appearance.title, title)
         }
         if (description.isNotEmpty()) {
-            Text(text = description)
+            AtomText(Modifier.fillMaxWidth(), appearance.description, description)
         }
     }
 }

@@ -21,7 +21,7 @@ internal class HorizontalItemAComposeViewBuilder(
         val item = blueprint as? HorizontalItemAViewBlueprint ?: throw InvalidParameterException(
             "HorizontalItemAComposeViewBuilder only supports HorizontalItemAViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

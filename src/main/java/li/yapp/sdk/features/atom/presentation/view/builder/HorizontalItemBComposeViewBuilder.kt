@@ -21,7 +21,7 @@ internal class HorizontalItemBComposeViewBuilder(
         val item = blueprint as? HorizontalItemBViewBlueprint ?: throw InvalidParameterException(
             "HorizontalItemBComposeViewBuilder only supports HorizontalItemBViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

@@ -21,7 +21,7 @@ internal class HorizontalItemCComposeViewBuilder(
         val item = blueprint as? HorizontalItemCViewBlueprint ?: throw InvalidParameterException(
             "HorizontalItemCComposeViewBuilder only supports HorizontalItemCViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

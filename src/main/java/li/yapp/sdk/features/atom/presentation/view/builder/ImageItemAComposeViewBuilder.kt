@@ -21,7 +21,7 @@ internal class ImageItemAComposeViewBuilder(
         val item = blueprint as? ImageItemAViewBlueprint ?: throw InvalidParameterException(
             "ImageItemAComposeViewBuilder only supports ImageItemAViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

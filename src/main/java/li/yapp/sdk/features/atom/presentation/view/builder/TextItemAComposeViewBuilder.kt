@@ -27,7 +27,7 @@ internal class TextItemAComposeViewBuilder(
         val item = blueprint as? TextItemAViewBlueprint ?: throw InvalidParameterException(
             "TextItemAComposeViewBuilder only supports TextItemAViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, Uri.EMPTY, modifier) {
+        AtomItemContent(item.title, item.description, Uri.EMPTY, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

@@ -21,7 +21,7 @@ internal class VerticalItemAComposeViewBuilder(
         val item = blueprint as? VerticalItemAViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemAComposeViewBuilder only supports VerticalItemAViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

@@ -21,7 +21,7 @@ internal class VerticalItemBComposeViewBuilder(
         val item = blueprint as? VerticalItemBViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemBComposeViewBuilder only supports VerticalItemBViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

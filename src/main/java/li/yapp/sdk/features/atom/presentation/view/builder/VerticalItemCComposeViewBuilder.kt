@@ -21,7 +21,7 @@ internal class VerticalItemCComposeViewBuilder(
         val item = blueprint as? VerticalItemCViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemCComposeViewBuilder only supports VerticalItemCViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

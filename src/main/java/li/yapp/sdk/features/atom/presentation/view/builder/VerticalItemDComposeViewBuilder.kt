@@ -21,7 +21,7 @@ internal class VerticalItemDComposeViewBuilder(
         val item = blueprint as? VerticalItemDViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemDComposeViewBuilder only supports VerticalItemDViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

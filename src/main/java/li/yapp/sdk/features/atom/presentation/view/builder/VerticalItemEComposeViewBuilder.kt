@@ -21,7 +21,7 @@ internal class VerticalItemEComposeViewBuilder(
         val item = blueprint as? VerticalItemEViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemEComposeViewBuilder only supports VerticalItemEViewBlueprint."
         )
-        AtomItemContent(item.title, item.description, item.image, modifier) {
+        AtomItemContent(item.title, item.description, item.image, item.appearance, modifier) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

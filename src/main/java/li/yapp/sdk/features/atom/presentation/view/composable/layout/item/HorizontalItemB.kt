@@ -10,4 +10,4 @@ import li.yapp.sdk.features.atom.presentation.view.builder.AtomItemContent
 @Preview
 @Composable
 @JvmName("Preview")
-internal fun HorizontalItemBPreviewContent() = AtomItemContent("Title", "Description", Uri.EMPTY, Modifier) {}
+internal fun HorizontalItemBPreviewContent() = AtomItemContent("Title", "Description", Uri.EMPTY, previewItemAppearance, Modifier) {}

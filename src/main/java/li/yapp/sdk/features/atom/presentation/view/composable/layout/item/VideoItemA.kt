@@ -74,6 +74,6 @@ internal fun VideoItemA(
                 onReload = {},
             )
         }
-        AtomItemContent(blueprint.title, blueprint.description, Uri.EMPTY, Modifier, onClick)
+        AtomItemContent(blueprint.title, blueprint.description, Uri.EMPTY, blueprint.appearance, Modifier, onClick)
     }
 }
