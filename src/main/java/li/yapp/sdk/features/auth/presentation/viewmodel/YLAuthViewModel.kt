@@ -17,11 +17,11 @@ class YLAuthViewModel(
     private val authRepository: YLAuthRepository,
 ) : AndroidViewModel(application) {
 
-    var data: AuthData? = null
-        private set
-
     /** The loaded screen data (title and design), for the screen to draw. */
     val loaded = MutableLiveData<AuthData>()
+
+    val data: AuthData?
+        get() = loaded.value
 
     val inputId = MutableLiveData<CharSequence>("")
     val inputPassword = MutableLiveData<CharSequence>("")
@@ -45,7 +45,7 @@ class YLAuthViewModel(
 
     fun reloadData(url: String) {
         viewModelScope.launch {
-            authRepository.fetchAuthData(url).onSuccess { data = it; loaded.value = it }
+            authRepository.fetchAuthData(url).onSuccess { loaded.value = it }
         }
     }
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +39,7 @@ internal fun AtomItemContent(
                 painter = painter,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxWidth().aspectRatio(if (size.isSpecified && size.height > 0f) size.width / size.height else 1f),
+                modifier = Modifier.fillMaxWidth().aspectRatio(size.widthRatioOr(1f)),
             )
         }
         if (title.isNotEmpty()) {
@@ -49,3 +50,6 @@ internal fun AtomItemContent(
         }
     }
 }
+
+/** An image's width over its height once its size is known, else [fallback]. */
+internal fun Size.widthRatioOr(fallback: Float): Float = if (isSpecified && height > 0f) width / height else fallback

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.geometry.isSpecified
+import li.yapp.sdk.features.atom.presentation.view.builder.widthRatioOr
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.SubcomposeAsyncImage
 import app.pointcard.NoLoginButtonClickHandler
@@ -79,7 +79,7 @@ private fun Image(image: PointCardViewBlueprint.Item.NoLogin.Image, atomInterfac
         contentDescription = null,
         // As tall as the image's own shape at the full width (the appearance's ratio until it is loaded):
         // an image free to fill a bounded height took all of it, leaving the button no room.
-        modifier = Modifier.fillMaxWidth().aspectRatio(if (size.isSpecified && size.height > 0f) size.width / size.height else image.aspectRatio.widthRatio).clickable { onClick.invoke() },
+        modifier = Modifier.fillMaxWidth().aspectRatio(size.widthRatioOr(image.aspectRatio.widthRatio)).clickable { onClick.invoke() },
         onState = { size = it.painter?.intrinsicSize ?: Size.Unspecified },
     ) {
         // The compiled content lambda picks what to draw from the painter's state.
