@@ -35,7 +35,8 @@ object StartSupport {
     /**
      * Forgets what a real process keeps for its whole life but Robolectric carries from one test's
      * application to the next: WorkManager's instance (the application initialises it anew), the
-     * view-model factory, the activation-code manager and the preferences DataStores.
+     * view-model factory, the activation-code manager, the preferences DataStores and Compose's
+     * UI dispatcher.
      */
     fun forgetProcessWideState() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
@@ -52,6 +53,15 @@ object StartSupport {
                 val delegate = field.apply { isAccessible = true }.get(null)
                 delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
             }
+        }
+        // Compose's UI dispatcher (one per process) posts its run to the main looper only when none is
+        // pending; the host drops the looper's queue after each test, so a run pending then would
+        // never come and no later Compose change would be drawn. Its waiting work runs at its next post.
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        val field = { name: String -> dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true } }
+        synchronized(field("lock").get(dispatcher)) {
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
         }
     }
 
