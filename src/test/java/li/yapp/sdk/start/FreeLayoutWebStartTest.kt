@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -71,15 +72,15 @@ class FreeLayoutWebStartTest {
         StartSupport.forgetProcessWideState()
     }
 
-    private fun entry(title: String, path: String) =
-        """{"title":"$title","link":[{"href":"${server.url(path)}","type":"application/json"}],"category":[],"content":{"src":"","filter":"color"}}"""
+    private fun entry(title: String, path: String, categories: String = "") =
+        """{"title":"$title","link":[{"href":"${server.url(path)}","type":"application/json"}],"category":[$categories],"content":{"src":"","filter":"color"}}"""
 
     private fun category(key: String, value: String) = """{"scheme":"https://example.com/#!/$key","term":"$value"}"""
 
     /** Starts the program with Home and [title] as tabs, taps the second and returns its root. */
-    private fun openSecondTab(title: String, path: String): Pair<YLMainActivity, YLRootFragment> {
+    private fun openSecondTab(title: String, path: String, more: String = ""): Pair<YLMainActivity, YLRootFragment> {
         served["api/tabbar"] = MockResponse().setBody(
-            """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Home", "/x/a")},${entry(title, path)}],
+            """{"feed":{"updated":"2026-12-14T10:00:00+0900","category":[],"entry":[${entry("Home", "/x/a")},${entry(title, path)}$more],
               "more":{"title":"More","content":{"src":"","filter":"color"}},"setting":{"deep_link_allow_list":[]}}}"""
         )
         return StartSupport.startAndOpenSecondTab(title)
@@ -291,5 +292,54 @@ class FreeLayoutWebStartTest {
         assertTrue(webViewOf(root).isShown)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Opens the News tab, whose one row links [path], taps the row and starts the screen it opens. */
+    private fun openFromNewsRow(path: String): FragmentActivity {
+        served["api/pr/list/1"] = MockResponse().setBody("""{"feed":{"entry":[{"title":"Menu","link":[{"href":"${server.url(path)}","type":"application/json"}]}]}}""")
+        val (activity, root) = openSecondTab("News", "/api/pr/list/1")
+        StartSupport.runUntil { root.view?.let { v -> StartSupport.findView(v) { it is RecyclerView && it.childCount > 0 } } != null }
+        (StartSupport.findView(root.requireView()) { it is RecyclerView && it.childCount > 0 } as RecyclerView).getChildAt(0).performClick()
+        return StartSupport.followNextActivity(activity)!!.get() as FragmentActivity
+    }
+
+    /**
+     * A PDF link on [activity]'s web page shows the PDF; back closes it (the page shows again), a second back the screen.
+     * [dataPageUrl]: the page was loaded as data; the engine (none under the host) gives it that URL.
+     */
+    private fun pdfThenBackTwice(activity: FragmentActivity, dataPageUrl: String? = null) {
+        served["files/menu.pdf"] = MockResponse().setBody("%PDF-1.4 menu")
+        val pdfShown = {
+            generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+                .flatten().any { it is YLPDFFragment && it.isVisible }
+        }
+        val webShown = { StartSupport.findView(activity.window.decorView) { it is WebView && it.isShown } as WebView? }
+        StartSupport.runUntil { webShown()?.let { shadowOf(it).lastLoadDataWithBaseURL != null || dataPageUrl == null } == true }
+        dataPageUrl?.let { shadowOf(webShown()!!).pushEntryToHistory(server.url(it).toString()) }
+        shadowOf(webShown()!!).downloadListener.onDownloadStart(server.url("/files/menu.pdf").toString(), "", "", "application/pdf", 13)
+        assertTrue(StartSupport.runUntil(done = pdfShown))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(StartSupport.runUntil { !pdfShown() && webShown() != null })
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun customPageOpenedFromANewsRowShowsItsPdfAndBackGoesToThePageThenTheList() {
+        served["api/custom/1"] = MockResponse().setBody("""{"feed":{"entry":[{"title":"About","content":"<a href=\"a.pdf\">Menu</a>"}]}}""")
+        pdfThenBackTwice(openFromNewsRow("/api/custom/1"), "/api/custom/1")
+    }
+
+    @Test
+    fun webPageOpenedFromANewsRowClosesItsPdfOnBackBeforeTheScreen() {
+        pdfThenBackTwice(openFromNewsRow("/web/menu.html"))
+    }
+
+    @Test
+    fun webPageOfTheNavigationBarsButtonClosesItsPdfOnBackBeforeTheScreen() {
+        val (activity, _) = openSecondTab("Web", "/web/index.html", ",${entry("Info", "/web/info.html", category("navigationbar?right", "1"))}")
+        StartSupport.findView(activity.getNavigationBarBinding()!!.navigationBarRightButtons) { it is TextView && it.text.toString() == "Info" }!!.performClick()
+        pdfThenBackTwice(StartSupport.followNextActivity(activity)!!.get() as FragmentActivity)
     }
 }

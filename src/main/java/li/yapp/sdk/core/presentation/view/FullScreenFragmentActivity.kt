@@ -30,7 +30,7 @@ class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
             val className = intent.getStringExtra(EXTRA_FRAGMENT_CLASS) ?: run { finish(); return }
             val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
             fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS)
-            supportFragmentManager.beginTransaction().replace(R.id.full_screen_fragment_container, fragment).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.full_screen_fragment_container, fragment).setPrimaryNavigationFragment(fragment).commit()
         }
     }
 

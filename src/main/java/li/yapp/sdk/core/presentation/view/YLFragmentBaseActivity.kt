@@ -56,7 +56,10 @@ class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
         if (fragment is YLFragment) {
             getNavigationBarBinding()?.navigationBarTitle?.text = fragment.navigationTitle ?: entry.title
         }
-        supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
+        // Hosted as in a tab (screens put theirs into the parent's content_fragment); back pops the inner stacks first.
+        val host = YLRootFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.childFragmentManager.beginTransaction().replace(R.id.content_fragment, fragment).setPrimaryNavigationFragment(fragment).commit()
         getNavigationBarBinding()?.root?.visibility = View.VISIBLE
     }
 
