@@ -175,6 +175,26 @@ class AtomStartTest {
     }
 
     @Test
+    fun gridItemIsInsetByItsPaddingAndItsImageSpansItsWidthAtItsShape() {
+        val png = okio.Buffer().also { Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
+        served["images/wide.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png)
+        served["api/atom/data/items"] = MockResponse().setBody("""{"items":[{"item":{"title":"One","image":"${url("images/wide.png")}"}},{"item":{"title":"Two"}}]}""")
+        servePage(block("items", "grid", "vertical_a"))
+        served["api/atom/property/1"] = MockResponse().setBody(
+            """{"properties":[{"id":"items","appearance":{"columnCount":"2"}},{"id":"itemsItem","appearance":{"padding.left":"24","padding.right":"24"}}]}"""
+        )
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "One"))
+        val title = StartSupport.findView(page) { it is TextView && it.text.toString() == "One" }!!
+        val item = title.parent.parent as android.view.ViewGroup
+        val image = item.getChildAt(0) as android.widget.ImageView
+        assertTrue(StartSupport.runUntil { StartSupport.capture(page); image.drawable != null && image.height > 0 })
+        val pad = (24 * page.resources.displayMetrics.density).toInt()
+        assertTrue((title.parent as View).left >= pad)
+        assertTrue(image.width == item.width - 2 * pad && Math.abs(image.height * 2 - image.width) <= 2)
+    }
+
+    @Test
     fun titleButtonTappedWhereItShowsOpensItsLink() {
         servePage(block("tb", "title_button", "button", embedded("title.text" to "Latest", "linkButton.text" to "All", "action.url" to url("api/pr/list/1"))))
         val (main, page) = startToPage()

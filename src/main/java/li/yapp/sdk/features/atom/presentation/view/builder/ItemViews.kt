@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import li.yapp.sdk.core.presentation.extension.setPadding
 import li.yapp.sdk.features.atom.domain.entity.appearance.ItemAppearance
 import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoadPreDrawListener
@@ -14,8 +15,8 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader
 
 /**
  * An item as a view: the image beside (horizontal) or above the title and description; a tap
- * calls onClick. A missing image or empty text is left out. With an [appearance], the texts take
- * its fonts and the image its trimming, corners and no-image placeholder (loaded once laid out).
+ * calls onClick. A missing image or empty text is left out. With an [appearance], the item takes its
+ * padding, the texts its fonts and the image its trimming, corners and no-image placeholder (loaded once laid out).
  */
 internal fun createItemView(
     context: Context,
@@ -30,8 +31,10 @@ internal fun createItemView(
 ): View = LinearLayout(context).apply {
     layoutParams = layoutParamsHint
     orientation = if (horizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+    appearance?.let { setPadding(it.padding) }
     if (image != Uri.EMPTY && imageLoader != null) {
-        val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+        // As wide as its share of the item, as tall as its own shape (as AtomItemContent draws it).
+        val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP; adjustViewBounds = true }
         addView(
             imageView,
             if (horizontal) {
