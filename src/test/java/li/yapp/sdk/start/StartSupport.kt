@@ -35,8 +35,8 @@ object StartSupport {
     /**
      * Forgets what a real process keeps for its whole life but Robolectric carries from one test's
      * application to the next: WorkManager's instance (the application initialises it anew), the
-     * view-model factory, the activation-code manager, the preferences DataStores and Compose's
-     * UI dispatcher.
+     * view-model factory, the activation-code manager, the preferences DataStores, the test's
+     * compositions and Compose's UI dispatcher.
      */
     fun forgetProcessWideState() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
@@ -53,6 +53,15 @@ object StartSupport {
                 val delegate = field.apply { isAccessible = true }.get(null)
                 delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
             }
+        }
+        // The test's compositions end with it, as they would with their windows: the host never
+        // destroys its activities, so their effects (a carousel's auto-scroll delay) would go on
+        // resuming from a background thread, also while the host resets the main looper and the
+        // Choreographer between tests; one landing then leaves the Choreographer's frame marked
+        // scheduled with its message dropped, and the next test's first window traversal keeps its
+        // sync barrier for good, holding every plain main-thread message (RxAndroid's: the splash).
+        for (info in androidx.compose.runtime.Recomposer.runningRecomposers.value) {
+            (info.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(info) as androidx.compose.runtime.Recomposer).cancel()
         }
         // Compose's UI dispatcher (one per process) posts its run to the main looper only when none is
         // pending; the host drops the looper's queue after each test, so a run pending then would
