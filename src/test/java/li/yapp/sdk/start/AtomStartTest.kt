@@ -171,7 +171,7 @@ class AtomStartTest {
         assertTrue(waitForText(page, "One"))
         clickText(page, "One")
         val next = StartSupport.followNextActivity(main)!!.get() as YLFragmentBaseActivity
-        assertTrue(StartSupport.runUntil { next.supportFragmentManager.fragments.any { f -> f.childFragmentManager.fragments.any { it is YLPrDetailFragment } } })
+        assertTrue(StartSupport.runUntil { StartSupport.fragments(next).any { it is YLPrDetailFragment } })
     }
 
     @Test
@@ -203,7 +203,7 @@ class AtomStartTest {
         val button = bounds(page, "All")!!
         StartSupport.tap(main.window.decorView, button.center.x, button.center.y)
         val next = StartSupport.followNextActivity(main)!!.get() as YLFragmentBaseActivity
-        assertTrue(StartSupport.runUntil { next.supportFragmentManager.fragments.any { f -> f.childFragmentManager.fragments.any { it is YLPrDetailFragment } } })
+        assertTrue(StartSupport.runUntil { StartSupport.fragments(next).any { it is YLPrDetailFragment } })
     }
 
     @Test
@@ -294,7 +294,7 @@ class AtomStartTest {
         val button = bounds(page, "Sign in")!!
         StartSupport.tap(main.window.decorView, button.center.x, button.center.y)
         val next = StartSupport.followNextActivity(main)!!.get() as YLFragmentBaseActivity
-        assertTrue(StartSupport.runUntil { next.supportFragmentManager.fragments.any { f -> f.childFragmentManager.fragments.any { it is YLPrDetailFragment } } })
+        assertTrue(StartSupport.runUntil { StartSupport.fragments(next).any { it is YLPrDetailFragment } })
     }
 
     @Test

@@ -309,10 +309,7 @@ class FreeLayoutWebStartTest {
      */
     private fun pdfThenBackTwice(activity: FragmentActivity, dataPageUrl: String? = null) {
         served["files/menu.pdf"] = MockResponse().setBody("%PDF-1.4 menu")
-        val pdfShown = {
-            generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-                .flatten().any { it is YLPDFFragment && it.isVisible }
-        }
+        val pdfShown = { StartSupport.fragments(activity).any { it is YLPDFFragment && it.isVisible } }
         val webShown = { StartSupport.findView(activity.window.decorView) { it is WebView && it.isShown } as WebView? }
         StartSupport.runUntil { webShown()?.let { shadowOf(it).lastLoadDataWithBaseURL != null || dataPageUrl == null } == true }
         dataPageUrl?.let { shadowOf(webShown()!!).pushEntryToHistory(server.url(it).toString()) }

@@ -90,9 +90,8 @@ class ReaderBarcodeStartTest {
     }
 
     private fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T? {
-        fun walk(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else walk(it.childFragmentManager.fragments) }
         var found: Fragment? = null
-        StartSupport.runUntil { found = walk(activity.supportFragmentManager.fragments); found?.view != null }
+        StartSupport.runUntil { found = StartSupport.fragments(activity).firstOrNull { type.isInstance(it) }; found?.view != null }
         return type.cast(found)
     }
 

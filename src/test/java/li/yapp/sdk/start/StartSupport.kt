@@ -144,6 +144,12 @@ object StartSupport {
         return activity to activity.supportFragmentManager.findFragmentById(R.id.content) as YLRootFragment
     }
 
+    /** Every fragment of [activity], nested ones after their parent (depth first). */
+    fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+        fun walk(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = list.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(activity.supportFragmentManager.fragments)
+    }
+
     /** A finger's tap on [view] at ([x], [y]). */
     fun tap(view: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
