@@ -195,6 +195,45 @@ class AtomStartTest {
     }
 
     @Test
+    fun itemsDrawTheirServedBackgroundBorderCornersAndMarginAndVerticalDAndEGridItemsShowTheirImage() {
+        val png = okio.Buffer().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
+        served["images/blue.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png)
+        served["api/atom/data/d"] = MockResponse().setBody("""{"items":[{"item":{"title":"Dee","image":"${url("images/blue.png")}"}}]}""")
+        served["api/atom/data/e"] = MockResponse().setBody("""{"items":[{"item":{"title":"Eee","image":"${url("images/blue.png")}"}}]}""")
+        fun source(path: String) = """{"type":"url","url":"${url(path)}","pageSize":2}"""
+        servePage(block("grid", "grid", "vertical_a"), block("scroll", "horizontal_scroll", "vertical_a"), block("d", "grid", "vertical_d", source("api/atom/data/d")), block("e", "grid", "vertical_e", source("api/atom/data/e")))
+        val styled = (listOf("background.color" to "#FF0000", "border.color" to "#00FF00", "border.cornerRadius" to "16") +
+            listOf("left", "top", "right", "bottom").flatMap { listOf("border.width.$it" to "4", "margin.$it" to "10") }).joinToString(",") { "\"${it.first}\":\"${it.second}\"" }
+        served["api/atom/property/1"] = MockResponse().setBody(
+            """{"properties":[${listOf("grid", "scroll", "d", "e").joinToString(",") { """{"id":"$it","appearance":{"columnCount":"1"}},{"id":"${it}Item","appearance":{$styled}}""" }}]}"""
+        )
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "Dee") && waitForText(page, "Eee"))
+        val dp = page.resources.displayMetrics.density
+        fun colorAt(x: Float, y: Float): Int {
+            val at = IntArray(2).also { page.getLocationInWindow(it) }
+            return StartSupport.capture(page).getPixel(x.toInt() - at[0], y.toInt() - at[1])
+        }
+        fun textView(text: String) = StartSupport.findView(page) { it is TextView && it.text.toString() == text }!!.let {
+            val at = IntArray(2).also { xy -> it.getLocationInWindow(xy) }
+            androidx.compose.ui.geometry.Rect(at[0].toFloat(), at[1].toFloat(), (at[0] + it.width).toFloat(), (at[1] + it.height).toFloat())
+        }
+        // The first row's title of the grid (a View) and of the scroll (Compose): the background behind it, the border
+        // beside it, the margin beyond that, and the item's rounded outer corner left undrawn.
+        for (title in listOf({ textView("One") }, { bounds(page, "One") })) {
+            assertTrue(StartSupport.runUntil {
+                val r = title() ?: return@runUntil false
+                colorAt(r.right - 2, r.center.y) == Color.RED && colorAt(r.right + 2 * dp, r.center.y) == Color.GREEN &&
+                    colorAt(r.right + 9 * dp, r.center.y) !in listOf(Color.RED, Color.GREEN) && colorAt(r.right + 3 * dp, r.top - 3 * dp) != Color.GREEN
+            })
+        }
+        // Vertical D and E grid items: their image, fitted behind their texts.
+        for (text in listOf("Dee", "Eee")) {
+            assertTrue(StartSupport.runUntil { textView(text).let { colorAt(it.right - 2, it.center.y) == Color.BLUE } })
+        }
+    }
+
+    @Test
     fun titleButtonTappedWhereItShowsOpensItsLink() {
         servePage(block("tb", "title_button", "button", embedded("title.text" to "Latest", "linkButton.text" to "All", "action.url" to url("api/pr/list/1"))))
         val (main, page) = startToPage()

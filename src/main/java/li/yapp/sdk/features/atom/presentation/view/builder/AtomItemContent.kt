@@ -2,7 +2,6 @@ package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.net.Uri
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isSpecified
@@ -12,13 +11,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.rememberAsyncImagePainter
+import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.domain.entity.appearance.ItemAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomText
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 
 /**
- * An item as image, title and description, one below the other, in the item's appearance (texts,
- * padding); a tap calls onClick.
+ * An item as image, title and description, one below the other, in the item's appearance (background,
+ * border and corners, margin, padding, texts); a tap calls onClick.
  */
 @Composable
 internal fun AtomItemContent(
@@ -29,24 +30,36 @@ internal fun AtomItemContent(
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
-    Column(modifier = modifier.clickable(onClick = onClick).padding(appearance.padding)) {
-        if (image != Uri.EMPTY) {
-            // As tall as the image's own shape at the full width (square until it is loaded): an
-            // image free to fill a bounded height took all of it, leaving the texts no room.
-            val painter = rememberAsyncImagePainter(image.toString())
-            val size = painter.intrinsicSize
-            Image(
-                painter = painter,
-                contentDescription = null,
-                contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxWidth().aspectRatio(size.widthRatioOr(1f)),
-            )
-        }
-        if (title.isNotEmpty()) {
-            AtomText(Modifier.fillMaxWidth(), appearance.title, title)
-        }
-        if (description.isNotEmpty()) {
-            AtomText(Modifier.fillMaxWidth(), appearance.description, description)
+    AtomContainer(
+        modifier = modifier,
+        background = appearance.background,
+        backgroundImageAlignment = VerticalAlignment.Top,
+        border = appearance.border,
+        margin = appearance.margin,
+        padding = appearance.padding,
+        cornerRadius = appearance.border.cornerRadius,
+        shadowElevation = 0.dp,
+        onClick = onClick,
+    ) {
+        Column(Modifier.fillMaxWidth()) {
+            if (image != Uri.EMPTY) {
+                // As tall as the image's own shape at the full width (square until it is loaded): an
+                // image free to fill a bounded height took all of it, leaving the texts no room.
+                val painter = rememberAsyncImagePainter(image.toString())
+                val size = painter.intrinsicSize
+                Image(
+                    painter = painter,
+                    contentDescription = null,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier.fillMaxWidth().aspectRatio(size.widthRatioOr(1f)),
+                )
+            }
+            if (title.isNotEmpty()) {
+                AtomText(Modifier.fillMaxWidth(), appearance.title, title)
+            }
+            if (description.isNotEmpty()) {
+                AtomText(Modifier.fillMaxWidth(), appearance.description, description)
+            }
         }
     }
 }

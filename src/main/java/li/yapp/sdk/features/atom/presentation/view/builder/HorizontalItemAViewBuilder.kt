@@ -28,7 +28,7 @@ internal class HorizontalItemAViewBuilder(
         val item = blueprint as? HorizontalItemAViewBlueprint ?: throw InvalidParameterException(
             "HorizontalItemAViewBuilder only supports HorizontalItemAViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, true, item.title, item.description, item.image, imageLoader, item.appearance) {
+        return createItemView(context, layoutParamsHint, true, item.title, item.description, item.image, imageLoader, item.appearance, backgroundLoader, coroutineScope) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

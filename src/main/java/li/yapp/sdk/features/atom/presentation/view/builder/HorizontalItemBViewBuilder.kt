@@ -30,7 +30,7 @@ internal class HorizontalItemBViewBuilder(
         val item = blueprint as? HorizontalItemBViewBlueprint ?: throw InvalidParameterException(
             "HorizontalItemBViewBuilder only supports HorizontalItemBViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, true, item.title, item.description, item.image, imageLoader, item.appearance) {
+        return createItemView(context, layoutParamsHint, true, item.title, item.description, item.image, imageLoader, item.appearance, backgroundLoader, coroutineScope) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

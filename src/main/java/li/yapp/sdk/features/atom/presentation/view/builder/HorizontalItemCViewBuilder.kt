@@ -30,7 +30,7 @@ internal class HorizontalItemCViewBuilder(
         val item = blueprint as? HorizontalItemCViewBlueprint ?: throw InvalidParameterException(
             "HorizontalItemCViewBuilder only supports HorizontalItemCViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, true, item.title, item.description, item.image, imageLoader, item.appearance) {
+        return createItemView(context, layoutParamsHint, true, item.title, item.description, item.image, imageLoader, item.appearance, backgroundLoader, coroutineScope) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

@@ -28,7 +28,7 @@ internal class ImageItemAViewBuilder(
         val item = blueprint as? ImageItemAViewBlueprint ?: throw InvalidParameterException(
             "ImageItemAViewBuilder only supports ImageItemAViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, imageLoader, item.appearance) {
+        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, imageLoader, item.appearance, backgroundLoader, coroutineScope) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

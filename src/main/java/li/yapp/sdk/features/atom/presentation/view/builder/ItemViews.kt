@@ -7,16 +7,21 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.core.presentation.extension.setMargin
 import li.yapp.sdk.core.presentation.extension.setPadding
 import li.yapp.sdk.features.atom.domain.entity.appearance.ItemAppearance
 import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance
+import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoadPreDrawListener
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader
 
 /**
  * An item as a view: the image beside (horizontal) or above the title and description; a tap
  * calls onClick. A missing image or empty text is left out. With an [appearance], the item takes its
- * padding, the texts its fonts and the image its trimming, corners and no-image placeholder (loaded once laid out).
+ * margin, padding, background and border (drawn by [backgroundLoader]), the texts its fonts and the image
+ * its trimming, corners and no-image placeholder (loaded once laid out). Without an [imageLoader], the
+ * image is drawn as the background, fitted behind the texts.
  */
 internal fun createItemView(
     context: Context,
@@ -27,11 +32,18 @@ internal fun createItemView(
     image: Uri,
     imageLoader: ImageLoader?,
     appearance: ItemAppearance? = null,
+    backgroundLoader: BackgroundLoader,
+    coroutineScope: CoroutineScope,
     onClick: () -> Unit,
 ): View = LinearLayout(context).apply {
-    layoutParams = layoutParamsHint
+    layoutParams = layoutParamsHint as? ViewGroup.MarginLayoutParams ?: ViewGroup.MarginLayoutParams(layoutParamsHint)
     orientation = if (horizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
-    appearance?.let { setPadding(it.padding) }
+    appearance?.let {
+        setPadding(it.padding + it.border.width)
+        setMargin(it.margin)
+        val backgroundImage = if (imageLoader == null && image != Uri.EMPTY) image else it.background.imageUri
+        backgroundLoader.loadBackground(this, coroutineScope, it.background.color, backgroundImage, it.border.color, it.border.width, it.border.cornerRadius)
+    }
     if (image != Uri.EMPTY && imageLoader != null) {
         // As wide as its share of the item, as tall as its own shape (as AtomItemContent draws it).
         val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP; adjustViewBounds = true }

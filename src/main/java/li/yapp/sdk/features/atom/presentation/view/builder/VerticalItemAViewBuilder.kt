@@ -28,7 +28,7 @@ internal class VerticalItemAViewBuilder(
         val item = blueprint as? VerticalItemAViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemAViewBuilder only supports VerticalItemAViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, imageLoader, item.appearance) {
+        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, imageLoader, item.appearance, backgroundLoader, coroutineScope) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

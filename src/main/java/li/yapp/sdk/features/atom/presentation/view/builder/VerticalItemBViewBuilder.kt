@@ -28,7 +28,7 @@ internal class VerticalItemBViewBuilder(
         val item = blueprint as? VerticalItemBViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemBViewBuilder only supports VerticalItemBViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, imageLoader, item.appearance) {
+        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, imageLoader, item.appearance, backgroundLoader, coroutineScope) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

@@ -28,7 +28,7 @@ internal class VerticalItemCViewBuilder(
         val item = blueprint as? VerticalItemCViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemCViewBuilder only supports VerticalItemCViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, imageLoader, item.appearance) {
+        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, imageLoader, item.appearance, backgroundLoader, coroutineScope) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }

@@ -27,7 +27,7 @@ internal class VerticalItemDViewBuilder(
         val item = blueprint as? VerticalItemDViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemDViewBuilder only supports VerticalItemDViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, null, item.appearance) {}
+        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, null, item.appearance, backgroundLoader, coroutineScope) {}
             .apply { setOnClickListener(ContentClickListener(1, atomInterface, item)) }
     }
 }

@@ -26,7 +26,7 @@ internal class VerticalItemEViewBuilder(
         val item = blueprint as? VerticalItemEViewBlueprint ?: throw InvalidParameterException(
             "VerticalItemEViewBuilder only supports VerticalItemEViewBlueprint."
         )
-        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, null, item.appearance) {
+        return createItemView(context, layoutParamsHint, false, item.title, item.description, item.image, null, item.appearance, backgroundLoader, coroutineScope) {
             atomInterface.event(AtomInterface.Event.LinkAction(item.action, item.actionEventTracking))
         }
     }
