@@ -195,6 +195,23 @@ class AtomStartTest {
     }
 
     @Test
+    fun gridImageOfARowScrolledInLoadsAtItsShape() {
+        val png = okio.Buffer().also { Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
+        // The image comes after the scroll has laid its row out, its neighbour after it.
+        served["images/tall.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png).setBodyDelay(1, java.util.concurrent.TimeUnit.SECONDS)
+        val items = (1..80).map { """{"item":{"title":"Item $it"}}""" } + """{"item":{"title":"Tall","image":"${url("images/tall.png")}"}}""" + """{"item":{"title":"Last"}}"""
+        served["api/atom/data/items"] = MockResponse().setBody("""{"items":[${items.joinToString(",")}]}""")
+        servePage(block("items", "grid", "vertical_a", """{"type":"url","url":"${url("api/atom/data/items")}","pageSize":82}"""))
+        served["api/atom/property/1"] = MockResponse().setBody("""{"properties":[{"id":"items","appearance":{"columnCount":"2"}},{"id":"itemsItem","appearance":{}}]}""")
+        val (_, page) = startToPage()
+        assertTrue(waitForText(page, "Item 1"))
+        val list = StartSupport.findView(page) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        assertTrue(StartSupport.runUntil { list.scrollBy(0, 100); "Tall" in allTextViews(page) })
+        val image = (StartSupport.findView(page) { it is TextView && it.text.toString() == "Tall" }!!.parent.parent as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView
+        assertTrue(StartSupport.runUntil { StartSupport.capture(page); image.drawable != null && image.height > image.width })
+    }
+
+    @Test
     fun itemsDrawTheirServedBackgroundBorderCornersAndMarginAndVerticalDAndEGridItemsShowTheirImage() {
         val png = okio.Buffer().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
         served["images/blue.png"] = MockResponse().setHeader("Content-Type", "image/png").setBody(png)

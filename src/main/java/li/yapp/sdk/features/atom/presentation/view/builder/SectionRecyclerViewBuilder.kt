@@ -268,12 +268,13 @@ internal class SectionRecyclerViewBuilder(
                 super.onSizeChanged(w, h, oldw, oldh)
                 val cell = cell ?: return
                 // Cells below this one in the same section depend on its height for their slice
-                // offset, so rows at or below are laid out and redrawn again.
+                // offset, so rows at or below are laid out (after this pass: the list drops a request made
+                // during its layout) and redrawn again.
                 backgroundDrawable = if (w > 0 && h > 0) buildBackgroundDrawable(cell, bitmap) else null
                 (parent as? RecyclerView)?.children?.filterIsInstance<CellContainer>()?.filter { it.bitmap == bitmap }?.forEach {
                     val otherCell = it.cell
                     if ((otherCell?.row ?: -1) >= cell.row) {
-                        it.requestLayout()
+                        it.post { it.requestLayout() }
                         it.invalidate()
                     }
                 }
