@@ -17,7 +17,7 @@ class ListPaddingPreDrawListener(
         val recyclerView = binding.recyclerView
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         var isAdjusted = true
-        if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
+        if (layoutManager.itemCount > 0 && layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
             val lastView = recyclerView.getChildAt(recyclerView.childCount - 1)
             val paddingTop = lastView.paddingTop
             // The gap left under the last item, never negative. For example, height 1000, bottom
