@@ -34,8 +34,8 @@ internal class PlayVideoRedirectAction(
             uri.path?.let {
                 val data = it.split("/")
                 // Takes the third path segment, so a path like "/embed/abc" yields "abc"; a
-                // shorter path throws.
-                videoId = data[2]
+                // shorter path such as "/abc" uses its last segment.
+                videoId = data.getOrElse(2) { data.last() }
             }
             Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$videoId")).apply{
                 putExtra("VIDEO_ID", videoId)

@@ -166,9 +166,11 @@ class MediaStartTest {
     fun videoTabPlaysTheVideoOfARowInThePlayer() {
         served["api/video/list/1"] = """{"feed":{"id":"1","title":"Videos","entry":[
             {"id":"v1","title":"Opening","content":{"src":""},"link":[{"href":"{{base_url}}api/video/play/1"}]},
-            {"id":"v2","title":"Trailer","content":{"src":""},"link":[{"href":"{{base_url}}api/video/play/2"}]}]}}"""
+            {"id":"v2","title":"Trailer","content":{"src":""},"link":[{"href":"{{base_url}}api/video/play/2"}]},
+            {"id":"v3","title":"Teaser","content":{"src":""},"link":[{"href":"{{base_url}}api/video/play/3"}]}]}}"""
         served["api/video/play/1"] = """{"feed":{"entry":[{"id":"v1","title":"Opening","link":[{"href":"{{base_url}}media/opening.mp4","type":"video/mp4"}]}]}}"""
         served["api/video/play/2"] = """{"feed":{"entry":[{"id":"v2","title":"Trailer","link":[{"href":"https://www.youtube.com/embed/abc123","type":"text/html"}]}]}}"""
+        served["api/video/play/3"] = """{"feed":{"entry":[{"id":"v3","title":"Teaser","link":[{"href":"https://youtu.be/xyz789","type":"text/html"}]}]}}"""
         val (activity, root) = openSecondTab("Video", "api/video/list/1")
 
         val view = playRow(activity, root, "Opening")
@@ -179,6 +181,10 @@ class MediaStartTest {
         val next = ArrayList<Intent>()
         StartSupport.runUntil { shadowOf(activity).nextStartedActivity?.let { next.add(it) }; next.any { it.data?.toString() == "vnd.youtube:abc123" } }
         assertTrue(next.toString(), next.any { it.data?.toString() == "vnd.youtube:abc123" })
+        // A short link's path is the video id alone.
+        assertTrue(StartSupport.tapText(list(root)!!, "Teaser"))
+        StartSupport.runUntil { shadowOf(activity).nextStartedActivity?.let { next.add(it) }; next.any { it.data?.toString() == "vnd.youtube:xyz789" } }
+        assertTrue(next.toString(), next.any { it.data?.toString() == "vnd.youtube:xyz789" })
     }
 
     @Test
