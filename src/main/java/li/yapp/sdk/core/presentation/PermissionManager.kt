@@ -75,7 +75,7 @@ class PermissionManager(private val caller: ActivityResultCaller) {
         resumeFromRequestPermission = true
         launcher.launch(missing.toTypedArray())
         val result = deferred.await()
-        return PermissionRequestResult(wanted.associateWith { result.results[it] ?: true })
+        return PermissionRequestResult(wanted.associateWith { result.results[it] ?: (it !in missing) })
     }
 
     suspend fun requestPermissions(permissions: List<Permissions>): PermissionRequestResult =
