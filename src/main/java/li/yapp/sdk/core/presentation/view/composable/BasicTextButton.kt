@@ -12,6 +12,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -145,7 +146,7 @@ private fun BasicTextButton(
         // Disabled buttons keep the background and show the content at 40% of it
         colors = ButtonDefaults.outlinedButtonColors(
             backgroundColor = backgroundColor,
-            contentColor = Color.Transparent,
+            contentColor = contentColorFor(backgroundColor),
             disabledContentColor = backgroundColor.copy(alpha = 0.4f)
         )
     ) {
