@@ -13,6 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
@@ -51,11 +52,11 @@ fun LoadingIndicator(
     val dynamicProperties = rememberLottieDynamicProperties(
         property
     )
-    // The animation loops according to its own settings, since no iterations or progress are
-    // passed here.
+    // The animation loops forever while the indicator is shown.
     LottieAnimation(
         composition = result.value,
         modifier = Modifier.size(size.size),
+        iterations = LottieConstants.IterateForever,
         dynamicProperties = dynamicProperties,
     )
 }
