@@ -49,7 +49,7 @@ class RequestObservable<T> (
             .map(FunctionAdapter(GsonMapper(this as RequestObservable<Any>)) as io.reactivex.functions.Function<okhttp3.Response, T>)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate { p.hideProgressDialog() }
+            .doFinally { p.hideProgressDialog() }
             .flatMap { value ->
                 Observable.create<T> { emitter ->
                     emitter.onNext(value)
