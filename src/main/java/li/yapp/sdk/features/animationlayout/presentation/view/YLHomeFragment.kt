@@ -20,6 +20,7 @@ import li.yapp.sdk.support.YLGlideSupport
 class YLHomeFragment : YLBaseFragment() {
     companion object {
         const val ARG_HOME_JSON = "home_json"
+        private const val STATE_CONTAINER_ID = "container_id"
 
         /** Reads the entries a home layout was given. */
         fun entries(fragment: Fragment): List<YLHomeJSON.Entry> =
@@ -43,10 +44,20 @@ class YLHomeFragment : YLBaseFragment() {
         }
     }
 
+    private var containerId = View.NO_ID
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.id = View.generateViewId()
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        view.id = containerId
         if (savedInstanceState == null) reloadData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
     }
 
     override fun reloadData() {
