@@ -328,7 +328,7 @@ internal class SectionRecyclerViewBuilder(
             // recycle without cancelling the parent scope.
             val holderScope = CoroutineScope(coroutineScope.coroutineContext + SupervisorJob())
 
-            holderScopes[holder] = holderScope
+            holderScopes.put(holder, holderScope)?.cancel()
 
             val lifecycleOwner = recyclerView.findViewTreeLifecycleOwner()
 
