@@ -340,16 +340,21 @@ class BackgroundLoader(
                     if (target.isAttachedToWindow) {
                         // If the view already has a valid size, the image is applied right away.
                         // Otherwise it waits for the layout listener below.
+                        var fitted = false
                         if (target.isLaidOut && !target.isLayoutRequested) {
                             if (target.width > 0 && target.height > 0) {
                                 launchBackgroundLoad(target, coroutineScope, modifiedDrawable, color, borderColor, borderWidth, cornerRadius)
+                                fitted = true
                             }
                         }
 
-                        // The image is cropped again on every layout change with a non-zero size,
-                        // so it stays fitted when the view resizes. Each run starts a new job.
-                        val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                            if (target.width > 0 && target.height > 0) {
+                        // The image is cropped on the first layout with a non-zero size if it was
+                        // not fitted above, and again whenever the size changes, so it stays fitted
+                        // when the view resizes. Each run starts a new job.
+                        val layoutChangeListener = View.OnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+                            val sizeChanged = right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop
+                            if ((sizeChanged || !fitted) && target.width > 0 && target.height > 0) {
+                                fitted = true
                                 launchBackgroundLoad(target, coroutineScope, modifiedDrawable, color, borderColor, borderWidth, cornerRadius)
                             }
                         }
@@ -379,14 +384,18 @@ class BackgroundLoader(
                             override fun onViewAttachedToWindow(view: View) {
                                 view.removeOnAttachStateChangeListener(this)
 
+                                var fitted = false
                                 if (view.isLaidOut && !view.isLayoutRequested) {
                                     if (view.width > 0 && view.height > 0) {
                                         launchBackgroundLoad(view, coroutineScope, modifiedDrawable, color, borderColor, borderWidth, cornerRadius)
+                                        fitted = true
                                     }
                                 }
 
-                                val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                                    if (view.width > 0 && view.height > 0) {
+                                val layoutChangeListener = View.OnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+                                    val sizeChanged = right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop
+                                    if ((sizeChanged || !fitted) && view.width > 0 && view.height > 0) {
+                                        fitted = true
                                         launchBackgroundLoad(view, coroutineScope, modifiedDrawable, color, borderColor, borderWidth, cornerRadius)
                                     }
                                 }
