@@ -55,7 +55,7 @@ class VideoPlayerMediator {
 
             // A saved position is consumed once: removing it here means a later resume of the same
             // order starts from the player's own position. The seek is deferred until the player
-            // reports ready, and in that branch play-when-ready is not set here.
+            // reports ready, and playback starts after it if still enabled.
             val lastPosition = mediator.players.firstOrNull { it.player == player }?.order?.let { mediator.savedPositions.remove(it) } ?: C.TIME_UNSET
             // Drop any pending seek from an earlier resume so two ready callbacks never race on
             // the same player.
@@ -63,6 +63,7 @@ class VideoPlayerMediator {
             if (lastPosition != C.TIME_UNSET) {
                 mediator.disposables[player] = player.doOnPlaybackStateReady {
                     player.seekTo(lastPosition)
+                    player.setPlayWhenReady(mediator.playWhenReady)
                 }
             } else {
                 player.setPlayWhenReady(true)
