@@ -28,7 +28,7 @@ internal class YLCouponDetailRepository(
                     effectiveDate = couponStatus.time,
                     existence = couponStatus.status,
                     regularHoliday = this?.extrainfo_content ?: "",
-                    storeName = this?.content?.last()?.txt ?: "",
+                    storeName = this?.content?.lastOrNull()?.txt ?: "",
                     gaWord = (feed.href ?: "").split("#").joinToString(",")
                 )
             }
