@@ -133,6 +133,13 @@ class ReaderBarcodeStartTest {
         StartSupport.runUntil { text(reader, R.id.page_label) == "2/3" }
         assertEquals("2/3", text(reader, R.id.page_label))
         assertEquals(1, reader.findViewById<SeekBar>(R.id.seek_bar).progress)
+        // A tap on a page hides the header, another shows it again.
+        val page = pager.getChildAt(0).findViewById<View>(R.id.image_view)
+        val header = reader.findViewById<View>(R.id.header)
+        StartSupport.tap(page, page.width / 2f, page.height / 2f)
+        assertTrue(StartSupport.runUntil { header.visibility != View.VISIBLE })
+        StartSupport.tap(page, page.width / 2f, page.height / 2f)
+        assertTrue(StartSupport.runUntil { header.visibility == View.VISIBLE && header.alpha == 1f })
     }
 
     private fun png(width: Int): MockResponse {

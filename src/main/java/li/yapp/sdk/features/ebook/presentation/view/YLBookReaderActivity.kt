@@ -346,7 +346,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
             // the page's LiveData; without it, destroyed pages would keep receiving bitmaps for
             // views no longer shown.
             imageView.tag = pageBitmapObserver
-            imageView.setSingleTapListener { binding.header.isVisible }
+            imageView.setSingleTapListener { setShowHeaderAndFooter(!binding.header.isVisible) }
             imageView.setZoomListener(object : YLImageViewTouch.OnZoomListener {
                 override fun OnZoom(scale: Float) {
                     // Paging is allowed only at scale 1, so horizontal drags on a zoomed page pan
