@@ -25,7 +25,7 @@ class YLHorizontalScrollView(context: Context, attr: AttributeSet?) : Horizontal
     }
 
     fun getCurrentPage(): Int {
-        return currentPage.toInt()
+        return if (currentPage - currentPage.toInt() > 0.5) currentPage.toInt() + 1 else currentPage.toInt()
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
