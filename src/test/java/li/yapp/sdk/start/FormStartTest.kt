@@ -219,10 +219,10 @@ class FormStartTest {
 
     @Test
     fun shopSelectListsTheNearestShopFirstNearTheDeviceLocation() {
-        // The device location is the stand-in's (Tokyo station): Ginza is nearer than Shinjuku.
+        // The device location is the stand-in's (Tokyo station): Ginza is nearer than Shinjuku; Online has no place.
         served["api/form2/1"] = MockResponse().setBody(
             """{"title":"Shops","pages":[{"rows":[{"components":[{"type":"shop_select","key":"shop","label":"Shop",
-              "item_groups":[{"label":"All","items":[{"id":"s","label":"Shinjuku","description":"West","latitude":35.690921,"longitude":139.700258},
+              "item_groups":[{"label":"All","items":[{"id":"o","label":"Online","description":"Web"},{"id":"s","label":"Shinjuku","description":"West","latitude":35.690921,"longitude":139.700258},
                 {"id":"g","label":"Ginza","description":"East","latitude":35.671989,"longitude":139.763965}]}]}]}]}]}"""
         )
         val activity = startToMain()

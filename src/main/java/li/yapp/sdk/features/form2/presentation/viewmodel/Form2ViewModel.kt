@@ -250,7 +250,7 @@ class Form2ViewModel(
     fun moveToInput(componentInfo: InputComponentInfo) {
         if (_screen.value is Screen.Input) throw UnsupportedOperationException()
         val formLayoutInfo = formData.value ?: return
-        val index = indexOfComponent(componentInfo) ?: return
+        val index = indexOfComponent(componentInfo)?.takeIf { it >= 0 } ?: return
         focusComponent = componentInfo
         _screen.value = Screen.Input(
             appearance = formLayoutInfo.appearance.input,
@@ -352,7 +352,7 @@ class Form2ViewModel(
                                             }
                                             Pair(it, distance)
                                         }
-                                        .sortedBy { it.second }
+                                        .sortedBy { it.second ?: Float.MAX_VALUE }
                                         .take(30)
                                         .map { (item, distance) ->
                                             item.copy(
