@@ -59,6 +59,7 @@ class YLBioAdapter(
         if (list?.layoutManager?.checkLayoutParams(holder.itemView.layoutParams as? RecyclerView.LayoutParams) == false) {
             holder.itemView.layoutParams = listLayoutParams(list)
         }
+        holder.recyclerView = list
         holder.setData(bioCells[position], Gravity.TOP)
         val cell = bioCells[position]
         val entry = cells.getOrNull(position)
