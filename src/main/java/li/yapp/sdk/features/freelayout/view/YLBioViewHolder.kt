@@ -87,6 +87,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
         private set
     var onlyMeasure = false
     private var imageTarget: Target<Bitmap>? = null
+    private var attachListener: View.OnAttachStateChangeListener? = null
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(itemView.context), viewType, null, false, null)
@@ -217,7 +218,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                             }
                         }
                     } else {
-                        playerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        attachListener = object : View.OnAttachStateChangeListener {
                             override fun onViewAttachedToWindow(v: View) {
                                 // The listener removes itself so the player is set up only on the
                                 // first attachment.
@@ -271,7 +272,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                             override fun onViewDetachedFromWindow(v: View) {
                                 // do nothing
                             }
-                        })
+                        }.also { playerView.addOnAttachStateChangeListener(it) }
                     }
                 }
 
@@ -626,17 +627,21 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
     fun onRecycled() {
         val activity: Activity = itemView.context.getActivity() ?: return
 
-        when (binding) {
-            is CellBioNormalBinding -> {
-                binding.video.root?.let { root ->
-                    val playerView = root.findViewById<PlayerView>(R.id.player_view)!!
-                    (playerView.player as? ExoPlayer)?.let { player ->
-                        // プレイヤーを解放
-                        exoPlayerInstancePool.release(player)
-                    }
-                    playerView.setPlayer(null)
-                }
+        val video: ViewStubProxy? = when (binding) {
+            is CellBioNormalBinding -> binding.video
+            is CellBioDividedBinding -> binding.video
+            is CellBioPrDividedBinding -> binding.video
+            else -> null
+        }
+        video?.root?.let { root ->
+            val playerView = root.findViewById<PlayerView>(R.id.player_view)!!
+            attachListener?.let { playerView.removeOnAttachStateChangeListener(it) }
+            attachListener = null
+            (playerView.player as? ExoPlayer)?.let { player ->
+                // プレイヤーを解放
+                exoPlayerInstancePool.release(player)
             }
+            playerView.setPlayer(null)
         }
 
         YLImageUtil.cleanupImage(itemView)
