@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.databinding.BindingAdapter
@@ -47,19 +48,17 @@ class YLBorderLayout : FrameLayout {
     private var backgroundDirty = false
     private var borderDirty = false
     private var imageTarget: Target<Bitmap>? = null
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
+        applyPendingChanges()
+        true
+    }
 
     constructor(context: Context) : super(context) {
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingChanges()
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingChanges()
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -67,10 +66,7 @@ class YLBorderLayout : FrameLayout {
         attrs,
         defStyleAttr
     ) {
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingChanges()
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
@@ -79,10 +75,18 @@ class YLBorderLayout : FrameLayout {
         defStyleAttr,
         defStyleRes
     ) {
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingChanges()
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -132,7 +136,7 @@ class YLBorderLayout : FrameLayout {
             val resource = resources ?: return null
             // Keeps the aspect ratio at full width. Example: a 200x100 image in a 400 px wide view
             // scales to 400x200.
-            val scaledHeight = (imageBitmap.height * width) / imageBitmap.width
+            val scaledHeight = ((imageBitmap.height * width) / imageBitmap.width).coerceAtLeast(1)
             val bitmap = Bitmap.createScaledBitmap(imageBitmap, width, scaledHeight, /* filter = */false)
             if (!backgroundImageHeightFitContent) {
                 // Without fit-content, the view grows to at least one full tile; the new minimum
@@ -199,8 +203,8 @@ class YLBorderLayout : FrameLayout {
     }
 
     fun setBorder(start: Int, top: Int, end: Int, bottom: Int, color: Int) {
-        // A color change alone, with the same widths, is ignored and keeps the old color.
-        if (borderStart != start || borderTop != top || borderEnd != end || borderBottom != bottom) {
+        // A change to any width or to the color rebuilds the border.
+        if (borderStart != start || borderTop != top || borderEnd != end || borderBottom != bottom || borderColor != color) {
             borderStart = start
             borderTop = top
             borderEnd = end
