@@ -89,8 +89,8 @@ internal class WelcomeActivityViewModel(
         }
 
         this.screens.addAll(screens)
-        // With no links left after filtering, this becomes null rather than EndOfScreen.
-        _screen.value = screens.firstOrNull()
+        // With no links left after filtering, this becomes EndOfScreen.
+        _screen.value = screens.firstOrNull() ?: Screen.EndOfScreen
         currentIndex = 0
     }
 
