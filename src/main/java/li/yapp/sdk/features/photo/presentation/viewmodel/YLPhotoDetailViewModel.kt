@@ -91,7 +91,7 @@ class YLPhotoDetailViewModel @AssistedInject constructor(
                     )
                 } catch (e: Exception) {
                     _photoDetailData.emit(Result.failure(e))
-                    Log.e(TAG, e.message)
+                    Log.e(TAG, e.message ?: e.toString())
                 }
             }
         }
