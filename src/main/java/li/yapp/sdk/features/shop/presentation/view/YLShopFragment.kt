@@ -36,7 +36,9 @@ class YLShopFragment : Hilt_YLShopFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         viewModel = ViewModelProvider(this)[YLShopViewModel::class.java]
-        content = FrameLayout(context).apply { id = View.generateViewId() }
+        content = FrameLayout(context).apply {
+            id = savedInstanceState?.getInt(KEY_CONTENT_ID, 0)?.takeIf { it != 0 } ?: View.generateViewId()
+        }
         val modes = LinearLayout(context).apply {
             addView(Button(context).apply { text = "List"; setOnClickListener { show(YLShopListFragment()) } })
             addView(Button(context).apply { text = "Map"; setOnClickListener { show(YLShopMapFragment()) } })
@@ -84,6 +86,11 @@ class YLShopFragment : Hilt_YLShopFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::content.isInitialized) outState.putInt(KEY_CONTENT_ID, content.id)
+    }
+
     override fun reloadData() {
         viewModel.load(tabbarLink.href)
     }
@@ -98,5 +105,7 @@ class YLShopFragment : Hilt_YLShopFragment() {
         viewModel.setFavorite(id, favorite)
     }
 
-    companion object
+    companion object {
+        private const val KEY_CONTENT_ID = "content_id"
+    }
 }
