@@ -216,6 +216,7 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
 			val urlLink = "${tabbarLink.href}&$stampEventQuery"
 			openUrl(activity, urlLink)
             stampEventQuery = null
+            arguments?.remove("BUNDLE_KEY_STAMP_EVENT_QUERY")
         }
     }
 
@@ -540,6 +541,7 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		handler?.removeCallbacksAndMessages(null)
 
 		// Clearing lastUpdated makes the next fetch after the view is recreated pass the timestamp
 		// check and fill the new adapter.
