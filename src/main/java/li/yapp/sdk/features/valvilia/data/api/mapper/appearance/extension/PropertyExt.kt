@@ -9,7 +9,7 @@ fun AppearanceInfo.Resource?.findColorProperty(name: String, default: Int): Int 
     this?.properties.findColorProperty(name, default)
 
 fun List<AppearanceInfo.Property>?.findColorProperty(name: String, default: Int): Int {
-    val value = this?.firstOrNull { it.name == name }?.value ?: return default
+    val value = this?.firstOrNull { it.name == name }?.value?.takeIf { it.isNotEmpty() } ?: return default
     return try {
         Color.parseColor(value)
     } catch (e: IllegalArgumentException) {
