@@ -248,9 +248,9 @@ class YLValviLiaSearchMultipleSelectionFragment
          * 戻る処理
          */
         requireActivity().onBackPressedDispatcher.apply {
-            // Uses the activity dispatcher without a lifecycle owner, so the callback stays
-            // registered until one of the remove() calls runs.
-            addCallback(backPressureCallback)
+            // Uses the activity dispatcher with the view lifecycle owner, so the callback stays
+            // registered until the view is destroyed or one of the remove() calls runs.
+            addCallback(viewLifecycleOwner, backPressureCallback)
         }
     }
 
