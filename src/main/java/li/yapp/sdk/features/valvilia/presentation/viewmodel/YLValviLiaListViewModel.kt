@@ -246,6 +246,8 @@ class YLValviLiaListViewModel @AssistedInject constructor(
 
                     isLoading = false
                 }.onFailure {
+                    page--
+                    isLoading = false
                     withContext(Dispatchers.Main) {
                         callback.showErrorSnackbar()
                     }
