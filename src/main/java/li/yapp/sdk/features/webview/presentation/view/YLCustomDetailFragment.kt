@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.presentation.PermissionManager
@@ -106,6 +107,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         if (savedInstanceState != null || pageUrl.isNotEmpty() || customUrl.isNullOrEmpty()) return
         viewLifecycleOwner.lifecycleScope.launch {
             val entry = runCatching { YLRetrofitModule.provideYLService(requireActivity().application).requestCustomDetail(customUrl) }
+                .onFailure { if (it is CancellationException) throw it }
                 .getOrNull()?.feed?.entry?.firstOrNull()
             when {
                 entry == null -> Toast.makeText(requireContext(), R.string.no_data_found, Toast.LENGTH_SHORT).show()
