@@ -52,7 +52,7 @@ class YLPDFFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (arguments?.getBoolean(ARGS_DELETE_ON_DESTROY) == true) {
+        if (arguments?.getBoolean(ARGS_DELETE_ON_DESTROY) == true && activity?.isChangingConfigurations != true) {
             mPdfFile?.delete()
         }
     }
