@@ -141,7 +141,7 @@ class YLStampcardJSON {
     companion object {
         private fun parseColor(value: String): Int = try {
             Color.parseColor(value)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             Color.TRANSPARENT
         }
     }
