@@ -220,7 +220,7 @@ import li.yapp.sdk.model.api.YLService;
  * javax.inject.Provider hold a Provider passed through fh.d_2.a or fh.b_2.a. Fields typed Provider are raw, so
  * each get() on them builds a new object.
  */
-public final class FragmentComponentImpl extends Shape {
+public final class FragmentComponentImpl extends FragmentC {
     public final YappliApplicationComponent appComponent;
     public javax.inject.Provider<YLARCoreAugmentedImageViewModel.Factory> arCoreViewModelFactory;
     public javax.inject.Provider<AtomViewModel.Factory> atomViewModelFactory;

@@ -57,7 +57,7 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
  * Holds one provider per view model and exposes them through a class-name-keyed map. Each provider
  * builds a fresh view model on every get(), since none of the cases caches its result.
  */
-public final class ViewModelCImpl extends Color2 {
+public final class ViewModelCImpl extends ViewModelC {
     public final YappliApplicationComponent component;
     public SwitchingProvider favoriteViewModel;
     public SwitchingProvider form2ViewModel;

@@ -5,5 +5,5 @@ import dagger.hilt.android.components.FragmentComponent;
 /**
  * The fragment component type: the fragment injectors plus Hilt's fragment component marker.
  */
-public abstract class Shape extends AppFragmentEntryPoint implements FragmentComponent {
+public abstract class FragmentC extends AppFragmentEntryPoint implements FragmentComponent {
 }

@@ -10,7 +10,7 @@ import java.util.Map;
  * The view-model component type: Hilt's view-model factories entry point. No view model of the
  * app is made with assisted arguments through this component, so the assisted map is empty.
  */
-public abstract class Color2 extends AppActivityEntryPoint implements ViewModelComponent {
+public abstract class ViewModelC extends AppActivityEntryPoint implements ViewModelComponent {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return ImmutableMap.of();
