@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates pager state that opens on page 0 with no offset.
+ * Creates pager state that opens on the given page with no offset.
  */
 public final class PagerStateInitializer extends Lambda implements Function0 {
-    public final int $pageCount;
+    public final int $initialPage;
 
-    public PagerStateInitializer(int $pageCount) {
+    public PagerStateInitializer(int $initialPage) {
         super(0);
-        this.$pageCount = $pageCount;
+        this.$initialPage = $initialPage;
     }
 
     @Override
     public final Object invoke() {
-        // The page count is captured when this initializer is built.
-        return androidx.compose.foundation.pager.PagerStateKt.PagerState(this.$pageCount, 0.0f, CarouselKt.getPageCountProvider());
+        // The initial page is captured when this initializer is built.
+        return androidx.compose.foundation.pager.PagerStateKt.PagerState(this.$initialPage, 0.0f, CarouselKt.getPageCountProvider());
     }
 }
