@@ -53,7 +53,7 @@ public final class ToastErrorConsumer implements io.reactivex.functions.Consumer
                 it.getMessage();
                 // Shows a fixed no-data message whatever the error, with duration 1, which is
                 // Toast.LENGTH_LONG.
-                Toast.makeText($context, R.string.no_data_found, 1).show();
+                Toast.makeText($context, R.string.no_data_found, Toast.LENGTH_LONG).show();
                 return;
         }
     }

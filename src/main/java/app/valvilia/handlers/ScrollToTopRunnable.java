@@ -1,5 +1,7 @@
 package app.valvilia.handlers;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
@@ -25,13 +27,13 @@ public final class ScrollToTopRunnable implements Runnable {
         if (this.$animated) {
             if (!fragment.isScrolling()) {
                 fragment.getBinding().list.smoothScrollToPosition(0);
-                fragment.getBinding().upwardsArrow.setVisibility(8);
+                fragment.getBinding().upwardsArrow.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         // The non-animated path always jumps and hides the arrow, even mid scroll.
         fragment.getBinding().list.scrollToPosition(0);
-        fragment.getBinding().upwardsArrow.setVisibility(8);
+        fragment.getBinding().upwardsArrow.setVisibility(View.GONE);
     }
 }

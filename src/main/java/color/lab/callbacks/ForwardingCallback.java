@@ -53,8 +53,8 @@ public final class ForwardingCallback implements DoubleFunction, ListenerSet.Eve
     public final void onActivityResult(Object obj) {
         Activity activity = (Activity) target;
         ActivityResult activityResult = (ActivityResult) obj;
-        // −1 is Activity.RESULT_OK; any other result code does nothing.
-        if (activityResult.getResultCode() == -1) {
+        // Any other result code does nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             boolean z = false;
             if (intent != null) {
@@ -80,7 +80,7 @@ public final class ForwardingCallback implements DoubleFunction, ListenerSet.Eve
                 return;
             }
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity, R.string.invalid_code, 1).show();
+            Toast.makeText(activity, R.string.invalid_code, Toast.LENGTH_LONG).show();
         }
     }
 

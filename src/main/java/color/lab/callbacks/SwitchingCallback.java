@@ -113,7 +113,7 @@ public final class SwitchingCallback implements DoubleFunction, FragmentResultLi
             case 5:
                 Activity activity = (Activity) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     // A null intent leaves str empty, which is handled the same as a missing
                     // extra. Only a non-empty URL is redirected.
@@ -141,7 +141,7 @@ public final class SwitchingCallback implements DoubleFunction, FragmentResultLi
                 Form2InputPageFragment.Companion companion = Form2InputPageFragment.Companion;
                 // If the result is not OK, the barcode is empty or no key is pending,
                 // pendingBarcodeKey is left as it was.
-                if (barcodeResult.getResultCode() == -1) {
+                if (barcodeResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = barcodeResult.getData();
                     if (intent2 == null) {
                         str = null;
@@ -211,7 +211,7 @@ public final class SwitchingCallback implements DoubleFunction, FragmentResultLi
                 // Without a link, login counts as successful only for RESULT_OK. z2 tells whether
                 // the host is YLMainActivity.
                 if (z) {
-                    if (loginResult.getResultCode() == -1) {
+                    if (loginResult.getResultCode() == Activity.RESULT_OK) {
                         z = true;
                     } else {
                         z = false;
