@@ -51,8 +51,7 @@ public final class ToastErrorConsumer implements io.reactivex.functions.Consumer
                 Throwable it = (Throwable) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($context, "$context");
                 it.getMessage();
-                // Shows a fixed no-data message whatever the error, with duration 1, which is
-                // Toast.LENGTH_LONG.
+                // Shows a fixed no-data message whatever the error.
                 Toast.makeText($context, R.string.no_data_found, Toast.LENGTH_LONG).show();
                 return;
         }

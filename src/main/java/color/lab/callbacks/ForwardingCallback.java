@@ -53,7 +53,7 @@ public final class ForwardingCallback implements DoubleFunction, ListenerSet.Eve
     public final void onActivityResult(Object obj) {
         Activity activity = (Activity) target;
         ActivityResult activityResult = (ActivityResult) obj;
-        // Any other result code does nothing.
+        // Any result code other than RESULT_OK does nothing.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             boolean z = false;
@@ -79,7 +79,6 @@ public final class ForwardingCallback implements DoubleFunction, ListenerSet.Eve
                 }
                 return;
             }
-            // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity, R.string.invalid_code, Toast.LENGTH_LONG).show();
         }
     }
