@@ -53,34 +53,25 @@ class YLBorderLayout : FrameLayout {
         true
     }
 
-    constructor(context: Context) : super(context) {
-        viewTreeObserver.addOnPreDrawListener(preDrawListener)
-    }
+    constructor(context: Context) : super(context)
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        viewTreeObserver.addOnPreDrawListener(preDrawListener)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
-    ) {
-        viewTreeObserver.addOnPreDrawListener(preDrawListener)
-    }
+    )
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
         context,
         attrs,
         defStyleAttr,
         defStyleRes
-    ) {
-        viewTreeObserver.addOnPreDrawListener(preDrawListener)
-    }
+    )
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
         viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
