@@ -13,11 +13,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
@@ -43,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -103,6 +107,20 @@ class ShopSearchStartTest {
         val root = start("/api/valvilia/shop/list/1")
         StartSupport.runUntil { list(root)?.viewModel?.productListCells?.value?.isNotEmpty() == true && list(root)?.binding?.filterButton?.isEnabled == true }
         return list(root)!!
+    }
+
+    /** The shop opened from the main screen as a screen of its own, which keeps its fragments when the system recreates it. */
+    private fun startOwnShop(): ActivityController<out Activity> {
+        val main = start("/api/valvilia/shop/list/1").requireActivity()
+        YLRouter.redirectToFakeEntry(main, server.url("/api/valvilia/shop/list/1").toString())
+        return StartSupport.followNextActivity(main)!!
+    }
+
+    /** The product list of [screen] once its products are loaded. */
+    private fun loadedList(screen: ActivityController<out Activity>): YLValviLiaListFragment {
+        fun find() = StartSupport.fragments(screen.get() as FragmentActivity).firstOrNull { it is YLValviLiaListFragment } as YLValviLiaListFragment?
+        StartSupport.runUntil { find()?.viewModel?.productListCells?.value?.isNotEmpty() == true && find()?.binding?.filterButton?.isEnabled == true }
+        return find()!!
     }
 
     private fun list(root: YLRootFragment) = root.childFragmentManager.fragments.firstOrNull { it is YLValviLiaListFragment } as YLValviLiaListFragment?
@@ -333,6 +351,30 @@ class ShopSearchStartTest {
         StartSupport.runUntil { !detail.cartDialog!!.isShowing }
         val events = AnalyticsManager.history.map { it.name }
         assertTrue(events.toString(), events.containsAll(listOf("EC_ADD_CART", "EC_IMAGE_EXPAND", "EcDetail", "EC_COLOR_CHANGE", "EC_SIZE_CHANGE", "EC_MOVE_CART")))
+    }
+
+    @Test
+    fun recreatedShopScreenShowsItsDescriptionAgainAndOpensProducts() {
+        val screen = startOwnShop()
+        var list = loadedList(screen)
+        list.binding.list.getChildAt(1).performClick()
+        waitText(shown<YLValviLiaDetailFragment>(list), "5,500円")
+        shown<YLValviLiaDetailFragment>(list).requireView().findViewById<View>(R.id.description_button).performClick()
+        shown<YLValviLiaDescriptionFragment>(list)
+
+        // The system recreates the screen (the device turned): the description shows its text again and back closes it.
+        screen.recreate()
+        list = loadedList(screen)
+        waitText(shown<YLValviLiaDescriptionFragment>(list), "ウールニットの商品説明です。")
+        backKey(shown<YLValviLiaDescriptionFragment>(list))
+        StartSupport.runUntil { list.childFragmentManager.fragments.none { it is YLValviLiaDescriptionFragment } }
+        assertTrue(list.childFragmentManager.fragments.none { it is YLValviLiaDescriptionFragment })
+        assertTrue(!shown<YLValviLiaDetailFragment>(list).isDescriptionShown)
+
+        // The recreated list opens the product tapped.
+        list.childFragmentManager.popBackStackImmediate()
+        list.binding.list.getChildAt(0).performClick()
+        assertNotNull(shown<YLValviLiaDetailFragment>(list))
     }
 
     @Test

@@ -5,6 +5,8 @@ import app.valvilia.handlers.DescriptionKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import me.everything.android.ui.overscroll.IOverScrollUpdateListener
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import me.everything.android.ui.overscroll.adapters.ScrollViewOverScrollDecorAdapter
@@ -34,20 +36,22 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
             description: String,
             callback: Callback
         ): YLValviLiaDescriptionFragment {
-            // Fields are set directly instead of via arguments, so they are lost if the system
-            // recreates the fragment; lateinit access would then throw.
+            // Kept in the arguments, the callback as the target fragment, so that a fragment the
+            // system recreates has them again.
             return YLValviLiaDescriptionFragment().also {
-                it.title = title
-                it.description = description
-                it.callback = callback
+                it.arguments = bundleOf(ARGUMENT_TITLE to title, ARGUMENT_DESCRIPTION to description)
+                @Suppress("DEPRECATION") it.setTargetFragment(callback as Fragment, 0)
             }
         }
+
+        private const val ARGUMENT_TITLE = "ARGUMENT_TITLE"
+        private const val ARGUMENT_DESCRIPTION = "ARGUMENT_DESCRIPTION"
     }
 
     // region field
-    lateinit var title: String
-    lateinit var description: String
-    lateinit var callback: Callback
+    val title: String get() = requireArguments().getString(ARGUMENT_TITLE).orEmpty()
+    val description: String get() = requireArguments().getString(ARGUMENT_DESCRIPTION).orEmpty()
+    @Suppress("DEPRECATION") val callback: Callback get() = targetFragment as Callback
 
     private var binding: FragmentValviLiaDescriptionBinding? = null
     private var isClosed = false

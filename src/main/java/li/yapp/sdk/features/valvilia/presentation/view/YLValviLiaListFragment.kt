@@ -68,6 +68,8 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model outlives a fragment the system recreates: it calls this one from now on.
+        viewModel.callback = this
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.list.layoutManager = layoutManager

@@ -44,7 +44,7 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 class YLValviLiaListViewModel @AssistedInject constructor(
     @Assisted("tabBarEntryUri") tabBarEntryUri: Uri,
     @Assisted("content_name") private val contentName: String,
-    @Assisted private val callback: Callback,
+    @Assisted var callback: Callback,
     private val listUseCase: YLValviLiaListUseCase,
     private val favoriteUseCase: FavoriteUseCase,
     private val getAppearanceUseCase: GetValviLiaAppearanceUseCase,
@@ -52,7 +52,7 @@ class YLValviLiaListViewModel @AssistedInject constructor(
 
     /**
      * Screen actions the view model asks its host to perform; calls on it come from the main
-     * thread.
+     * thread. A host the system recreates sets itself as the callback again.
      */
     interface Callback {
         fun openValviLiaFilter(searchInfo: SearchInfo)
