@@ -378,6 +378,26 @@ class ShopSearchStartTest {
     }
 
     @Test
+    fun recreatedCategoryPickerPicksACategory() {
+        val screen = startOwnShop()
+        var list = loadedList(screen)
+        list.binding.filterButton.performClick()
+        waitText(shown<YLValviLiaSearchFragment>(list), "カテゴリ  指定なし").performClick()
+        waitText(shown<YLValviLiaCategoryFragment>(shown<YLValviLiaSearchFragment>(list)), "トップス  ›")
+
+        screen.recreate()
+        list = loadedList(screen)
+        val filter = shown<YLValviLiaSearchFragment>(list)
+        val picker = shown<YLValviLiaCategoryFragment>(filter)
+        waitText(picker, "トップス  ›").performClick()
+        waitText(picker, "シャツ").performClick()
+        StartSupport.runUntil { filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment } }
+        waitText(filter, "カテゴリ  1")
+        filter.binding!!.searchButton.performClick()
+        assertTrue(waitRequest("category=11"))
+    }
+
+    @Test
     fun catalogueListOpensVerticalProductDetail() {
         val root = start("/api/catalog/list/1")
         val catalogue = shown<YLProductFragment>(root)

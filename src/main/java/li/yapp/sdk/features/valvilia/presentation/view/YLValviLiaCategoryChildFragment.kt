@@ -28,8 +28,9 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
     @Inject
     lateinit var viewModelFactory: YLValviLiaCategoryChildViewModel.Factory
 
-    /** The picker's view model; a level found again after a process restart has none. */
+    /** The picker's view model; a level the system recreates takes its picker's. */
     private var parentViewModel: YLValviLiaCategoryViewModel? = null
+        get() = field ?: (parentFragment as? YLValviLiaCategoryFragment)?.viewModel
 
     private val viewModel: YLValviLiaCategoryChildViewModel by viewModels {
         val args = requireArguments()

@@ -106,6 +106,10 @@ internal class YLValviLiaCategoryFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.d(TAG, "onCreate: savedInstanceState = $savedInstanceState")
+        // A picker the system recreates gets its listener from the filter screen, and its
+        // retained view model calls it from now on.
+        if (!::listener.isInitialized) listener = (requireParentFragment() as YLValviLiaSearchFragment).categoryListener
+        viewModel.callback = this
         viewModel.setup(selectCategory)
     }
 

@@ -117,9 +117,12 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
 
     // region YLValviLiaListViewModel.Callback
     override fun openValviLiaFilter(searchInfo: SearchInfo) {
-        val search = YLValviLiaSearchFragment.newInstance(searchInfo) { viewModel.updateSearchParam(it) }
+        val search = YLValviLiaSearchFragment.newInstance(searchInfo, searchListener)
         showOverList(search, "search")
     }
+
+    /** Told the conditions of a search made in the filter screen. */
+    val searchListener = YLValviLiaSearchFragment.Listener { viewModel.updateSearchParam(it) }
 
     override fun scrollToTop(smoothScroll: Boolean) {
         _binding?.list?.post(ScrollToTopRunnable(smoothScroll, this))

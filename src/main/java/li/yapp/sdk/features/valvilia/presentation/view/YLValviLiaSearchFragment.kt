@@ -57,9 +57,11 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment() {
     /** Shared with the drill-down pages, which are children of this screen. */
     val viewModel: YLValviLiaSearchViewModel by viewModels()
 
-    // Set by newInstance, like the description screen, so they are lost if the system recreates it.
+    // Set by newInstance; a screen the system recreates takes them from its view model and its list.
     private var searchInfo: SearchInfo? = null
+        get() = field ?: viewModel.searchInfo
     private var listener: Listener? = null
+        get() = field ?: (parentFragment as? YLValviLiaListFragment)?.searchListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentValviLiaSearchTopBinding.inflate(inflater, container, false)
@@ -260,9 +262,7 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment() {
                 emptyList(),
                 queryParams.categories,
             )
-            YLValviLiaCategoryFragment.newInstance(title, findCategory(queryParams.categories, ids.firstOrNull()), root, appearance) { item ->
-                viewModel.setSelectedParam(SearchDrillDownParameterType.CATEGORY, listOf(item.value.id).filter { it.isNotEmpty() })
-            }
+            YLValviLiaCategoryFragment.newInstance(title, findCategory(queryParams.categories, ids.firstOrNull()), root, appearance, categoryListener)
         } else {
             YLValviLiaSearchMultipleSelectionFragment.newInstance(SearchMultipleSelectionInfo(info.section, title, appearance, ids))
         }
@@ -286,6 +286,11 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment() {
         SearchDrillDownParameterType.BRAND -> R.string.valvilia_search_brand
         SearchDrillDownParameterType.COLOR -> R.string.valvilia_search_color
         SearchDrillDownParameterType.SIZE -> R.string.valvilia_search_size
+    }
+
+    /** Told the category picked in the category picker. */
+    internal val categoryListener = YLValviLiaCategoryFragment.SearchParamChangeListener { item ->
+        viewModel.setSelectedParam(SearchDrillDownParameterType.CATEGORY, listOf(item.value.id).filter { it.isNotEmpty() })
     }
 
     fun closeWithParam(searchParam: SearchParam) {

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryChildFragment
 
 class YLValviLiaCategoryViewModel @AssistedInject constructor(
-    @Assisted private val callback: Callback,
+    @Assisted var callback: Callback,
 ) : ViewModel(), YLValviLiaCategoryChildFragment.CategorySelectListener {
 
     @AssistedFactory
