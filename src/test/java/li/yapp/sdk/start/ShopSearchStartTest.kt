@@ -109,10 +109,10 @@ class ShopSearchStartTest {
         return list(root)!!
     }
 
-    /** The shop opened from the main screen as a screen of its own, which keeps its fragments when the system recreates it. */
-    private fun startOwnShop(): ActivityController<out Activity> {
-        val main = start("/api/valvilia/shop/list/1").requireActivity()
-        YLRouter.redirectToFakeEntry(main, server.url("/api/valvilia/shop/list/1").toString())
+    /** The tab's link opened from the main screen as a screen of its own, which keeps its fragments when the system recreates it. */
+    private fun startOwnScreen(path: String = "/api/valvilia/shop/list/1"): ActivityController<out Activity> {
+        val main = start(path).requireActivity()
+        YLRouter.redirectToFakeEntry(main, server.url(path).toString())
         return StartSupport.followNextActivity(main)!!
     }
 
@@ -355,7 +355,7 @@ class ShopSearchStartTest {
 
     @Test
     fun recreatedShopScreenShowsItsDescriptionAgainAndOpensProducts() {
-        val screen = startOwnShop()
+        val screen = startOwnScreen()
         var list = loadedList(screen)
         list.binding.list.getChildAt(1).performClick()
         waitText(shown<YLValviLiaDetailFragment>(list), "5,500円")
@@ -379,7 +379,7 @@ class ShopSearchStartTest {
 
     @Test
     fun recreatedCategoryPickerPicksACategory() {
-        val screen = startOwnShop()
+        val screen = startOwnScreen()
         var list = loadedList(screen)
         list.binding.filterButton.performClick()
         waitText(shown<YLValviLiaSearchFragment>(list), "カテゴリ  指定なし").performClick()
@@ -408,5 +408,16 @@ class ShopSearchStartTest {
         text(detail.requireView(), "共有")!!.performClick()
         val share = shadowOf(detail.requireActivity()).nextStartedActivity
         assertTrue(share.toString(), share.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("web/index.html"))
+    }
+
+    @Test
+    fun recreatedProductDetailShowsItsPages() {
+        val screen = startOwnScreen("/api/catalog/list/1")
+        fun root() = StartSupport.fragments(screen.get() as FragmentActivity).first { it is YLRootFragment }
+        waitText(shown<YLProductFragment>(root()), "Canvas cap").let { (it.parent as View).performClick() }
+        waitText(shown<YLProductDetailVerticalFragment>(root()), "Canvas cap")
+
+        screen.recreate()
+        waitText(shown<YLProductDetailVerticalFragment>(root()), "Canvas cap")
     }
 }

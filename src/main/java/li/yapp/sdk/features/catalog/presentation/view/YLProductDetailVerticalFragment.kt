@@ -138,6 +138,8 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val entry = YLGsonUtil.gson().fromJson(requireArguments().getString(ARG_ENTRY) ?: "{}", YLTabbarJSON.Entry::class.java)
+        // The view model outlives a fragment the system recreates: it calls this one from now on.
+        viewModel.callback = callback
         viewModel.reloadData(requireArguments(), entry)
     }
 

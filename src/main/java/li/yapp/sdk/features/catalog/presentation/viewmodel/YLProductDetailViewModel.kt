@@ -22,7 +22,7 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
  */
 internal class YLProductDetailViewModel(
     private val toolbarColor: String?,
-    private val callback: Callback
+    var callback: Callback
 ) : ViewModel(), YLProductDetailItemDelegate, YLProductDetailToolbarCell.Callback {
 
     companion object {
