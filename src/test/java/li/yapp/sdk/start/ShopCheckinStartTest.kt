@@ -3,8 +3,10 @@ package li.yapp.sdk.start
 import android.Manifest
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
@@ -155,6 +157,25 @@ class ShopCheckinStartTest {
         assertTrue(tapText(list.requireView(), "Marunouchi shop"))
         assertTrue(StartSupport.runUntil { activity.supportFragmentManager.fragments.any { it is YLCheckinDialog } })
         assertTrue(AnalyticsManager.history.any { it.name == "GPS_CHECKIN" && it.params["label"] == "Marunouchi" })
+    }
+
+    @Test
+    fun recreatedShopListStillListsTheNearbyShops() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val (activity, _) = openSecondTab("Shops", "/api/shop/1")
+        // Opened as a screen of its own, which keeps its fragments when the system recreates it (the device turned).
+        YLRouter.redirectToFakeEntry(activity, server.url("/api/checkin/1").toString())
+        val screen = StartSupport.followNextActivity(activity)!!
+        fun fragment() = StartSupport.fragments(screen.get() as FragmentActivity).first { it is GPSCheckinFragment }
+        StartSupport.runUntil { fragment().view != null }
+        assertTrue(tapText(fragment().requireView(), activity.getString(R.string.checkin_button)))
+        assertTrue(StartSupport.runUntil { fragment().childFragmentManager.fragments.any { it is YLShopListDialog && it.view != null } })
+
+        screen.recreate()
+        assertTrue(StartSupport.runUntil { fragment().childFragmentManager.fragments.any { it is YLShopListDialog && it.view != null } })
+        val list = fragment().childFragmentManager.fragments.first { it is YLShopListDialog }
+        assertTrue(tapText(list.requireView(), "Marunouchi shop"))
+        assertTrue(StartSupport.runUntil { (screen.get() as FragmentActivity).supportFragmentManager.fragments.any { it is YLCheckinDialog } })
     }
 
     @Test

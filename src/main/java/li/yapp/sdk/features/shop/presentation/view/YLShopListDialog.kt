@@ -6,14 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.google.gson.reflect.TypeToken
 import androidx.fragment.app.FragmentManager
 import li.yapp.sdk.core.presentation.view.DispatchingClickListener
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 
 /** The nearby shops to pick one to check in at; a row's tag is its shop. */
 class YLShopListDialog : DialogFragment() {
-    private var shops: List<CheckinShopData> = emptyList()
+    // Kept in the arguments, so that a dialog the system recreates lists them again.
+    private val shops: List<CheckinShopData> by lazy {
+        YLGsonUtil.gson().fromJson(requireArguments().getString(ARGUMENT_SHOPS), object : TypeToken<List<CheckinShopData>>() {}.type)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
@@ -29,8 +35,10 @@ class YLShopListDialog : DialogFragment() {
         }
 
     companion object {
+        private const val ARGUMENT_SHOPS = "ARGUMENT_SHOPS"
+
         fun show(fragmentManager: FragmentManager, shops: List<CheckinShopData>) {
-            YLShopListDialog().apply { this.shops = shops }.show(fragmentManager, "YLShopListDialog")
+            YLShopListDialog().apply { arguments = bundleOf(ARGUMENT_SHOPS to YLGsonUtil.gson().toJson(shops)) }.show(fragmentManager, "YLShopListDialog")
         }
     }
 }
