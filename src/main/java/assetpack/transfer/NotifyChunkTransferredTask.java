@@ -56,6 +56,8 @@ public final class NotifyChunkTransferredTask extends RemoteTask {
             service.notifyChunkTransferred(pkg, bundle, AssetPackServiceClient.defaultOptions(), wrapper);
         } catch (RemoteException e) {
             AssetPackServiceClient.logger.logException(e, "notifyChunkTransferred");
+            // The call never reached the service: the callback task fails, so its waiters end.
+            this.callback.trySetException(new RuntimeException(e));
         }
     }
 }
