@@ -297,7 +297,7 @@ class ShopSearchStartTest {
         list.binding.filterButton.performClick()
         val filter = shown<YLValviLiaSearchFragment>(list)
         waitText(filter, "カテゴリ  指定なし").performClick()
-        var picker = shown<YLValviLiaCategoryFragment>(filter)
+        val picker = shown<YLValviLiaCategoryFragment>(filter)
         waitText(picker, "トップス  ›").performClick()
         waitText(picker, "シャツ")
 
@@ -311,7 +311,12 @@ class ShopSearchStartTest {
         assertTrue(filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment })
 
         waitText(filter, "カテゴリ  指定なし").performClick()
-        picker = shown(filter)
+        pickShirtsAndSearch(filter)
+    }
+
+    /** Picks トップス › シャツ in [filter]'s category picker and searches: the request names that category. */
+    private fun pickShirtsAndSearch(filter: YLValviLiaSearchFragment) {
+        val picker = shown<YLValviLiaCategoryFragment>(filter)
         waitText(picker, "トップス  ›").performClick()
         waitText(picker, "シャツ").performClick()
         StartSupport.runUntil { filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment } }
@@ -387,14 +392,7 @@ class ShopSearchStartTest {
 
         screen.recreate()
         list = loadedList(screen)
-        val filter = shown<YLValviLiaSearchFragment>(list)
-        val picker = shown<YLValviLiaCategoryFragment>(filter)
-        waitText(picker, "トップス  ›").performClick()
-        waitText(picker, "シャツ").performClick()
-        StartSupport.runUntil { filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment } }
-        waitText(filter, "カテゴリ  1")
-        filter.binding!!.searchButton.performClick()
-        assertTrue(waitRequest("category=11"))
+        pickShirtsAndSearch(shown(list))
     }
 
     @Test

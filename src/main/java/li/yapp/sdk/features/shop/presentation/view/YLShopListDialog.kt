@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import com.google.gson.reflect.TypeToken
 import androidx.fragment.app.FragmentManager
+import com.google.gson.reflect.TypeToken
 import li.yapp.sdk.core.presentation.view.DispatchingClickListener
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
