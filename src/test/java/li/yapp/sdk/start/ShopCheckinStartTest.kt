@@ -165,7 +165,7 @@ class ShopCheckinStartTest {
         val (activity, _) = openSecondTab("Shops", "/api/shop/1")
         // Opened as a screen of its own, which keeps its fragments when the system recreates it (the device turned).
         YLRouter.redirectToFakeEntry(activity, server.url("/api/checkin/1").toString())
-        val screen = StartSupport.followNextActivity(activity)!!
+        val screen = StartSupport.followNextActivity(activity) { it.component?.className == YLFragmentBaseActivity::class.java.name }!!
         fun fragment() = StartSupport.fragments(screen.get() as FragmentActivity).first { it is GPSCheckinFragment }
         StartSupport.runUntil { fragment().view != null }
         assertTrue(tapText(fragment().requireView(), activity.getString(R.string.checkin_button)))

@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
@@ -113,7 +114,7 @@ class ShopSearchStartTest {
     private fun startOwnScreen(path: String = "/api/valvilia/shop/list/1"): ActivityController<out Activity> {
         val main = start(path).requireActivity()
         YLRouter.redirectToFakeEntry(main, server.url(path).toString())
-        return StartSupport.followNextActivity(main)!!
+        return StartSupport.followNextActivity(main) { it.component?.className == YLFragmentBaseActivity::class.java.name }!!
     }
 
     /** The product list of [screen] once its products are loaded. */
