@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
-import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
@@ -164,8 +163,7 @@ class ShopCheckinStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val (activity, _) = openSecondTab("Shops", "/api/shop/1")
         // Opened as a screen of its own, which keeps its fragments when the system recreates it (the device turned).
-        YLRouter.redirectToFakeEntry(activity, server.url("/api/checkin/1").toString())
-        val screen = StartSupport.followNextActivity(activity) { it.component?.className == YLFragmentBaseActivity::class.java.name }!!
+        val screen = StartSupport.openOwnScreen(activity, server.url("/api/checkin/1").toString())
         fun fragment() = StartSupport.fragments(screen.get() as FragmentActivity).first { it is GPSCheckinFragment }
         StartSupport.runUntil { fragment().view != null }
         assertTrue(tapText(fragment().requireView(), activity.getString(R.string.checkin_button)))

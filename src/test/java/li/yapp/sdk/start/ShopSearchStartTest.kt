@@ -1,5 +1,6 @@
 package li.yapp.sdk.start
 
+import android.app.Activity
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -13,15 +14,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
-import li.yapp.sdk.config.YLRouter
-import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
@@ -112,9 +110,7 @@ class ShopSearchStartTest {
 
     /** The tab's link opened from the main screen as a screen of its own, which keeps its fragments when the system recreates it. */
     private fun startOwnScreen(path: String = "/api/valvilia/shop/list/1"): ActivityController<out Activity> {
-        val main = start(path).requireActivity()
-        YLRouter.redirectToFakeEntry(main, server.url(path).toString())
-        return StartSupport.followNextActivity(main) { it.component?.className == YLFragmentBaseActivity::class.java.name }!!
+        return StartSupport.openOwnScreen(start(path).requireActivity(), server.url(path).toString())
     }
 
     /** The product list of [screen] once its products are loaded. */

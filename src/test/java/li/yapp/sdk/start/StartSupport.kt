@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import li.yapp.sdk.R
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import org.robolectric.RuntimeEnvironment
@@ -129,6 +131,15 @@ object StartSupport {
         @Suppress("UNCHECKED_CAST")
         val target = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(target, intent).setup()
+    }
+
+    /**
+     * Opens [url] from [from] as a screen of its own (`YLFragmentBaseActivity`, which keeps its
+     * fragments when the system recreates it) and starts that screen.
+     */
+    fun openOwnScreen(from: Activity, url: String): ActivityController<out Activity> {
+        YLRouter.redirectToFakeEntry(from, url)
+        return followNextActivity(from) { it.component?.className == YLFragmentBaseActivity::class.java.name }!!
     }
 
     /**
